@@ -1,0 +1,65 @@
+package com.telvenor.android
+
+import android.app.Application
+import com.google.firebase.FirebaseApp
+import com.pixplicity.easyprefs.library.Prefs
+import com.telvenor.android.network.getAppModule
+import com.telvenor.android.network.getNetworkModule
+import com.telvenor.android.network.getRepositoryModule
+import com.telvenor.android.network.getViewModelModule
+import net.danlew.android.joda.JodaTimeAndroid
+import org.koin.android.ext.android.startKoin
+
+/**
+ * Startup order matters here because every SDK is initialised in onCreate, before any activity or
+ * service of this process can use it.
+ */
+class MyApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        initSdks()
+    }
+
+    /**
+     * Koin goes first so its modules are registered before anything resolves a dependency. Prefs
+     * is built last and must exist before any Prefs read or write.
+     */
+    private fun initSdks() {
+        // Koin
+        startKoin(applicationContext, arrayListOf(getNetworkModule(), getAppModule(), getViewModelModule(), getRepositoryModule()))
+
+        // Firebase
+        FirebaseApp.initializeApp(this)
+
+        // Jodatime
+        JodaTimeAndroid.init(this)
+
+        // Preference storage
+        Prefs.Builder().apply {
+            setContext(this@MyApplication)
+            // 0 is Context.MODE_PRIVATE.
+            setMode(0)
+            setPrefsName(packageName)
+            setUseDefaultSharedPreference(true)
+            build()
+        }
+    }
+
+    companion object {
+
+        /**
+         * These values live only in memory for this process. They reset to their defaults whenever
+         * the process restarts and are never persisted.
+         */
+        var debugMode = false
+        var loggedIn = false
+        var launchCount = 0
+
+        fun setOptionalFlag(optionalFlag: Boolean) {
+
+        }
+    }
+
+
+}

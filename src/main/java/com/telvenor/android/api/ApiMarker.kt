@@ -1,0 +1,4 @@
+package com.telvenor.android.api
+
+/** Empty marker interface. */
+interface ApiMarker

@@ -1,0 +1,38 @@
+package com.telvenor.android.data.contract
+
+import androidx.lifecycle.LiveData
+import com.telvenor.android.data.common.Either
+import com.telvenor.android.domain.exceptions.MyException
+import com.telvenor.android.model.MyShipmentResponse
+import com.telvenor.android.model.ShipmentRequest
+import com.telvenor.android.model.ShipmentSchool
+import com.telvenor.android.model.ShipmentSchoolLocal
+import com.telvenor.android.model.ShippingStudent
+
+/**
+ * Each suspending call returns Either with MyException on the left, so callers branch on the
+ * result. The Boolean results of the writes report success.
+ */
+interface ImportantMessageRepository {
+
+    suspend fun insertAll(items: List<ShippingStudent>): Either<MyException, Boolean>
+
+    suspend fun insert(item: ShippingStudent): Either<MyException, Boolean>
+
+    suspend fun update(item: ShippingStudent): Either<MyException, Boolean>
+
+    suspend fun deleteAll(items: List<ShippingStudent>): Either<MyException, Boolean>
+
+    suspend fun saveSchool(item: ShipmentSchool): Either<MyException, Boolean>
+
+    /**
+     * Returns LiveData, so observers get updated lists rather than one snapshot.
+     */
+    fun observeItems(schoolId: String): LiveData<List<ShippingStudent>>
+
+    fun observeTopItems(): LiveData<List<ShipmentSchool>>
+
+    fun observeAllItems(): LiveData<List<ShipmentSchoolLocal>>
+
+    suspend fun fetchShipments(request: ShipmentRequest): Either<MyException, MyShipmentResponse>
+}

@@ -1,0 +1,20 @@
+package com.telvenor.android.data.contract
+
+import androidx.lifecycle.LiveData
+import com.telvenor.android.data.common.Either
+import com.telvenor.android.domain.exceptions.MyException
+import com.telvenor.android.model.UpdateRecordItem
+
+interface NotificationRepository {
+
+    suspend fun insert(item: UpdateRecordItem): Either<MyException, Boolean>
+
+    /**
+     * Takes no argument, unlike delete(item), so it is not limited to one record.
+     */
+    suspend fun deleteAll(): Either<MyException, Boolean>
+
+    suspend fun delete(item: UpdateRecordItem): Either<MyException, Boolean>
+
+    fun observeAll(): LiveData<List<UpdateRecordItem>>
+}

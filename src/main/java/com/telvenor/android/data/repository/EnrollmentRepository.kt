@@ -1,0 +1,1086 @@
+package com.telvenor.android.data.repository
+
+import androidx.lifecycle.MutableLiveData
+import c.c.a.a.a
+import com.google.gson.Gson
+import com.telvenor.android.data.common.BaseRepository
+import com.telvenor.android.data.common.Either
+import com.telvenor.android.data.contract.UserApi
+import com.telvenor.android.data.database.AppDao
+import com.telvenor.android.model.BankListRS
+import com.telvenor.android.model.BaseResponse
+import com.telvenor.android.model.CheckSchoolIsFinaliseOrNotPRQ
+import com.telvenor.android.model.CheckSchoolIsFinaliseOrNotRS
+import com.telvenor.android.model.FinaliseItemStatus
+import com.telvenor.android.model.FinalizeSchoolInfoRS
+import com.telvenor.android.model.FinalizeSchoolRequest
+import com.telvenor.android.model.MaritalStatusListRS
+import com.telvenor.android.model.OccupationListResponse
+import com.telvenor.android.model.SchoolClassListRS
+import com.telvenor.android.model.SchoolItem
+import com.telvenor.android.model.Student
+import com.telvenor.android.model.StudentItemUploaded
+import com.telvenor.android.model.UploadStudentItemRS
+import com.telvenor.android.domain.exceptions.MyException
+import com.telvenor.android.presentation.utility.Logger
+import com.telvenor.android.api.SchoolSetupApi
+import java.io.File
+import java.util.Locale
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.awaitAll
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import org.joda.time.DateTime
+
+/**
+ * Repository for enrollment data: reference lists from the local database,
+ * school setup uploads and offline student uploads.
+ */
+class EnrollmentRepository(
+    private val apiService: SchoolSetupApi, private val appDao: AppDao
+) : BaseRepository(), UserApi {
+    /**
+     * Reads from the local database only. The result is empty until downloadSchoolClassAndBanks
+     * has stored the occupation list.
+     */
+    override suspend fun getOccupationList(): Either<MyException, OccupationListResponse> =
+        safeCall(lambda = { OccupationListResponse(appDao.getAllOccupations()) })
+
+    /**
+     * Reads from the local database only. The result is empty until the bank list has been
+     * downloaded and stored.
+     */
+    override suspend fun getBankList(): Either<MyException, BankListRS> =
+        safeCall(lambda = { BankListRS(appDao.getAllBanks()) })
+
+    /**
+     * Reads from the local database only. The class list is filled by downloadSchoolClassAndBanks.
+     */
+    override suspend fun getSchoolClassList(): Either<MyException, SchoolClassListRS> =
+        safeCall(lambda = { SchoolClassListRS(appDao.getAllSchoolClasses()) })
+
+    /**
+     * Reads from the local database only. The marital status list is filled by
+     * downloadSchoolClassAndBanks.
+     */
+    override suspend fun getMaritalStatusList(): Either<MyException, MaritalStatusListRS> =
+        safeCall(lambda = { MaritalStatusListRS(appDao.getAllMaritalStatuses()) })
+
+    /**
+     * This is a network call. Its exceptions are wrapped by safeCall into a Left.
+     */
+    override suspend fun checkSchoolIsFinalisedOrNot(request: CheckSchoolIsFinaliseOrNotPRQ): Either<MyException, CheckSchoolIsFinaliseOrNotRS> {
+        return safeCall(lambda = {
+            apiService.checkSchoolFinal(
+                request.act, request.apiKey, request.apiPass, request.schoolId
+            )
+        })
+    }
+
+    /**
+     * Uploads the head teacher tab and returns the server's response, wrapped by safeCall.
+     */
+    override suspend fun uploadHeadTeacher(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS> {
+        // The full multipart form is sent when there is no head teacher record, or when the record
+        // is not flagged as absent. With no record, every text field goes as an empty string. Only
+        // an explicit absent flag switches to the short call below.
+        if (request.headTeacher == null || !request.headTeacher!!.isNoOnsite) {
+            val mediaType = MediaType.parse("multipart/form-data")
+            val action = RequestBody.create(mediaType, "add_edit_hteacher_tab")
+            val apiKey = RequestBody.create(mediaType, request.apiKey ?: "")
+            val apiPass = RequestBody.create(mediaType, request.apiPassword ?: "")
+            // A missing school or school id is sent as the text "null", not as an empty field,
+            // because toString on a null value yields "null".
+            val schoolId =
+                RequestBody.create(mediaType, request.schoolItem?.schoolId?.toString().toString())
+            val surName = RequestBody.create(mediaType, request.headTeacher?.surname ?: "")
+            val firstName = RequestBody.create(mediaType, request.headTeacher?.firstname ?: "")
+            val phone = RequestBody.create(mediaType, request.headTeacher?.phone ?: "")
+            val state = RequestBody.create(mediaType, request.headTeacher?.state ?: "")
+            val lga = RequestBody.create(mediaType, request.headTeacher?.lga ?: "")
+            val city = RequestBody.create(mediaType, request.headTeacher?.city ?: "")
+            val address = RequestBody.create(mediaType, request.headTeacher?.address ?: "")
+            val email = RequestBody.create(mediaType, request.headTeacher?.email ?: "")
+            val web = RequestBody.create(mediaType, request.headTeacher?.website ?: "")
+            val bankId = RequestBody.create(mediaType, request.headTeacher?.bankId ?: "")
+            val acNumber = RequestBody.create(mediaType, request.headTeacher?.accountNumber ?: "")
+            val formId = RequestBody.create(mediaType, request.headTeacher?.formId ?: "")
+            // Every tab upload marks the record final with the value "1".
+            val statusFinal = RequestBody.create(mediaType, "1")
+
+            val nin = RequestBody.create(mediaType, request.headTeacher?.nin ?: "")
+
+            val scfpBenefit = RequestBody.create(mediaType, request.headTeacher?.scfpBenefit ?: "")
+
+            val scfpHowManyTimesMonth =
+                RequestBody.create(mediaType, request.headTeacher?.scfpHowManyTimesMonth ?: "")
+
+            val hgsfLname = RequestBody.create(mediaType, request.headTeacher?.hgsfLname ?: "")
+
+            val hgsfFname = RequestBody.create(mediaType, request.headTeacher?.hgsfFname ?: "")
+
+            val hgsfPhone = RequestBody.create(mediaType, request.headTeacher?.hgsfPhone ?: "")
+
+            val hgsfPosition = RequestBody.create(mediaType, request.headTeacher?.hgsfPosition ?: "")
+
+
+            // A missing photo path becomes a File with an empty path. The file is read only when
+            // the request is written, so the failure shows up inside the API call under safeCall.
+            val file = File(request.headTeacher?.photo ?: "")
+            val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
+            val body = MultipartBody.Part.createFormData("st_photo", file.name, requestFile)
+            //document image
+            val photoFleDoc = File(request.headTeacher?.schoolDoc ?: "")
+            val requestFileDoc = RequestBody.create(MediaType.parse("image/*"), photoFleDoc)
+            val bodyDoc =
+                MultipartBody.Part.createFormData("st_documentimage", photoFleDoc.name, requestFileDoc)
+
+            var st_leftthumb = request.headTeacher?.leftThumb
+            var finger1: MultipartBody.Part? = null
+            var finger2: MultipartBody.Part? = null
+            // Both thumb parts are attached only when a left thumb path is set. Otherwise the API
+            // receives null for both.
+            if (!st_leftthumb.isNullOrEmpty()) {
+                val leftThumpFile = File(request.headTeacher?.leftThumb ?: "")
+                val requestFile1 = RequestBody.create(MediaType.parse("image/*"), leftThumpFile)
+                finger1 =
+                    MultipartBody.Part.createFormData("st_leftthumb", leftThumpFile.name, requestFile1)
+
+
+                val rightThumpFile = File(request.headTeacher?.rightThumb ?: "")
+                val requestFile2 = RequestBody.create(MediaType.parse("image/*"), rightThumpFile)
+                finger2 = MultipartBody.Part.createFormData(
+                    "st_rightthumb", rightThumpFile.name, requestFile2
+                )
+            }
+
+            return safeCall(lambda = {
+                val response = apiService.saveHeadTeacherTab(
+                    action,
+                    apiKey,
+                    apiPass,
+                    schoolId,
+                    surName,
+                    firstName,
+                    phone,
+                    state,
+                    lga,
+                    city,
+                    address,
+                    email,
+                    web,
+                    bankId,
+                    acNumber,
+                    formId,
+                    statusFinal,
+                    body,
+                    bodyDoc,
+                    finger1,
+                    finger2,
+                    nin,
+                    scfpBenefit,
+                    scfpHowManyTimesMonth,
+                    hgsfLname,
+                    hgsfFname,
+                    hgsfPhone,
+                    hgsfPosition
+                )
+                Logger.logDebug("Tovani uploadHeadTeacher response : " + Gson().toJson(response))
+                response
+            })
+        } else {
+            // The absent branch sends only the action and identifiers. None of the head teacher's
+            // fields or images are included.
+            val response = apiService.markNoHeadTeacherOnsite("no_hteach_onsite",
+                request.apiKey,
+                request.apiPassword,
+                request.schoolItem?.schoolId?.toString().toString())
+            Logger.logDebug("Tovani uploadHeadTeacher response : " + Gson().toJson(response))
+            return safeCall(lambda = { response })
+        }
+    }
+
+    /**
+     * Uploads the school rep tab. The form matches the head teacher upload, without the SCFP and
+     * HGSF fields.
+     */
+    override suspend fun uploadSchoolRep(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS> {
+        // Same rule as the head teacher: the full form is sent unless a school rep record exists
+        // and is flagged absent.
+        if (request.schoolRep == null || !request.schoolRep!!.isNoOnsite) {
+            val mediaType = MediaType.parse("multipart/form-data")
+            val action = RequestBody.create(mediaType, "add_edit_schoolrep_tab")
+            val apiKey = RequestBody.create(mediaType, request.apiKey ?: "")
+            val apiPass = RequestBody.create(mediaType, request.apiPassword ?: "")
+            val schoolId =
+                RequestBody.create(mediaType, request.schoolItem?.schoolId?.toString().toString())
+            val surName = RequestBody.create(mediaType, request.schoolRep?.surname ?: "")
+            val firstName = RequestBody.create(mediaType, request.schoolRep?.firstname ?: "")
+            val phone = RequestBody.create(mediaType, request.schoolRep?.phone ?: "")
+            val state = RequestBody.create(mediaType, request.schoolRep?.state ?: "")
+            val lga = RequestBody.create(mediaType, request.schoolRep?.lga ?: "")
+            val city = RequestBody.create(mediaType, request.schoolRep?.city ?: "")
+            val address = RequestBody.create(mediaType, request.schoolRep?.address ?: "")
+            val email = RequestBody.create(mediaType, request.schoolRep?.email ?: "")
+            val web = RequestBody.create(mediaType, request.schoolRep?.website ?: "")
+            val bankId = RequestBody.create(mediaType, request.schoolRep?.bankId ?: "")
+            val acNumber = RequestBody.create(mediaType, request.schoolRep?.accountNumber ?: "")
+            val formId = RequestBody.create(mediaType, request.schoolRep?.formId ?: "")
+            val statusFinal = RequestBody.create(mediaType, "1")
+
+            val nin = RequestBody.create(mediaType, request.headTeacher?.nin ?: "")
+
+            val file = File(request.schoolRep?.photo ?: "")
+            val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
+            val body = MultipartBody.Part.createFormData("st_photo", file.name, requestFile)
+            //document image
+            val photoFleDoc = File(request.schoolRep?.schoolDoc ?: "")
+            val requestFileDoc = RequestBody.create(MediaType.parse("image/*"), photoFleDoc)
+            val bodyDoc =
+                MultipartBody.Part.createFormData("st_documentimage", photoFleDoc.name, requestFileDoc)
+
+            var st_leftthumb = request.schoolRep?.leftThumb
+            var finger1: MultipartBody.Part? = null
+            var finger2: MultipartBody.Part? = null
+            // Both thumb parts are attached only when a left thumb path is set.
+            if (!st_leftthumb.isNullOrEmpty()) {
+                val leftThumpFile = File(request.schoolRep?.leftThumb ?: "")
+                val requestFile1 = RequestBody.create(MediaType.parse("image/*"), leftThumpFile)
+                finger1 =
+                    MultipartBody.Part.createFormData("st_leftthumb", leftThumpFile.name, requestFile1)
+
+
+                val rightThumpFile = File(request.schoolRep?.rightThumb ?: "")
+                val requestFile2 = RequestBody.create(MediaType.parse("image/*"), rightThumpFile)
+                finger2 = MultipartBody.Part.createFormData(
+                    "st_rightthumb", rightThumpFile.name, requestFile2
+                )
+            }
+
+            return safeCall(lambda = {
+                val response = apiService.saveSchoolRepTab(
+                    action,
+                    apiKey,
+                    apiPass,
+                    schoolId,
+                    surName,
+                    firstName,
+                    phone,
+                    state,
+                    lga,
+                    city,
+                    address,
+                    email,
+                    web,
+                    bankId,
+                    acNumber,
+                    formId,
+                    statusFinal,
+                    body,
+                    bodyDoc,
+                    finger1,
+                    finger2,
+                    nin
+                )
+
+                Logger.logDebug("Tovani uploadSchoolRep response : " + Gson().toJson(response))
+                response
+            })
+        } else {
+            // Only identifiers are sent when the rep is marked absent.
+            val response = apiService.markNoSchoolRepOnsite("no_schrep_onsite",
+                request.apiKey,
+                request.apiPassword,
+                request.schoolItem?.schoolId?.toString().toString())
+            Logger.logDebug("Tovani uploadSchoolRep response : " + Gson().toJson(response))
+            return safeCall(lambda = { response })
+        }
+    }
+
+    /**
+     * Uploads the school details tab. Unlike the representative tabs, it has no absent branch, and
+     * the form id field is taken from stFormId.
+     */
+    override suspend fun uploadSchoolDetail(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS> {
+        val mediaType = MediaType.parse("multipart/form-data")
+        val classList = request.schoolClassList
+        val action = RequestBody.create(mediaType, "add_edit_school_tab")
+        val apiKey = RequestBody.create(mediaType, request.apiKey ?: "")
+        val apiPass = RequestBody.create(mediaType, request.apiPassword ?: "")
+        val schoolId =
+            RequestBody.create(mediaType, request.schoolItem?.schoolId?.toString().toString())
+        val state = RequestBody.create(mediaType, request.schoolState ?: "")
+        val lga = RequestBody.create(mediaType, request.schoolLga ?: "")
+        val ward = RequestBody.create(mediaType, request.schoolWard ?: "")
+        val city = RequestBody.create(mediaType, request.schoolCity ?: "")
+        val address = RequestBody.create(mediaType, request.schoolAddress ?: "")
+        val lat = RequestBody.create(mediaType, request.schoolLat ?: "")
+        val lon = RequestBody.create(mediaType, request.schoolLon ?: "")
+
+        // The three class fields read indexes 0 to 2, so the list must hold at least three
+        // entries. A shorter list throws before safeCall runs. A null list sends the text "null"
+        // for each class.
+        val class_one = RequestBody.create(mediaType, classList?.get(0).toString())
+        val class_two = RequestBody.create(mediaType, classList?.get(1).toString())
+        val class_three = RequestBody.create(mediaType, classList?.get(2).toString())
+        val ubeRef = RequestBody.create(mediaType, request.schoolUbebref ?: "")
+
+        val formId = RequestBody.create(mediaType, request.stFormId ?: "")
+        val statusFinal = RequestBody.create(mediaType, "1")
+        // The school image and document follow the same lazy file read as the other uploads. A
+        // missing file fails inside the API call.
+        val file = File(request.schoolImage ?: "")
+        val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
+        val body = MultipartBody.Part.createFormData("school_image", file.name, requestFile)
+        //document image
+        val photoFleDoc = File(request.schoolDoc ?: "")
+        val requestFileDoc = RequestBody.create(MediaType.parse("image/*"), photoFleDoc)
+        val bodyDoc =
+            MultipartBody.Part.createFormData("school_documentimage", photoFleDoc.name, requestFileDoc)
+
+        return safeCall(lambda = {
+            val response = apiService.saveSchoolTab(
+                action,
+                apiKey,
+                apiPass,
+                schoolId,
+                state,
+                lga,
+                ward,
+                city,
+                address,
+                lat,
+                lon,
+                class_one,
+                class_two,
+                class_three,
+                ubeRef,
+                statusFinal,
+                formId,
+                body,
+                bodyDoc
+            )
+
+            Logger.logDebug("Tovani uploadSchoolDetail response : " + Gson().toJson(response))
+            response
+        })
+    }
+
+    override suspend fun uploadCooks(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS> {
+        // When cooks are marked as not on site, only the action and school identifiers are sent.
+        // The cook list is ignored.
+        if (request.schoolCooksNoSite) {
+            val response = apiService.markNoCookOnsite("no_cook_onsite",
+                request.apiKey,
+                request.apiPassword,
+                request.schoolItem?.schoolId?.toString().toString())
+
+            return safeCall(lambda = { response })
+        } else {
+            val mediaType = MediaType.parse("multipart/form-data")
+            // The cook requests below are made one after another inside the loop. Nothing is added
+            // to this list, so the awaitAll further down has no jobs to wait for.
+            val uploadJobs = ArrayList<Deferred<FinalizeSchoolInfoRS>>()
+            try {
+                // Cooks are uploaded in list order. Any exception stops the loop and returns a
+                // Left. Cooks sent before the failure stay on the server. A null cook list sends
+                // nothing and still returns success.
+                request?.schoolCooks?.forEach { cookItem ->
+                    Logger.logDebug("Tovani uploadCooks uploading cook : " + cookItem.firstname)
+                    val action = RequestBody.create(mediaType, "add_edit_cook_tab")
+                    val apiKey = RequestBody.create(mediaType, request.apiKey ?: "")
+                    val apiPass = RequestBody.create(mediaType, request.apiPassword ?: "")
+                    val schoolId = RequestBody.create(
+                        mediaType, request.schoolItem?.schoolId?.toString().toString()
+                    )
+                    val surName = RequestBody.create(mediaType, cookItem.surname ?: "")
+                    val firstName = RequestBody.create(mediaType, cookItem.firstname ?: "")
+                    val phone = RequestBody.create(mediaType, cookItem.phone ?: "")
+                    val state = RequestBody.create(mediaType, cookItem.state ?: "")
+                    val lga = RequestBody.create(mediaType, cookItem.lga ?: "")
+                    val ward = RequestBody.create(mediaType, cookItem.ward ?: "")
+                    val city = RequestBody.create(mediaType, cookItem.city ?: "")
+                    val address = RequestBody.create(mediaType, cookItem.address ?: "")
+                    val email = RequestBody.create(mediaType, cookItem.email ?: "")
+                    val web = RequestBody.create(mediaType, cookItem.website ?: "")
+                    val bankId = RequestBody.create(mediaType, cookItem.bankId ?: "")
+                    val acNumber = RequestBody.create(mediaType, cookItem.accountNumber ?: "")
+                    val formId = RequestBody.create(mediaType, cookItem.formId ?: "")
+                    val statusFinal = RequestBody.create(mediaType, "1")
+
+                    var nin = RequestBody.create(mediaType, cookItem.nin ?: "")
+                    var bvn = RequestBody.create(mediaType, cookItem.cookInfo?.bvn ?: "")
+                    var gender = RequestBody.create(mediaType, cookItem.cookInfo?.gender ?: "")
+                    var children =
+                        RequestBody.create(mediaType, cookItem.cookInfo?.childMealsPlateBowl ?: "")
+                    var income_other_source =
+                        RequestBody.create(mediaType, cookItem.cookInfo?.incomeOtherSource ?: "")
+                    var other_income_activities =
+                        RequestBody.create(mediaType, cookItem.cookInfo?.otherIncomeActivities ?: "")
+                    var how_long_cooking =
+                        RequestBody.create(mediaType, cookItem.cookInfo?.howLongCooking ?: "")
+                    var how_often_feed_child_month =
+                        RequestBody.create(mediaType, cookItem.cookInfo?.howOftenFeedChildMonth ?: "")
+                    var how_many_do_feed =
+                        RequestBody.create(mediaType, cookItem.cookInfo?.howManyDoFeed ?: "")
+                    var income_from_school_feed =
+                        RequestBody.create(mediaType, cookItem.cookInfo?.incomeFromSchoolFeed ?: "")
+                    var monthly_income =
+                        RequestBody.create(mediaType, cookItem.cookInfo?.monthlyIncome ?: "")
+                    var child_receive_nhgsfp =
+                        RequestBody.create(mediaType, cookItem.cookInfo?.childReceiveNhgsfp ?: "")
+                    // Free text is turned into an upper-case, underscore-separated value, for
+                    // example "open kitchen" becomes "OPEN_KITCHEN". Empty input is sent as an
+                    // empty field. Upper-casing follows the device's default locale.
+                    var where_do_cook_meal = (cookItem.cookInfo?.whereDoCookMeal ?: "")
+                    if (where_do_cook_meal.isNotEmpty()) {
+                        where_do_cook_meal =
+                            where_do_cook_meal.replace(" ", "_").uppercase(Locale.getDefault())
+                    }
+                    val where_do_cook_meal_new = RequestBody.create(mediaType, where_do_cook_meal)
+                    var received_training_meal_nhgsfp =
+                        RequestBody.create(mediaType, cookItem.cookInfo?.receivedTrainingMealNhgsfp ?: "")
+                    var do_have_contract_food_children =
+                        RequestBody.create(mediaType, cookItem.cookInfo?.doHaveContractFoodChildren ?: "")
+                    // Normalised the same way as the meal location above, for example "less than
+                    // 1km" becomes "LESS_THAN_1KM".
+                    var how_far_live_from_school =
+                        (cookItem.cookInfo?.howFarLiveFromSchool ?: "")
+                    if (how_far_live_from_school.isNotEmpty()) {
+                        how_far_live_from_school =
+                            how_far_live_from_school.replace(" ", "_").uppercase(Locale.getDefault())
+                    }
+                    val how_far_live_from_school_new =
+                        RequestBody.create(mediaType, how_far_live_from_school)
+
+                    val file = File(cookItem.photo ?: "")
+                    val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
+                    val body = MultipartBody.Part.createFormData("st_photo", file.name, requestFile)
+                    //document image
+                    val photoFleDoc = File(cookItem.schoolDoc ?: "")
+
+                    val requestFileDoc = RequestBody.create(MediaType.parse("image/*"), photoFleDoc)
+                    val bodyDoc = MultipartBody.Part.createFormData(
+                        "st_documentimage", photoFleDoc.name, requestFileDoc
+                    )
+
+                    var st_leftthumb = cookItem.leftThumb
+                    var finger1: MultipartBody.Part? = null
+                    var finger2: MultipartBody.Part? = null
+                    if (!st_leftthumb.isNullOrEmpty()) {
+                        val leftThumpFile = File(cookItem.leftThumb ?: "")
+                        val requestFile1 = RequestBody.create(MediaType.parse("image/*"), leftThumpFile)
+                        finger1 = MultipartBody.Part.createFormData(
+                            "st_leftthumb", leftThumpFile.name, requestFile1
+                        )
+
+
+                        val rightThumpFile = File(cookItem.rightThumb ?: "")
+                        val requestFile2 = RequestBody.create(MediaType.parse("image/*"), rightThumpFile)
+                        finger2 = MultipartBody.Part.createFormData(
+                            "st_rightthumb", rightThumpFile.name, requestFile2
+                        )
+                    }
+
+                    // The per-cook response status is only logged and never checked. Success here
+                    // means every call returned without throwing.
+                    val response = apiService.saveCooksTab(
+                        action,
+                        apiKey,
+                        apiPass,
+                        schoolId,
+                        surName,
+                        firstName,
+                        phone,
+                        state,
+                        lga,
+                        ward,
+                        city,
+                        address,
+                        email,
+                        web,
+                        bankId,
+                        acNumber,
+                        formId,
+                        statusFinal,
+                        body,
+                        bodyDoc,
+                        finger1,
+                        finger2,
+                        nin,
+                        bvn,
+                        gender,
+                        children,
+                        income_other_source,
+                        other_income_activities,
+                        how_long_cooking,
+                        how_often_feed_child_month,
+                        how_many_do_feed,
+                        income_from_school_feed,
+                        monthly_income,
+                        child_receive_nhgsfp,
+                        where_do_cook_meal_new,
+                        received_training_meal_nhgsfp,
+                        do_have_contract_food_children,
+                        how_far_live_from_school_new
+                    )
+
+                    Logger.logDebug(
+                        "Tovani uploadCooks : " + cookItem.firstname + " response : " + Gson().toJson(
+                            response
+                        )
+                    )
+                }
+
+                uploadJobs.awaitAll()
+
+                // The success result is built locally rather than taken from the server, with
+                // status true and an empty message.
+                val response = FinalizeSchoolInfoRS("a")
+                response.status = true
+                response.message = ""
+                Logger.logDebug("Tovani uploadCooks Right success called")
+                return Either.Right(response)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                Logger.logDebug("Tovani uploadCooks Failed exception occured")
+                return Either.Left(MyException.UnknownException(1000, e))
+            }
+        }
+    }
+
+    override suspend fun uploadSbmc(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS> {
+        // Same rule as the other representatives: the full form is sent unless an SBMC record
+        // exists and is flagged absent.
+        if (request.schoolSbmc == null || !request.schoolSbmc!!.isNoOnsite) {
+            val mediaType = MediaType.parse("multipart/form-data")
+            val action = RequestBody.create(mediaType, "add_edit_sbmcrep_tab")
+            val apiKey = RequestBody.create(mediaType, request.apiKey ?: "")
+            val apiPass = RequestBody.create(mediaType, request.apiPassword ?: "")
+            val schoolId =
+                RequestBody.create(mediaType, request.schoolItem?.schoolId?.toString().toString())
+            val surName = RequestBody.create(mediaType, request.schoolSbmc?.surname ?: "")
+            val firstName = RequestBody.create(mediaType, request.schoolSbmc?.firstname ?: "")
+            val phone = RequestBody.create(mediaType, request.schoolSbmc?.phone ?: "")
+            val state = RequestBody.create(mediaType, request.schoolSbmc?.state ?: "")
+            val lga = RequestBody.create(mediaType, request.schoolSbmc?.lga ?: "")
+            val city = RequestBody.create(mediaType, request.schoolSbmc?.city ?: "")
+            val address = RequestBody.create(mediaType, request.schoolSbmc?.address ?: "")
+            val email = RequestBody.create(mediaType, request.schoolSbmc?.email ?: "")
+            val web = RequestBody.create(mediaType, request.schoolSbmc?.website ?: "")
+            val bankId = RequestBody.create(mediaType, request.schoolSbmc?.bankId ?: "")
+            val acNumber = RequestBody.create(mediaType, request.schoolSbmc?.accountNumber ?: "")
+            val formId = RequestBody.create(mediaType, request.schoolSbmc?.formId ?: "")
+            val statusFinal = RequestBody.create(mediaType, "1")
+
+            val nin = RequestBody.create(mediaType, request.headTeacher?.nin ?: "")
+
+            val file = File(request.schoolSbmc?.photo ?: "")
+            val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
+            val body = MultipartBody.Part.createFormData("st_photo", file.name, requestFile)
+            //document image
+            val photoFleDoc = File(request.schoolSbmc?.schoolDoc ?: "")
+            val requestFileDoc = RequestBody.create(MediaType.parse("image/*"), photoFleDoc)
+            val bodyDoc =
+                MultipartBody.Part.createFormData("st_documentimage", photoFleDoc.name, requestFileDoc)
+
+
+            var st_leftthumb = request.schoolSbmc?.leftThumb
+            var finger1: MultipartBody.Part? = null
+            var finger2: MultipartBody.Part? = null
+            // Both thumb parts are attached only when a left thumb path is set.
+            if (!st_leftthumb.isNullOrEmpty()) {
+                val leftThumpFile = File(request.schoolSbmc?.leftThumb ?: "")
+                val requestFile1 = RequestBody.create(MediaType.parse("image/*"), leftThumpFile)
+                finger1 =
+                    MultipartBody.Part.createFormData("st_leftthumb", leftThumpFile.name, requestFile1)
+
+
+                val rightThumpFile = File(request.schoolSbmc?.rightThumb ?: "")
+                val requestFile2 = RequestBody.create(MediaType.parse("image/*"), rightThumpFile)
+                finger2 = MultipartBody.Part.createFormData(
+                    "st_rightthumb", rightThumpFile.name, requestFile2
+                )
+            }
+
+            return safeCall(lambda = {
+                val response = apiService.saveSbmcRepTab(
+                    action,
+                    apiKey,
+                    apiPass,
+                    schoolId,
+                    surName,
+                    firstName,
+                    phone,
+                    state,
+                    lga,
+                    city,
+                    address,
+                    email,
+                    web,
+                    bankId,
+                    acNumber,
+                    formId,
+                    statusFinal,
+                    body,
+                    bodyDoc,
+                    finger1,
+                    finger2,
+                    nin
+                )
+
+                Logger.logDebug("Tovani uploadSbmc response : " + Gson().toJson(response))
+                response
+            })
+
+        } else {
+            // Only identifiers are sent when the SBMC rep is marked absent.
+            val response = apiService.markNoSbmcRepOnsite("no_sbmcrep_onsite",
+                request.apiKey,
+                request.apiPassword,
+                request.schoolItem?.schoolId?.toString().toString())
+
+
+            Logger.logDebug("Tovani uploadSbmc response : " + Gson().toJson(response))
+
+            return safeCall(lambda = { response })
+        }
+    }
+
+    /**
+     * Sends the comments with an upload status summary, then finalises the school if the comments
+     * were saved.
+     */
+    override suspend fun uploadComments(
+        request: FinalizeSchoolRequest, status: FinaliseItemStatus
+    ): Either<MyException, FinalizeSchoolInfoRS> {
+        // The comment sent is the user's text, a blank line, then one OK/Failed line per section
+        // in a fixed order: SC, HT, SR, SM, CK. For example, a comment "Done" with only CK failed
+        // ends with "SC : OK", "HT : OK", "SR : OK", "SM : OK", "CK : Failed".
+        var comment = request.schoolComments ?: ""
+        comment = "$comment\n\n"
+        comment = "$comment" + "Upload Info Status:\n"
+
+        comment = if (status.uploadStatusSC) "$comment" + "SC : OK\n" else "$comment" + "SC : Failed\n"
+
+        comment = if (status.uploadStatusHT) "$comment" + "HT : OK\n" else "$comment" + "HT : Failed\n"
+
+        comment = if (status.uploadStatusSR) "$comment" + "SR : OK\n" else "$comment" + "SR : Failed\n"
+
+        comment = if (status.uploadStatusSM) "$comment" + "SM : OK\n" else "$comment" + "SM : Failed\n"
+
+        comment = if (status.uploadStatusCK) "$comment" + "CK : OK\n" else "$comment" + "CK : Failed\n"
+
+        Logger.logDebug("Tovani uploadComments comment : " + comment)
+        var response = apiService.saveCommentsTab("add_edit_comments_tab",
+            request.apiKey,
+            request.apiPassword,
+            request.schoolItem?.schoolId?.toString().toString(),
+            comment,
+            "1")
+
+        Logger.logDebug("Tovani uploadComments response : " + Gson().toJson(response))
+
+        // The school is finalised only after the comments are saved. If saving fails, the comments
+        // response is returned and finalise is never called.
+        if (response.isStatus) {
+            response = apiService.finalise("finalise",
+                request.apiKey,
+                request.apiPassword,
+                request.schoolItem?.schoolId?.toString().toString())
+
+
+            Logger.logDebug("Tovani finalizeSchool response : " + Gson().toJson(response))
+        }
+
+        // The returned response is the finalise result when finalise ran, and the comments result
+        // otherwise.
+        return safeCall(lambda = { response })
+    }
+
+    /**
+     * Returns the students in prefStudents whose qrcode does not appear in studentsList, keeping
+     * their original order. For example, pending qrcodes [A, B, C] with uploaded [B] gives [A, C].
+     * Duplicate qrcodes in prefStudents are all kept or all dropped together. Each student scans
+     * the whole uploaded list, so the cost grows with the product of both sizes.
+     */
+    fun excludeUploaded(
+        studentsList: List<StudentItemUploaded>, prefStudents: List<Student>
+    ): List<Student> {
+        var filterList: ArrayList<Student> = ArrayList<Student>()
+        prefStudents.forEach { student ->
+            val isExist = studentsList.any { student.qrcode == it.qrcode }
+            if (isExist.not()) {
+                filterList.add(student)
+            }
+        }
+        return filterList
+    }
+
+    /**
+     * Uploads every pending student not yet recorded as uploaded, one request per student, and
+     * reports progress through data.
+     */
+    override suspend fun uploadStudents(data: MutableLiveData<Int>): Either<MyException, UploadStudentItemRS> {
+        val mediaType = MediaType.parse("multipart/form-data")
+        val uploadedStudents = appDao.getAllUploadedStudents()
+
+        Logger.logDebug("StudentUpload total already uploaded : " + uploadedStudents.size)
+
+        // Only rows flagged as pending are considered. Rows already recorded as uploaded are
+        // removed next, so a row that is still flagged pending is not sent twice.
+        val studentList = appDao.getAllStudents().filter { it.isUploadPending }
+        Logger.logDebug("StudentUpload total in DB : " + studentList.size)
+
+        // When the uploaded table is empty, the exclusion pass is skipped because it would return
+        // the same list.
+        val distinctList: List<Student> = if (uploadedStudents.isNotEmpty()) {
+            excludeUploaded(
+                studentsList = uploadedStudents,
+                prefStudents = studentList
+            )
+        } else {
+            studentList
+        }
+
+        Logger.logDebug("StudentUpload total after disnict : " + distinctList.size)
+
+        // Stays empty when no draft school is stored. In that case every student is sent with an
+        // empty school id.
+        var schoolId: String = ""
+
+        try {
+            val pref = a.c("draft_finalize_student", "")
+            if (!pref.isNullOrEmpty()) {
+                // The stored value is parsed as a SchoolItem. Malformed JSON throws here and ends
+                // the whole upload through the outer catch, before any student is sent.
+                val schoolItem = Gson().fromJson(pref, SchoolItem::class.java)
+                schoolId = schoolItem.schoolId.toString()
+
+                Logger.logDebug("StudentUpload schoolId 1 : " + schoolId)
+            }
+
+
+            // Progress is posted as the zero-based index before each upload starts. For 5 students
+            // the values are 0 to 4, so the last value is size minus one. Nothing is posted for an
+            // empty list. postValue is used so it can be called off the main thread.
+            distinctList.forEachIndexed { index, student ->
+                data.postValue(index)
+                try {
+                    Logger.logDebug("StudentUpload start progress : " + index)
+                    val action = RequestBody.create(mediaType, "offline_student_add")
+
+                    val apiKey = RequestBody.create(mediaType, "YOUR_API_KEY")
+
+                    val apiPass = RequestBody.create(mediaType, "YOUR_API_PASS")
+
+                    val qrcode = RequestBody.create(mediaType, student.qrcode)
+
+                    val agentId = RequestBody.create(mediaType, student.agentId ?: "")
+
+                    var photo: MultipartBody.Part? = null
+
+                    // The file is only read when the request body is written. A missing or empty
+                    // photo path therefore fails during the API call, where the per-student catch
+                    // handles it.
+                    val photoFile = File(student.photoPath ?: "")
+                    val photoReq = RequestBody.create(MediaType.parse("image/*"), photoFile)
+                    photo = MultipartBody.Part.createFormData(
+                        "student_photo", photoFile.name, photoReq
+                    )
+
+                    var lefthumn: MultipartBody.Part? = null
+                    var rightthum: MultipartBody.Part? = null
+                    // Both thumb parts are attached only when a left thumb path exists. Otherwise
+                    // both go as null. The right thumb path is used as given and is not checked on
+                    // its own.
+                    if (!student.leftThumbPath.isNullOrEmpty()) {
+                        val leftPhotoFile = File(student.leftThumbPath ?: "")
+                        val leftPhotoReq = RequestBody.create(MediaType.parse("image/*"), leftPhotoFile)
+                        lefthumn = MultipartBody.Part.createFormData(
+                            "student_leftthumbphoto", leftPhotoFile.name, leftPhotoReq
+                        )
+
+                        val rightPhotoFile = File(student.rightThumbPath ?: "")
+                        val rightPhotoReq = RequestBody.create(MediaType.parse("image/*"), rightPhotoFile)
+                        rightthum = MultipartBody.Part.createFormData(
+                            "student_rightthumbphoto", rightPhotoFile.name, rightPhotoReq
+                        )
+                    }
+
+                    var document: MultipartBody.Part? = null
+                    val documentFile = File(student.documentPath ?: "")
+                    val documentReq = RequestBody.create(MediaType.parse("image/*"), documentFile)
+                    document = MultipartBody.Part.createFormData(
+                        "student_documentimage", documentFile.name, documentReq
+                    )
+
+                    val studentFirstname = RequestBody.create(mediaType, student.firstName ?: "")
+
+                    val studentMiddlename = RequestBody.create(mediaType, student.middleName ?: "")
+
+                    val studentLastname = RequestBody.create(mediaType, student.lastName ?: "")
+
+                    val studentDob = RequestBody.create(mediaType, student.dob ?: "")
+                    val studentFathername = RequestBody.create(mediaType, student.fatherName ?: "")
+
+                    val studentMothername = RequestBody.create(mediaType, student.motherName ?: "")
+
+                    val studentClass = RequestBody.create(mediaType, student.studentClass ?: "")
+
+                    val studentGender = RequestBody.create(mediaType, student.gender ?: "")
+
+                    val studentPosition = RequestBody.create(mediaType, student.positionFamily ?: "")
+
+                    val studentMeal = RequestBody.create(mediaType, student.freeMeal ?: "")
+
+                    val studentOriginState = RequestBody.create(mediaType, student.originState ?: "")
+
+                    val studentOriginLga = RequestBody.create(mediaType, student.originLga ?: "")
+
+                    val studentOriginWard = RequestBody.create(mediaType, student.originWard ?: "")
+
+                    val studentOriginCity = RequestBody.create(mediaType, student.originCity ?: "")
+
+                    val studentResidenceState =
+                        RequestBody.create(mediaType, student.residenceState ?: "")
+
+                    val studentResidenceLga = RequestBody.create(mediaType, student.residenceLga ?: "")
+
+                    val studentResidenceward =
+                        RequestBody.create(mediaType, student.residenceWard ?: "")
+
+                    val studentResidenceCity =
+                        RequestBody.create(mediaType, student.residenceCity ?: "")
+
+                    val studentResidenceAddress =
+                        RequestBody.create(mediaType, student.residenceAddress ?: "")
+
+                    val studentPcgRelation =
+                        RequestBody.create(mediaType, student.pcgiverRelation ?: "")
+
+                    val studentPcgTitle = RequestBody.create(mediaType, student.pcgiverTitle ?: "")
+
+                    val studentPcgFname = RequestBody.create(mediaType, student.pcgiverFname ?: "")
+
+                    val studentPcgMname = RequestBody.create(mediaType, student.pcgiverMname ?: "")
+
+                    val studentPcgLname = RequestBody.create(mediaType, student.pcgiverLname ?: "")
+
+                    val studentPcgDob = RequestBody.create(mediaType, student.pcgiverDob ?: "")
+
+                    val studentPcgOriginState =
+                        RequestBody.create(mediaType, student.pcgiverOriginState ?: "")
+
+                    val studentPcgOriginLga =
+                        RequestBody.create(mediaType, student.pcgiverOriginLga ?: "")
+
+
+                    val studentPcgPhone = RequestBody.create(mediaType, student.pcgiverPhone ?: "")
+
+                    val studentPcgMarital = RequestBody.create(mediaType, student.pcgiverMarital ?: "")
+
+                    val studentPcgOccupation =
+                        RequestBody.create(mediaType, student.pcgiverOccupation ?: "")
+
+                    val studentPcgOccupationOther =
+                        RequestBody.create(mediaType, student.pcgiverRelationOther ?: "")
+
+                    val studentPcgResidenceState =
+                        RequestBody.create(mediaType, student.pcgiverResidenceState ?: "")
+
+
+                    val studentPcgResidenceLga =
+                        RequestBody.create(mediaType, student.pcgiverResidenceLga ?: "")
+
+
+                    val studentPcgResidenceAddress =
+                        RequestBody.create(mediaType, student.pcgiverAddress ?: "")
+
+
+                    val studentPcgNumberOfKids =
+                        RequestBody.create(mediaType, student.pcgiverChildren ?: "")
+
+                    val studentPcgIsNSIP = RequestBody.create(mediaType, student.pcgiverNsip ?: "")
+
+                    val studentPcgIsOther = RequestBody.create(mediaType, student.pcgiverOther ?: "")
+
+                    val studentBvn = RequestBody.create(mediaType, student.studentBvn ?: "")
+
+                    val studentBankName = RequestBody.create(mediaType, student.studentBankName ?: "")
+
+                    val studentBankAC = RequestBody.create(mediaType, student.studentBankAccount ?: "")
+
+                    val studentBankId = RequestBody.create(mediaType, student.studentBankId ?: "")
+
+                    val studentNINOther = RequestBody.create(mediaType, student.studentNinOther ?: "")
+
+                    val studentBvnOther = RequestBody.create(mediaType, student.studentBvnOther ?: "")
+
+                    val studentScfpBenefit =
+                        RequestBody.create(mediaType, student.studentScfpBenefit ?: "")
+
+                    val studentScfpTimes = RequestBody.create(mediaType, student.studentScfpTimes ?: "")
+
+                    val studentHgsfLname = RequestBody.create(mediaType, student.studentHgsfLname ?: "")
+
+                    val studentHgsfFname = RequestBody.create(mediaType, student.studentHgsfFname ?: "")
+
+                    val studentHgsfPosition =
+                        RequestBody.create(mediaType, student.studentHgsfPosition ?: "")
+
+                    val studentHgsfPhone = RequestBody.create(mediaType, student.studentHgsfPhone ?: "")
+
+                    val studentOtherPhone =
+                        RequestBody.create(mediaType, student.studentPhoneOther ?: "")
+
+                    val studentEmail = RequestBody.create(mediaType, student.studentEmail ?: "")
+
+                    val studentWebsite = RequestBody.create(mediaType, student.studentWebsite ?: "")
+
+                    val studentOtherAddress =
+                        RequestBody.create(mediaType, student.studentAddressOther ?: "")
+
+                    val studentOtherBank = RequestBody.create(mediaType, student.studentBankOther ?: "")
+
+                    val studentTitle = RequestBody.create(mediaType, student.studentTitle ?: "")
+
+                    val lat = RequestBody.create(mediaType, student.lat ?: "")
+                    val lng = RequestBody.create(mediaType, student.lon ?: "")
+
+                    val response = apiService.uploadStudentItem(
+                        action,
+                        apiKey,
+                        apiPass,
+                        qrcode,
+                        RequestBody.create(mediaType, schoolId),
+                        agentId,
+                        photo,
+                        lefthumn,
+                        rightthum,
+                        document,
+                        studentFirstname,
+                        studentMiddlename,
+                        studentLastname,
+                        studentDob,
+                        studentFathername,
+                        studentMothername,
+                        studentClass,
+                        studentGender,
+                        studentPosition,
+                        studentMeal,
+                        studentOriginState,
+                        studentOriginLga,
+                        studentOriginWard,
+                        studentOriginCity,
+                        studentResidenceState,
+                        studentResidenceLga,
+                        studentResidenceward,
+                        studentResidenceCity,
+                        studentResidenceAddress,
+                        studentPcgRelation,
+                        studentPcgTitle,
+                        studentPcgFname,
+                        studentPcgMname,
+                        studentPcgLname,
+                        studentPcgDob,
+                        studentPcgOriginState,
+                        studentPcgOriginLga,
+                        studentPcgPhone,
+                        studentPcgMarital,
+                        studentPcgOccupation,
+                        studentPcgOccupationOther,
+                        studentPcgResidenceState,
+                        studentPcgResidenceLga,
+                        studentPcgResidenceAddress,
+                        studentPcgNumberOfKids,
+                        studentPcgIsNSIP,
+                        studentPcgIsOther,
+                        studentBvn,
+                        studentBankName,
+                        studentBankAC,
+                        studentBankId,
+                        studentNINOther,
+                        studentBvnOther,
+                        studentScfpBenefit,
+                        studentScfpTimes,
+                        studentHgsfLname,
+                        studentHgsfFname,
+                        studentHgsfPosition,
+                        studentHgsfPhone,
+                        studentOtherPhone,
+                        studentEmail,
+                        studentWebsite,
+                        studentOtherAddress,
+                        studentOtherBank,
+                        studentTitle,
+                        lat,
+                        lng
+                    )
+
+                    // A student is written to the uploaded table only when the server reports
+                    // success. A failed or thrown upload leaves the student out of that table, so
+                    // the next run picks it up again through excludeUploaded.
+                    if (response.isStatus) {
+                        appDao.insertUploadedStudents(
+                            arrayListOf(
+                                StudentItemUploaded(
+                                    studentId = student.studentId,
+                                    qrcode = student.qrcode,
+                                    photoPath = student.photoPath
+                                )
+                            )
+                        )
+                    }
+
+                    Logger.logDebug("StudentUpload complete for index : " + index + " : " + Gson().toJson(
+                        response
+                    ))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // safeCall wraps whatever its lambda throws, so throwing the caught exception here is
+            // how the failure is passed back to the caller.
+            return safeCall(lambda = { throw e })
+        }
+
+        return safeCall(lambda = { UploadStudentItemRS(true, "") })
+    }
+
+    /**
+     * All four lists are fetched before anything is inserted. A failure in any fetch therefore
+     * leaves the local tables unchanged, and safeCall turns it into a Left. A null list from the
+     * server is stored as an empty insert rather than failing.
+     */
+    override suspend fun downloadSchoolClassAndBanks(): Either<MyException, BaseResponse> {
+        return safeCall(lambda = {
+            var response = apiService.listBanks("bank_list",
+                "YOUR_API_KEY", "YOUR_API_PASS")
+
+            val classResponse = apiService.listClasses("class_list",
+                "YOUR_API_KEY", "YOUR_API_PASS")
+
+            val occupationResponse = apiService.listOccupations("occupation_list",
+                "YOUR_API_KEY", "YOUR_API_PASS")
+
+            val maritalResponse = apiService.listMaritalStatuses("marital_list",
+                "YOUR_API_KEY", "YOUR_API_PASS")
+
+            a.e("download", DateTime().toString("dd/MM/yy hh:mm a"))
+
+            appDao.insertBanks(response.list ?: emptyList())
+            appDao.insertSchoolClasses(classResponse.list ?: emptyList())
+            appDao.insertOccupations(occupationResponse.list ?: emptyList())
+            appDao.insertMaritalStatuses(maritalResponse.list ?: emptyList())
+
+            return@safeCall BaseResponse(true, "")
+
+
+        })
+    }
+
+}

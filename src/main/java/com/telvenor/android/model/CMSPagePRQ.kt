@@ -1,0 +1,11 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Request body for a CMS page lookup; page_code is empty unless given.
+ */
+data class CMSPagePRQ(
+    @SerializedName("page_code")
+    val page_code: String? = "",
+)

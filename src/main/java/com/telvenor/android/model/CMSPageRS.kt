@@ -1,0 +1,11 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Page content arrives under "data"; it is null when the key is absent.
+ */
+data class CMSPageRS(
+    @SerializedName("data")
+    val cmsData: CmsData? = null
+) : BaseResponse()

@@ -1,0 +1,9 @@
+package com.telvenor.android.model
+
+/**
+ * image defaults to null, so an entry may be built with only a title.
+ */
+data class FingerPrintTutorial(
+    val title: String,
+    val image: Int? = null
+)

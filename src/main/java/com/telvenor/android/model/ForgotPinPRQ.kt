@@ -1,0 +1,17 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+data class ForgotPinPRQ (
+    @SerializedName("act")
+    val act: String,
+
+    @SerializedName("api_key")
+    val api_key: String,
+
+    @SerializedName("api_pass")
+    val api_pass: String,
+
+    @SerializedName("agent_phone")
+    val agent_phone: String
+)

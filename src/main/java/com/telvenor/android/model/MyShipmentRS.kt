@@ -1,0 +1,11 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Shipments arrive under the "records" key; the list is null when the key is absent.
+ */
+data class MyShipmentRS(
+    @SerializedName("records")
+    val shipments: List<MyShipment>? = null
+) : BaseResponse()

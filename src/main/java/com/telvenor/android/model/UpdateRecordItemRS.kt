@@ -1,0 +1,11 @@
+package com.telvenor.android.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The update response carries a StaffContact, not an UpdateRecordItem.
+ */
+data class UpdateRecordItemRS(
+    @SerializedName("result")
+    val result: StaffContact? = null
+) : BaseResponse()

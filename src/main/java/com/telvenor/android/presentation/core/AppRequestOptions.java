@@ -1,0 +1,167 @@
+package com.telvenor.android.presentation.core;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Each override only narrows the return type to AppRequestOptions so chained calls keep this type;
+ * every cast assumes the superclass call returns an AppRequestOptions.
+ */
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions Y() {
+        return (AppRequestOptions) super.Y();
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions Z() {
+        return (AppRequestOptions) super.Z();
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions a0() {
+        return (AppRequestOptions) super.a0();
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions override(int i, int i2) {
+        return (AppRequestOptions) super.override(i, i2);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions e0(@DrawableRes int i) {
+        return (AppRequestOptions) super.e0(i);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions priority(@NonNull Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final <Y> AppRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (AppRequestOptions) super.set(option, value);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions signature(@NonNull Key key) {
+        return (AppRequestOptions) super.signature(key);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions sizeMultiplier(@FloatRange(from = 0.0d, to = 1.0d) float f) {
+        return (AppRequestOptions) super.sizeMultiplier(f);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions m0(boolean z) {
+        return (AppRequestOptions) super.m0(z);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions n0(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.n0(transformation);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions r0(boolean z) {
+        return (AppRequestOptions) super.r0(z);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions apply(@NonNull RequestOptions options) {
+        return (AppRequestOptions) super.apply(options);
+    }
+
+    @NonNull
+    @Override
+    public final AppRequestOptions d() {
+        return (AppRequestOptions) super.d();
+    }
+
+    /**
+     * Exposes g() under this name and casts its result like the overrides above.
+     */
+    @CheckResult
+    @NonNull
+    public final AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.g();
+    }
+
+    @CheckResult
+    @Override
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions decode(@NonNull Class<?> cls) {
+        return (AppRequestOptions) super.decode(cls);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public final AppRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
+    }
+
+    /**
+     * Returns this rather than casting the superclass result.
+     */
+    @NonNull
+    @Override
+    public final AppRequestOptions X() {
+        super.X();
+        return this;
+    }
+
+}

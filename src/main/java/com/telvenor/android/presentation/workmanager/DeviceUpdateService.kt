@@ -1,0 +1,246 @@
+package com.telvenor.android.presentation.workmanager
+
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Build
+import android.os.IBinder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.google.gson.Gson
+import com.telvenor.android.MyApplication
+import com.telvenor.android.data.database.AppDatabase
+import com.telvenor.android.model.DeviceCheckRS
+import com.telvenor.android.model.DeviceUpdatesPRQ
+import com.telvenor.android.model.ImportantMessage
+import com.telvenor.android.api.SchoolAdminApi
+import com.telvenor.android.presentation.core.NotificationHelper
+import com.telvenor.android.presentation.utility.Logger
+import com.telvenor.android.presentation.utility.SessionStore
+import com.telvenor.android.presentation.utility.getAndroidId
+import com.telvenor.myeoapp.R
+import j.a.b.b_2
+import j.a.b.d.d_2
+import j.a.f.a
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.util.concurrent.TimeUnit
+
+/**
+ * Foreground service that sends one call_home request, then either schedules the next run through
+ * WorkManager or stops itself.
+ */
+class DeviceUpdateService : Service(), a {
+
+    private val api: SchoolAdminApi by lazy {
+        a().b().n(d_2("", SchoolAdminApi::class, null) { j.a.b.e.b_2.b(this) }) as SchoolAdminApi
+    }
+    private val database: AppDatabase by lazy {
+        a().b().n(d_2("", AppDatabase::class, null) { j.a.b.e.b_2.b(this) }) as AppDatabase
+    }
+    private var notificationHelper: NotificationHelper? = null
+    private val disposables = e.a.k.a()
+    private var devices: List<ImportantMessage> = ArrayList()
+
+    private var sendJob: Job? = null
+
+    /**
+     * Shared exit path: removes the notification, leaves the foreground state, stops the service
+     * and clears the application flag.
+     */
+    private fun stopAndRelease() {
+        notificationHelper?.cancelAll()
+        stopForeground(true)
+        this.stopSelf()
+        MyApplication.setOptionalFlag(false)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+    }
+
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+
+    override fun onDestroy() {
+        disposables.a()
+        // GlobalScope is not tied to the service lifecycle, so the request job is cancelled here
+        // or it would outlive the service.
+        if (sendJob?.isActive == true) sendJob?.cancel()
+        super.onDestroy()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        startUpdate()
+        // The system may recreate the service with a null intent. startUpdate never reads the
+        // intent, so a restart just sends another update.
+        return START_STICKY
+    }
+
+    private fun startUpdate() {
+        Logger.logDebug("DeviceUpdate Started >>>>>>>>>>>>>>>>>>>>>")
+        Logger.logDebug("DeviceUpdate DeviceUpdateService started")
+        // Must run before startForegroundNotification, which dereferences notificationHelper with
+        // !! and would throw if it were still null.
+        showNotification()
+        startForegroundNotification()
+        sendDeviceUpdate()
+    }
+
+    private fun sendDeviceUpdate() {
+        val callHomePRQ = DeviceUpdatesPRQ(
+                "call_home",
+                "YOUR_API_KEY",
+                "YOUR_API_PASSWORD",
+                "",
+                "",
+                "2.1",
+                getAndroidId(this),
+                SessionStore.getStudentName()
+                        ?: "",
+                SessionStore.getSchoolName()
+                        ?: "",
+                Build.VERSION.RELEASE.toString(),
+                "",
+                ""
+        )
+
+        val batteryManager = getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+
+        // Capacity is a 0 to 100 percentage, so 73 percent is sent as "73". Older versions always
+        // send "50".
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            callHomePRQ.batLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY).toString()
+        } else {
+            callHomePRQ.batLevel = "50"
+        }
+
+        val stringResponse = c.c.a.a.a.c("device_check", "")
+
+        // With no stored response, or JSON that parses to null, deviceCode keeps the empty value
+        // given in the constructor.
+        if (stringResponse.isNotEmpty()) {
+            val gson = Gson()
+            val responseData = gson.fromJson(stringResponse, DeviceCheckRS::class.java)
+
+            if (responseData != null)
+                callHomePRQ.deviceCode = responseData.agdeviceCode ?: ""
+        }
+
+        sendJob = GlobalScope.launch {
+                // The stored messages are read into devices before the table is emptied. The
+                // comparisons below use this snapshot. The table is refilled only when the status
+                // is true and the server returns at least one message.
+                devices = database.appDao.getImportantMessages()
+            database.appDao.clearImportantMessages()
+            val callHomeRS = api.callHome(
+                    callHomePRQ.act,
+                    callHomePRQ.apiKey,
+                    callHomePRQ.apiPass,
+                    callHomePRQ.deviceCode,
+                    callHomePRQ.batLevel,
+                    callHomePRQ.appVer,
+                    callHomePRQ.imei,
+                    callHomePRQ.lat,
+                    callHomePRQ.lon,
+                    callHomePRQ.androidOs,
+                    callHomePRQ.generic1,
+                    callHomePRQ.generic2)
+
+            Logger.logDebug("DeviceUpdate , sendDeviceUpdate called")
+
+            if (callHomeRS.isStatus) {
+                if (callHomeRS.importantMsgs?.isNotEmpty() == true) {
+                    val importantMsgs = callHomeRS.importantMsgs ?: listOf()
+
+                        // Messages already stored locally are marked as read
+                        for (importantMsg in importantMsgs) {
+                            val list = devices.firstOrNull { it.messageId == importantMsg.messageId }
+                            if (list != null) importantMsg.messageRead = "1"
+                        }
+
+                        // diff holds server messages with no equal entry in the snapshot. Its size
+                        // is broadcast as a string, for example "2".
+                        val diff = importantMsgs.toSet() - devices.toSet()
+                        if (diff.isNotEmpty()) {
+                            if (MyApplication.debugMode) {
+                                Intent("intent.action.improtant_msg").run {
+                                    putExtra("data", diff.size.toString())
+                                    LocalBroadcastManager.getInstance(this@DeviceUpdateService).d(this)
+                                }
+                            }
+                            Logger.logDebug("DeviceUpdate , importanct msg Difference found")
+                        } else {
+                            Logger.logDebug("DeviceUpdate , importanct msg No Difference")
+                            // Nothing new and nothing stored before this run, so an empty payload
+                            // is broadcast.
+                            if (devices.isEmpty()) {
+                                if (MyApplication.debugMode) {
+                                    Intent("intent.action.improtant_msg").run {
+                                        putExtra("data", "")
+                                        LocalBroadcastManager.getInstance(this@DeviceUpdateService).d(this)
+                                    }
+                                }
+                            }
+                        }
+
+                    // The whole server list goes back into the emptied table, including the read
+                    // flags set above.
+                    database.appDao.insertImportantMessages(importantMsgs)
+                }
+            }
+
+            // An interval of 15 schedules the next run in 15 minutes. A false status, a missing
+            // update or an interval of 0 or less stops the service without scheduling again.
+            if (callHomeRS.isStatus
+                    && callHomeRS.deviceUpdate != null
+                    && (callHomeRS.deviceUpdate?.timeInterval?.toInt() ?: 0) > 0) {
+                scheduleAfterMinutes(callHomeRS.deviceUpdate?.timeInterval!!.toInt())
+            } else {
+                stopAndRelease()
+            }
+        }
+    }
+
+    private fun showNotification() {
+        notificationHelper = NotificationHelper(this)
+        notificationHelper?.let {
+            it.showNotification(
+                    resources.getString(R.string.notification_service_device_update),
+                    resources.getString(R.string.notification_service_device_update_desc),
+                    null,
+                    notificationHelper?.notificationId!!,
+                    false)
+        }
+    }
+
+    private fun startForegroundNotification() {
+        startForeground(notificationHelper?.notificationId!!, notificationHelper?.notification!!)
+    }
+
+    /**
+     * REPLACE under "job_call_home" keeps at most one pending run, so a new schedule discards the
+     * earlier one. Because of the constraints, the run may start later than the delay.
+     */
+    fun scheduleAfterMinutes(minutes: Int) {
+        Logger.logDebug("DeviceUpdate setJobAfterMinute called")
+        val workManager = WorkManager.getInstance(this)
+        val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).setRequiresBatteryNotLow(true).build()
+        val work = OneTimeWorkRequest.Builder(DeviceUpdateWorker::class.java)
+                .setInitialDelay(minutes.toLong(), TimeUnit.MINUTES)
+                .setConstraints(constraints).build()
+        workManager.enqueueUniqueWork("job_call_home", ExistingWorkPolicy.REPLACE, work)
+        Logger.logDebug("DeviceUpdate setJobAfterMinute set successfully")
+        stopAndRelease()
+    }
+
+    override fun a(): b_2 = a.a_2.a(this)
+}
