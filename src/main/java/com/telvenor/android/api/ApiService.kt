@@ -7,7 +7,7 @@ import com.telvenor.android.model.SchoolLevelResponse
 import com.telvenor.android.model.SchoolOwnerRS
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
-import retrofit2.x.n
+import retrofit2.http.POST
 
 /**
  * Every request sends act, api_key and api_pass as form fields alongside its own parameters.
@@ -16,7 +16,7 @@ import retrofit2.x.n
  */
 interface ApiService {
     @FormUrlEncoded
-    @n("school_cate")
+    @POST("school_cate")
     suspend fun getSchoolCategories(
         @Field("act") act: String,
         @Field("api_key") apiKey: String,
@@ -24,7 +24,7 @@ interface ApiService {
     ): SchoolCategoryRS
 
     @FormUrlEncoded
-    @n("generate_inv_code")
+    @POST("generate_inv_code")
     suspend fun generateInviteCode(
         @Field("act") act: String,
         @Field("api_key") apiKey: String,
@@ -33,7 +33,7 @@ interface ApiService {
     ): GenerateInvitationCodeRS
 
     @FormUrlEncoded
-    @n("school_level")
+    @POST("school_level")
     suspend fun getSchoolLevels(
         @Field("act") act: String,
         @Field("api_key") apiKey: String,
@@ -44,7 +44,7 @@ interface ApiService {
      * Every field is a non-null String, so each one must be supplied on every call.
      */
     @FormUrlEncoded
-    @n("add_school")
+    @POST("add_school")
     suspend fun addSchool(
         @Field("act") act: String,
         @Field("api_key") apiKey: String,
@@ -62,7 +62,7 @@ interface ApiService {
     ): AddSchoolResponse
 
     @FormUrlEncoded
-    @n("school_owner")
+    @POST("school_owner")
     suspend fun getSchoolOwners(
         @Field("act") act: String,
         @Field("api_key") apiKey: String,

@@ -6,6 +6,7 @@ import com.telvenor.android.model.FaqListResponse
 import com.telvenor.android.model.PupilOnBackupListRS
 import com.telvenor.android.model.RestorePinRS
 import com.telvenor.android.model.RestorePupilRS
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -44,7 +45,7 @@ interface PupilApi {
         @Field("api_pass") apiPass: String,
         @Field("school_id") schoolId: String,
         @Field("date") date: String
-    ): e.a.e_2<RestorePupilRS>
+    ): Observable<RestorePupilRS>
 
     @FormUrlEncoded
     @POST("pupils")
@@ -123,7 +124,7 @@ interface PupilApi {
         @Part("pupils_gender") gender: RequestBody,
         @Part("pupils_class") pclass: RequestBody,
         @Part("pupils_dob") dob: RequestBody
-    ): e.a.e_2<BackupStudentRS>
+    ): Observable<BackupStudentRS>
 
     @GET
     suspend fun fetchUrl(@Url url: String): ResponseBody

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import com.pixplicity.easyprefs.library.Prefs
 
 /**
  * Form data for one school, mapped by Gson through the serialized keys and passed between
@@ -49,7 +50,7 @@ class UploadSchoolInfoItem(
         // This returns before any field is read, so an item with noOnsite set passes even when
         // every field is empty.
         if(noOnsite) return true
-        val noFingerPrint = c.c.a.a.a.c("no_fingerprint_school","")
+        val noFingerPrint = Prefs.getString("no_fingerprint_school","")
         // Only the exact string "1" drops the two thumb fields. Null, empty or any other value
         // keeps them required.
         val list = if (noFingerPrint.isNullOrEmpty() || noFingerPrint.contentEquals("1").not())

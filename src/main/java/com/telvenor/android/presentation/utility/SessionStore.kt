@@ -3,7 +3,7 @@ package com.telvenor.android.presentation.utility
 import com.google.gson.Gson
 import com.telvenor.android.model.MaintenanceInfo
 import com.telvenor.android.model.User
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 
 class SessionStore {
     companion object {
@@ -13,29 +13,29 @@ class SessionStore {
          * none is kept on this class.
          */
         val authKey: String
-            get() = a.c("AuthKey", "")
+            get() = Prefs.getString("AuthKey", "")
 
         /**
          * Falls back to "en" when no language has been stored.
          */
-        val selectedLanguage: String
-            get() = a.c("Locale.Helper.Selected.Language", "en")
+        val language: String
+            get() = Prefs.getString("Locale.Helper.Selected.Language", "en")
 
         val latitude: String
-            get() = a.c("latitude", "")
+            get() = Prefs.getString("latitude", "")
 
         val longitude: String
-            get() = a.c("longitude", "")
+            get() = Prefs.getString("longitude", "")
 
         fun getMaintenanceInfo(): MaintenanceInfo? {
-            val maintenanceJson = a.c("maintenance_info", "")
+            val maintenanceJson = Prefs.getString("maintenance_info", "")
                 return maintenanceJson?.let {
                     Gson().fromJson(it, MaintenanceInfo::class.java)
                 }
         }
 
         fun getUserProfile(): User? {
-            val userProfileJson = a.c("userprofile", "")
+            val userProfileJson = Prefs.getString("userprofile", "")
                 return userProfileJson?.let {
                     Gson().fromJson(it, User::class.java)
                 }
@@ -49,14 +49,14 @@ class SessionStore {
         }
 
         fun saveUserProfile(user: User){
-            a.e("userprofile", Gson().toJson(user))
+            Prefs.putString("userprofile", Gson().toJson(user))
         }
 
         /**
          * Writes under its own key. getUserProfile and hasUserProfile never read this entry.
          */
         fun saveOfflineUserProfile(user: User){
-            a.e("userprofile_offline", Gson().toJson(user))
+            Prefs.putString("userprofile_offline", Gson().toJson(user))
         }
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Shipments arrive under the "records" key; the list is null when the key is absent.
  */
-data class MyShipmentRS(
+data class MyShipmentResponse(
     @SerializedName("records")
     val shipments: List<MyShipment>? = null
 ) : BaseResponse()

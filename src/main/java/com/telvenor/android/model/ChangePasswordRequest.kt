@@ -1,11 +1,11 @@
-package com.telvenor.android.data.model
+package com.telvenor.android.model
 
 import com.google.gson.annotations.SerializedName
 
 /**
  * Request body; each property is sent under the snake_case JSON key above it.
  */
-data class ChangePasswordPRQ(
+data class ChangePasswordRequest(
     @SerializedName("auth_key")
     val authKey: String,
 

@@ -1,4 +1,4 @@
-package com.telvenor.android.data.model
+package com.telvenor.android.model
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Form state for finalizing a school. It is serialized under the JSON keys shown and is also
  * carried as a Parcelable.
  */
-data class FinalizeSchoolInfo(
+data class FinalizeSchoolRequest(
     @SerializedName("act")
     var act: String,
 
@@ -238,9 +238,9 @@ data class FinalizeSchoolInfo(
 
     // Android finds the creator through the static field named CREATOR, so the companion name must
     // stay.
-    companion object CREATOR : Parcelable.Creator<FinalizeSchoolInfo> {
-        override fun createFromParcel(parcel: Parcel): FinalizeSchoolInfo = FinalizeSchoolInfo(parcel)
+    companion object CREATOR : Parcelable.Creator<FinalizeSchoolRequest> {
+        override fun createFromParcel(parcel: Parcel): FinalizeSchoolRequest = FinalizeSchoolRequest(parcel)
 
-        override fun newArray(size: Int): Array<FinalizeSchoolInfo?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<FinalizeSchoolRequest?> = arrayOfNulls(size)
     }
 }

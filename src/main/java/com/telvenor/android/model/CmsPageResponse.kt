@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Page content arrives under "data"; it is null when the key is absent.
  */
-data class CMSPageRS(
+data class CmsPageResponse(
     @SerializedName("data")
     val cmsData: CmsData? = null
 ) : BaseResponse()

@@ -1,14 +1,14 @@
-package com.telvenor.android.data.model
+package com.telvenor.android.model
 
 import com.google.gson.annotations.SerializedName
 
 /**
  * Response model; sKey is nullable, so callers must handle null as well as empty.
  */
-data class UpdateRecordItemResult(
+data class StaffContact(
     @SerializedName("st_skey")
-    val sKey: String? = "",
+    val staffKey: String? = "",
 
     @SerializedName("st_phone")
-    val telephone: String
+    val phone: String
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The update response carries a StaffContact, not an UpdateRecordItem.
  */
-data class UpdateRecordItemRS(
+data class UpdateRecordItemResponse(
     @SerializedName("result")
     val result: StaffContact? = null
 ) : BaseResponse()
