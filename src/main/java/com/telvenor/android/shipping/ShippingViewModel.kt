@@ -14,7 +14,7 @@ import com.telvenor.android.model.ShipmentSchool
 import com.telvenor.android.model.ShipmentSchoolLocal
 import com.telvenor.android.model.ShippingStudent
 import com.telvenor.android.presentation.core.FormIdViewModel
-import com.telvenor.android.presentation.utility.LocationHelper
+import com.telvenor.android.presentation.core.location.LocationHelper
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.SingleLiveEvent
 import kotlinx.coroutines.launch

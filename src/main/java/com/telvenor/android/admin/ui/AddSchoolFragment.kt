@@ -66,8 +66,7 @@ class AddSchoolFragment : BaseFragment() {
     /**
      * Hands the same instance to BaseFragment.
      */
-    override val viewModel: AdminFeatureViewModel
-        get() = featureViewModel
+    override fun getViewModel(): AdminFeatureViewModel = featureViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment host adds the returned view itself.
@@ -520,7 +519,7 @@ class AddSchoolFragment : BaseFragment() {
             }
             val stateId = state?.stateId.toString()
             val lgaId = lga?.lgaId.toString()
-            val intent: Intent = ScreenNavigator.createWardCitySelectionIntent(activity!!, "ward_city", stateId, lgaId)
+            val intent: Intent = ScreenNavigator.createAddWardCityIntent(activity!!, "ward_city", stateId, lgaId)
             startFragmentOptionally(this, intent, 1001)
         } else {
             if (activity != null) showNoInternetDialog(requireActivity())

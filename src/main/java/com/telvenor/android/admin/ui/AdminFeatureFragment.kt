@@ -23,7 +23,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AdminFeatureFragment : BaseFragment() {
 
     private var adapter: SelectableItemAdapter? = null
-    override val viewModel by viewModel<AdminFeatureViewModel>()
+    private val viewModel by viewModel<AdminFeatureViewModel>()
+    override fun getViewModel(): AdminFeatureViewModel = viewModel
     lateinit var binding: AdminFeatureBinding
 
 

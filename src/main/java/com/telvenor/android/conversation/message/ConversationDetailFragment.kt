@@ -31,8 +31,9 @@ class ConversationDetailFragment : BaseFragment() {
     private var subjectId : String? = ""
     private var conversationCode : String? = ""
 
-    override val viewModel: HelpDeskViewModel
+    private val viewModel: HelpDeskViewModel
         get() = conversationViewModel
+    override fun getViewModel(): HelpDeskViewModel = conversationViewModel
 
     private fun loadArguments() {
         val arguments = arguments

@@ -100,11 +100,11 @@ class ConversationListFragment : BaseFragment() {
 
     inner class ConversationAdapter(val click: (ConversationMessage) -> Unit) : BaseListAdapter<ConversationMessage>() {
 
-        override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return ConversationViewHolder(ConversationMsgItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, item: ConversationMessage?, position: Int) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: ConversationMessage?, position: Int) {
             item?.let {
                 (holder as ConversationViewHolder?)?.bind(it)
             }

@@ -74,7 +74,7 @@ class ConversationMessageListFragment : BaseFragment() {
     }
 
     //region Overridden Functions
-    override fun provideViewModel(): HelpDeskViewModel {
+    override fun getViewModel(): HelpDeskViewModel {
         return this.viewModel
     }
 
@@ -450,7 +450,7 @@ class ConversationMessageListFragment : BaseFragment() {
         val onItemClick: (MessageRecord) -> Unit
     ) : BaseListAdapter<MessageRecord>() {
 
-        override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return MessageViewHolder(
                 ItemConversationMessageBinding.inflate(
                     LayoutInflater.from(

@@ -137,11 +137,11 @@ class HelpDeskFragment : BaseFragment() {
 
     inner class HelpDeskAdapter(val click: (HelpDesk) -> Unit) : BaseListAdapter<HelpDesk>() {
 
-        override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return HelpDeskViewHolder(ItemHelpDeskBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, item: HelpDesk?, position: Int) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: HelpDesk?, position: Int) {
             item?.let {
                 (holder as HelpDeskViewHolder?)?.bind(it)
             }

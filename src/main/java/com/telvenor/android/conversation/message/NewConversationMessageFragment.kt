@@ -92,7 +92,7 @@ class NewConversationMessageFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun getBaseViewModel(): HelpDeskViewModel = viewModel
+    override fun getViewModel(): HelpDeskViewModel = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

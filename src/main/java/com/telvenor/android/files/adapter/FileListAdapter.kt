@@ -22,7 +22,7 @@ class FileListAdapter(
     val delete: (FileRecord) -> Unit
 ) : BaseListAdapter<FileRecord>() {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = CellFileRecordItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return FileViewHolder(binding)
     }

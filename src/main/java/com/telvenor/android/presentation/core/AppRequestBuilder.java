@@ -8,14 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.telvenor.android.presentation.core.RequestBuilder;
-import com.telvenor.android.presentation.core.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 /**
- * Builder whose option setters always leave the stored options as an AppRequestOptions, so later
- * typed calls on them can cast.
+ * Builder whose option setters return this typed builder, so chained calls keep its type.
  */
 public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
@@ -33,19 +32,13 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     /**
-     * If the current options are not an AppRequestOptions yet, they are first copied into a new
-     * one with apply(), so no earlier setting is lost. The same pattern is used in placeholder()
-     * and fitCenter().
+     * The builder carries its options itself; the same pattern is used in placeholder() and
+     * fitCenter().
      */
     @CheckResult
     @NonNull
     public AppRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
-        if (j() instanceof AppRequestOptions) {
-            j = ((AppRequestOptions) j()).diskCacheStrategy(diskCacheStrategy);
-        } else {
-            j = new AppRequestOptions().apply(j).diskCacheStrategy(diskCacheStrategy);
-        }
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     /**
@@ -62,18 +55,13 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     public AppRequestBuilder<TranscodeType> placeholder(@DrawableRes int resourceId) {
-        if (j() instanceof AppRequestOptions) {
-            j = ((AppRequestOptions) j()).e0(resourceId);
-        } else {
-            j = new AppRequestOptions().apply(j).e0(resourceId);
-        }
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public AppRequestBuilder<TranscodeType> apply(@NonNull RequestOptions options) {
+    public AppRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
         super.apply(options);
         return this;
     }
@@ -81,12 +69,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @CheckResult
     @NonNull
     public AppRequestBuilder<TranscodeType> fitCenter() {
-        if (j() instanceof AppRequestOptions) {
-            j = ((AppRequestOptions) j()).fitCenter();
-        } else {
-            j = new AppRequestOptions().apply(j).fitCenter();
-        }
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
 }

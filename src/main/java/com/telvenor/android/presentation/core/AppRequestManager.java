@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.telvenor.android.presentation.core.RequestManager;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestOptions;
@@ -34,40 +34,40 @@ public class AppRequestManager extends RequestManager {
     }
 
     @Override
-    protected void t(@NonNull RequestOptions requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Options are always stored as AppRequestOptions
         if (requestOptions instanceof AppRequestOptions) {
-            super.t(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // A foreign options object is copied into a fresh AppRequestOptions through apply();
             // the argument itself is not stored.
-            super.t(new AppRequestOptions().apply(requestOptions));
+            super.setRequestOptions(new AppRequestOptions().apply(requestOptions));
         }
     }
 
     /**
-     * Builders are created here directly as AppRequestBuilder. The casts in loadObject(), l() and
-     * m() hold only while the superclass creates its builders through k.
+     * Builders are created here directly as AppRequestBuilder. The casts in loadObject(),
+     * asBitmap() and asDrawable() hold only while the superclass creates its builders through as.
      */
     @NonNull
     @Override
     @CheckResult
-    public <ResourceType> AppRequestBuilder<ResourceType> k(@NonNull Class<ResourceType> resourceClass) {
-        return new AppRequestBuilder<>(a, this, resourceClass, b);
+    public <ResourceType> AppRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestBuilder<Bitmap> l() {
-        return (AppRequestBuilder<Bitmap>) super.l();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public AppRequestBuilder<Drawable> m() {
-        return (AppRequestBuilder<Drawable>) super.m();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
 }

@@ -13,6 +13,7 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -24,22 +25,22 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     @Override
-    public final AppRequestOptions Y() {
-        return (AppRequestOptions) super.Y();
+    public final AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final AppRequestOptions Z() {
-        return (AppRequestOptions) super.Z();
+    public final AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final AppRequestOptions a0() {
-        return (AppRequestOptions) super.a0();
+    public final AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @CheckResult
@@ -52,8 +53,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     @Override
-    public final AppRequestOptions e0(@DrawableRes int i) {
-        return (AppRequestOptions) super.e0(i);
+    public final AppRequestOptions placeholder(@DrawableRes int i) {
+        return (AppRequestOptions) super.placeholder(i);
     }
 
     @CheckResult
@@ -87,44 +88,42 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
     @CheckResult
     @NonNull
     @Override
-    public final AppRequestOptions m0(boolean z) {
-        return (AppRequestOptions) super.m0(z);
+    public final AppRequestOptions skipMemoryCache(boolean z) {
+        return (AppRequestOptions) super.skipMemoryCache(z);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final AppRequestOptions n0(@NonNull Transformation<Bitmap> transformation) {
-        return (AppRequestOptions) super.n0(transformation);
+    public final AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final AppRequestOptions r0(boolean z) {
-        return (AppRequestOptions) super.r0(z);
+    public final AppRequestOptions onlyRetrieveFromCache(boolean z) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(z);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public final AppRequestOptions apply(@NonNull RequestOptions options) {
+    public final AppRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
         return (AppRequestOptions) super.apply(options);
     }
 
     @NonNull
     @Override
-    public final AppRequestOptions d() {
-        return (AppRequestOptions) super.d();
+    public final AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
-    /**
-     * Exposes g() under this name and casts its result like the overrides above.
-     */
     @CheckResult
     @NonNull
+    @Override
     public final AppRequestOptions fitCenter() {
-        return (AppRequestOptions) super.g();
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @CheckResult
@@ -159,8 +158,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
      */
     @NonNull
     @Override
-    public final AppRequestOptions X() {
-        super.X();
+    public final AppRequestOptions autoClone() {
+        super.autoClone();
         return this;
     }
 

@@ -9,11 +9,11 @@ import com.telvenor.android.presentation.utility.Logger
 
 abstract class BaseFragment : Fragment() {
     val versionSuffix: String get() = " - AppV. (2.1)"
-    abstract val viewModel: FormIdViewModel?
+    abstract fun getViewModel(): FormIdViewModel?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Subclasses must have viewModel ready before super.onCreate returns. If it is null here,
+        // Subclasses must have getViewModel() ready before super.onCreate returns. If it is null here,
         // errors are never observed for this fragment.
         observeErrors()
     }
@@ -39,7 +39,7 @@ abstract class BaseFragment : Fragment() {
     private fun observeErrors() {
         // The fragment is the lifecycle owner, so errors arrive only while it is started, and the
         // observer is removed when it is destroyed.
-        viewModel?.errorLiveData?.observe(this, Observer {
+        getViewModel()?.errorLiveData?.observe(this, Observer {
             handleError(this, it)
         })
     }

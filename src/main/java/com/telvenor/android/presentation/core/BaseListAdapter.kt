@@ -69,6 +69,6 @@ abstract class BaseListAdapter<T>(mList: ArrayList<T> = arrayListOf()) :
         }
     }
 
-    abstract fun bindViewHolder(holder: RecyclerView.ViewHolder, item: T?, position: Int)
+    abstract fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: T?, position: Int)
 
 }

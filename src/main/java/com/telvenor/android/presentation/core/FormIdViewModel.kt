@@ -105,7 +105,7 @@ open class FormIdViewModel : ViewModel(), CoroutineScope {
             if (!isValid) {
                 context.showAlertDialog(context.getString(R.string.app_name),
                     context.getString(R.string.invalid_formid),
-                    context.getString(R.string.ok),listener = { dialog, which ->
+                    context.getString(R.string.ok),onClick = { dialog, which ->
                         dismissDialog(dialog, which)
                     })
             }

@@ -13,7 +13,7 @@ public final class RequestManagers {
 
     @NonNull
     public static AppRequestManager getRequestManager(@NonNull Context context) {
-        return (AppRequestManager) Glide.t(context);
+        return (AppRequestManager) Glide.with(context);
     }
 
 }

@@ -19,7 +19,7 @@ class StudentsFragment : BaseFragment()
     // Lazily resolved StudentViewModel
     private val viewModelLazy : Lazy<StudentViewModel> = j.a.a.c.a.a.a.e(this, StudentViewModel::class, null, null, null, b_2.a())
     private val studentsViewModel get() = viewModelLazy.value
-    override val viewModel: FormIdViewModel get() = studentsViewModel
+    override fun getViewModel(): FormIdViewModel = studentsViewModel
 
     /**
      * Defaults to 1 so the student list shows when no "page" argument is given.

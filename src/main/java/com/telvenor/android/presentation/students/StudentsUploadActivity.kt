@@ -41,7 +41,7 @@ class StudentsUploadActivity : BottomNavActivity()
     /**
      * Hands the base activity the same StudentViewModel instance this screen uses.
      */
-    override val errorViewModel : FormIdViewModel get() = uploadViewModel
+    override fun getErrorViewModel(): FormIdViewModel = uploadViewModel
 
     private var students: List<Student> = ArrayList()
 

@@ -28,7 +28,7 @@ import androidx.core.content.FileProvider
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 
-import com.bumptech.glide.load.engine.i_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.makeramen.roundedimageview.RoundedImageView
 import com.telvenor.android.presentation.core.BottomNavActivity
 import com.telvenor.android.presentation.core.RequestManagers
@@ -52,7 +52,7 @@ fun RoundedImageView.loadCroppedRoundedImage(image: Any, placeholder: Int? = R.d
             placeholder(placeholder!!)
             // fit the image
             fitCenter()
-            diskCacheStrategy(i_2.a_4)
+            diskCacheStrategy(DiskCacheStrategy.ALL)
             // into imageview
             into(this@loadCroppedRoundedImage)
         }
@@ -332,10 +332,10 @@ fun File.deleteRecursively(): Boolean {
     listFiles()?.run {
         forEach { file ->
             if (file.isDirectory) {
-                LogUtils.logDebug("Delete Files: deleteDirectory again method : ${file.absolutePath}")
+                Logger.logDebug("Delete Files: deleteDirectory again method : ${file.absolutePath}")
                 file.deleteRecursively()
             } else {
-                LogUtils.logDebug("Delete Files: deleteDirectory method : ${file.absolutePath}")
+                Logger.logDebug("Delete Files: deleteDirectory method : ${file.absolutePath}")
                 file.delete()
             }
         }
@@ -353,7 +353,7 @@ fun Uri.getFileExtension(context: Context): String? {
     // For content URIs the extension comes from the MIME type reported by the resolver. It is null
     // when that type is unknown.
     extension = if (scheme == ContentResolver.SCHEME_CONTENT) {
-        LogUtils.logDebug("getExtention > if case")
+        Logger.logDebug("getExtention > if case")
         val mime: MimeTypeMap = MimeTypeMap.getSingleton()
         mime.getExtensionFromMimeType(context.contentResolver.getType(this))
     } else {
@@ -364,7 +364,7 @@ fun Uri.getFileExtension(context: Context): String? {
         } else {
             val file = File(file_path)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                LogUtils.logDebug("getExtention > case but if : " + file.name)
+                Logger.logDebug("getExtention > case but if : " + file.name)
                 MimeTypeMap.getFileExtensionFromUrl(
                     FileProvider.getUriForFile(
                         context,
@@ -373,7 +373,7 @@ fun Uri.getFileExtension(context: Context): String? {
                     ).toString()
                 )
             } else {
-                LogUtils.logDebug("getExtention > case but else : " + file.name)
+                Logger.logDebug("getExtention > case but else : " + file.name)
                 MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString())
             }
         }
@@ -543,6 +543,125 @@ fun Context.isValidPhoneNumber(text: String): Boolean {
         .matches() && text.length >= resources.getInteger(R.integer.min_length_mobile)
             && text.length <= resources.getInteger(R.integer.max_length_mobile))
 }
+
+/**
+ * The screens also call these helpers by other names. Each name below is the helper above it
+ * points at, so the same rules apply (a start without a request code uses 0, a dialog asked for
+ * while another is up is dropped).
+ */
+fun Context.showAlertDialog(
+    title: String,
+    message: String,
+    positiveText: String,
+    onClick: DialogInterface.OnClickListener,
+    negativeText: String? = null,
+    onNegative: DialogInterface.OnClickListener? = null
+) = showDialog(title, message, positiveText, onClick, negativeText, onNegative)
+
+fun showConfirmDialog(
+    context: Context,
+    title: String,
+    message: String,
+    positiveText: String,
+    positiveListener: DialogInterface.OnClickListener,
+    negativeText: String,
+    negativeListener: DialogInterface.OnClickListener
+) = context.showDialog(title, message, positiveText, positiveListener, negativeText, negativeListener)
+
+fun Activity.navigateTo(intent: Intent) = startActivityOptionally(intent)
+fun Activity.startScreen(intent: Intent) = startActivityOptionally(intent)
+fun Fragment.openScreen(intent: Intent) = startFragmentOptionally(intent)
+fun Fragment.launchActivity(intent: Intent) = startFragmentOptionally(intent)
+fun Fragment.launchIntent(intent: Intent) = startFragmentOptionally(intent)
+fun Fragment.startIntentOptionally(intent: Intent) = startFragmentOptionally(intent)
+fun Fragment.startActivityFromFragment(intent: Intent) = startFragmentOptionally(intent)
+fun Activity.startActivityForResultSafely(intent: Intent, requestCode: Int) =
+    startActivityOptionally(intent, requestCode)
+
+fun startActivitySafely(activity: Activity, intent: Intent) = activity.startActivityOptionally(intent)
+fun launchForResult(activity: Activity, intent: Intent, requestCode: Int) =
+    activity.startActivityOptionally(intent, requestCode)
+fun startFragment(fragment: Fragment, intent: Intent) = fragment.startFragmentOptionally(intent)
+fun startFragmentWithIntent(fragment: Fragment, intent: Intent) = fragment.startFragmentOptionally(intent)
+
+fun View.gone() = makeGone()
+fun View.visible() = makeVisible()
+
+/*
+ * The screens also call the helpers above with the receiver as the first argument.
+ */
+@JvmName("startActivityOptionallyFor")
+fun startActivityOptionally(activity: Activity, intent: Intent, requestCode: Int? = 0) =
+    activity.startActivityOptionally(intent, requestCode)
+@JvmName("startActivityForResultSafelyFor")
+fun startActivityForResultSafely(activity: Activity, intent: Intent, requestCode: Int) =
+    activity.startActivityOptionally(intent, requestCode)
+@JvmName("startScreenFor")
+fun startScreen(activity: Activity, intent: Intent) = activity.startActivityOptionally(intent)
+@JvmName("startFragmentOptionallyFor")
+fun startFragmentOptionally(fragment: Fragment, intent: Intent, requestCode: Int? = 0) =
+    fragment.startFragmentOptionally(intent, requestCode)
+@JvmName("openScreenFor")
+fun openScreen(fragment: Fragment, intent: Intent) = fragment.startFragmentOptionally(intent)
+@JvmName("showDialogIn")
+fun showDialog(
+    context: Context,
+    title: String?,
+    msg: String,
+    positiveText: String?,
+    positiveListener: DialogInterface.OnClickListener?,
+    negativeText: String? = null,
+    negativeListener: DialogInterface.OnClickListener? = null,
+    icon: Int? = null
+) = context.showDialog(title, msg, positiveText, positiveListener, negativeText, negativeListener, icon)
+@JvmName("showNoInternetDialogIn")
+fun showNoInternetDialog(context: Context) = context.showNoInternetDialog()
+@JvmName("showCustomToastIn")
+fun showCustomToast(context: Context, message: String) = context.showCustomToast(message)
+@JvmName("showAlertToastIn")
+fun showAlertToast(activity: Context, message: String) = activity.showAlertToast(message)
+@JvmName("makeVisibleOf")
+fun makeVisible(view: View) = view.makeVisible()
+@JvmName("makeGoneOf")
+fun makeGone(view: View) = view.makeGone()
+@JvmName("makeInvisibleOf")
+fun makeInvisible(view: View) = view.makeInvisible()
+@JvmName("isNetworkConnectedIn")
+fun isNetworkConnected(context: Context) = context.isNetworkConnected()
+@JvmName("isServiceRunningIn")
+fun isServiceRunning(context: Context, serviceClass: Class<*>) = context.isServiceRunning(serviceClass)
+@JvmName("getAndroidIdOf")
+fun getAndroidId(context: Context) = context.getAndroidId()
+@JvmName("openAppDetailsSettingsFor")
+fun openAppDetailsSettings(activity: Activity) = activity.openAppDetailsSettings()
+@JvmName("openWirelessSettingsForResultFor")
+fun openWirelessSettingsForResult(activity: Activity) = activity.openWirelessSettingsForResult()
+@JvmName("openFaqOrUrlIn")
+fun openFaqOrUrl(context: Context, url: String) = context.openFaqOrUrl(url)
+@JvmName("sendEmailFrom")
+fun sendEmail(context: Context, subject: String?, text: String?) = context.sendEmail(subject, text)
+@JvmName("isValidEmailIn")
+fun isValidEmail(context: Context, text: String) = context.isValidEmail(text)
+@JvmName("isValidPasswordIn")
+fun isValidPassword(context: Context, text: String) = context.isValidPassword(text)
+@JvmName("isValidPhoneNumberIn")
+fun isValidPhoneNumber(context: Context, text: String) = context.isValidPhoneNumber(text)
+@JvmName("isPasswordMatchingIn")
+fun isPasswordMatching(context: Context, password: String, confirmPass: String) =
+    context.isPasswordMatching(password, confirmPass)
+@JvmName("getFileExtensionOf")
+fun getFileExtension(uri: Uri, context: Context) = uri.getFileExtension(context)
+@JvmName("getDisplayNameOf")
+fun getDisplayName(uri: Uri, context: Context) = uri.getDisplayName(context)
+@JvmName("getFileNameFromPathOf")
+fun getFileNameFromPath(path: String) = path.getFileNameFromPath()
+@JvmName("loadImageNoPlaceholderInto")
+fun loadImageNoPlaceholder(view: AppCompatImageView, image: Any, placeholder: Int?) =
+    view.loadImageNoPlaceholder(image, placeholder)
+@JvmName("loadRoundedImageInto")
+fun loadRoundedImage(view: RoundedImageView, image: Any, placeholder: Int?) =
+    view.loadRoundedImage(image, placeholder)
+
 /**
  * Bunch of helper methods required
  */

@@ -30,6 +30,17 @@ import com.telvenor.android.presentation.students.StudentsUploadActivity
 class ScreenNavigator {
     companion object {
         /**
+         * After a verified OTP the agent's profile is saved, so the account goes on at Home, as
+         * the root of a fresh task.
+         */
+        fun createAccountSetupIntent(context: Context): Intent {
+            val intent = Intent(context, HomeActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
+                    Intent.FLAG_ACTIVITY_CLEAR_TASK
+            return intent
+        }
+
+        /**
          * The screen type is always sent. Each location value is sent only when it is non-null and
          * non-empty, so the receiver sees an absent key rather than an empty value.
          */
@@ -128,6 +139,17 @@ class ScreenNavigator {
          * With clearTask true, the activity becomes the root of a fresh task and every earlier
          * activity in that task is finished. False or null starts it normally.
          */
+        /**
+         * An activated device whose agent already exists has no session yet, so the dashboard is
+         * reached through sign-in, as the root of a fresh task.
+         */
+        fun createDashboardIntent(context: Context): Intent {
+            val intent = Intent(context, LoginActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
+                    Intent.FLAG_ACTIVITY_CLEAR_TASK
+            return intent
+        }
+
         fun createDeviceActivationIntent(
             context: Context,
             clearTask: Boolean? = false

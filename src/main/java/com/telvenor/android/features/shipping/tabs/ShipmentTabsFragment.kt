@@ -36,8 +36,7 @@ class ShipmentTabsFragment : BaseFragment() {
     /**
      * Both names refer to the same Koin-provided instance.
      */
-    override val viewModel: ShippingViewModel
-        get() = shipmentViewModel
+    override fun getViewModel(): ShippingViewModel = shipmentViewModel
     val shipmentViewModel by viewModel<ShippingViewModel>()
 
     private fun initAll() {

@@ -218,7 +218,7 @@ class ShipmentUploadFragment : BaseFragment() {
         binding.percentageView.setProgress(currentProgress, maxProgress)
     }
 
-    override fun provideViewModel(): ShippingViewModel? {
+    override fun getViewModel(): ShippingViewModel? {
          return viewModel
     }
 }

@@ -29,8 +29,8 @@ class AnyErrorActivity : BottomNavActivity() {
             title,
             true,
             -1,
-            contentScrimColor = ContextCompat.getColor(this, R.color.colorPrimary),
-            upArrow = R.drawable.ic_arrow_back_white
+            backgroundColor = ContextCompat.getColor(this, R.color.colorPrimary),
+            leftIconRes = R.drawable.ic_arrow_back_white
         )
 
         intent.extras?.let {

@@ -70,8 +70,8 @@ class MaintenanceRunningActivity : BottomNavActivity() {
         setupToolbar(
             toolbar, title, true,
             -1,
-            contentScrimColor = ContextCompat.getColor(this, R.color.colorPrimary),
-            upArrow = R.drawable.ic_arrow_back_white
+            backgroundColor = ContextCompat.getColor(this, R.color.colorPrimary),
+            leftIconRes = R.drawable.ic_arrow_back_white
         )
 
         // The stored info is bound before any request, so the screen has content offline or until

@@ -85,16 +85,16 @@ class SchoolDetailActivity : BottomNavActivity() {
                 title = getString(R.string.app_name),
                 message = getString(R.string.school_confirmation),
                 positiveText = getString(R.string.str_continue),
-                positiveCallback = this::finalizeSchool,
+                onClick = this::finalizeSchool,
                 negativeText = getString(R.string.cancel),
-                negativeCallback = this::cancelDialog
+                onNegative = this::cancelDialog
             )
         } else {
             showAlertDialog(
                 title = getString(R.string.app_name),
                 message = getString(R.string.draft_warning),
                 positiveText = getString(R.string.ok),
-                positiveCallback = this::dismissWarning
+                onClick = this::dismissWarning
             )
         }
     }

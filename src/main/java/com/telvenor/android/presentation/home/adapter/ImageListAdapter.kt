@@ -14,14 +14,14 @@ import com.telvenor.myeoapp.R
  */
 class ImageListAdapter : BaseListAdapter<StudentItemUploaded>()  {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: ImageItemBinding
                 = ImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ImageViewHolder(binding)
     }
 
     /**
-     * A null holder or item leaves the row unbound. The cast relies on createViewHolder only
+     * A null holder or item leaves the row unbound. The cast relies on createItemViewHolder only
      * producing ImageViewHolder, so a new view type also needs a matching branch here.
      */
     override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: StudentItemUploaded?, position: Int) {

@@ -17,14 +17,14 @@ import com.telvenor.myeoapp.R
  */
 class StudentAdapter(val showDelete: Boolean, val onStudentDeleteClick: (Student)->Unit,  val onStudentBackupClick: (Student)->Unit) : BaseListAdapter<Student>() {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: ItemStudentBinding
                 = ItemStudentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return StudentViewHolder(binding)
     }
 
     /**
-     * A null holder or item leaves the row unbound. The cast relies on createViewHolder only
+     * A null holder or item leaves the row unbound. The cast relies on createItemViewHolder only
      * producing StudentViewHolder.
      */
     override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: Student?, position: Int) {

@@ -191,7 +191,7 @@ class CommonSelectionActivity : BottomNavActivity() {
                 makeVisible(binding.tvProgressPercentage)
             }
         }
-        setupToolbar(binding.llToolbarMain.toolbar, title, shouldDisplayHomeAsUp = true, textColor = Color.WHITE, bgColor = ContextCompat.getColor(this, R.color.colorPrimary))
+        setupToolbar(binding.llToolbarMain.toolbar, title, withBackButton = true, textColor = Color.WHITE, backgroundColor = ContextCompat.getColor(this, R.color.colorPrimary))
 
         if (downloading) {
             // While downloading, the list is not shown for picking, so the search box is hidden.

@@ -17,7 +17,7 @@ import com.telvenor.android.presentation.home.faq.FaqListAdapter
 import com.telvenor.android.presentation.utility.CustomLinearLayoutManager
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.isNetworkConnected
-import com.telvenor.android.presentation.utility.showConfirmationDialog
+import com.telvenor.android.presentation.utility.showDialog
 import com.telvenor.android.presentation.utility.showNoInternetDialog
 import com.telvenor.myeoapp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -148,13 +148,13 @@ class FaqFragment : BaseFragment() {
     private fun requestDownload() {
         // The confirmation appears only when connected. Confirming closes the dialog before
         // navigating.
-        if (activity != null && activity!!.isNetworkConnected) {
+        if (activity != null && activity!!.isNetworkConnected()) {
             activity?.let {
                 val title = getString(R.string.faq_download)
                 val message = getString(R.string.faq_download_des)
                 val positiveText = getString(R.string.yes)
                 val negativeText = getString(R.string.cancel)
-                it.showConfirmationDialog(title, message, positiveText, { d, _ ->
+                it.showDialog(title, message, positiveText, { d, _ ->
                     d.dismiss()
                     (activity as HomeActivity).showFragmentById(4998)
                 }, negativeText, { d, _ ->

@@ -53,7 +53,7 @@ class FaqImageFragment : BaseFragment() {
     /**
      * This screen has no ViewModel.
      */
-    override fun getViewModel(): Void? {
+    override fun getViewModel(): Nothing? {
         return null
     }
 

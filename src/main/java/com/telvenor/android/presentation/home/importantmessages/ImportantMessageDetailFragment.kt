@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows one ImportantMessage taken from the arguments. Without one, only the toolbar is filled in
  * and the message fields keep their layout defaults.
  */
-class ImportantMessageDetailFragment : BaseFragment<HomeViewModel>() {
+class ImportantMessageDetailFragment : BaseFragment() {
     private lateinit var binding: ImportantMessageDetailBinding
     private val homeViewModel: HomeViewModel by viewModel()
     private var message: ImportantMessage? = null

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Lists important messages with the highest messageId first. Every resume asks for fresh data, and
  * the result arrives through importantMessages.
  */
-class ImportantMessageListFragment : BaseFragment<HomeViewModel>() {
+class ImportantMessageListFragment : BaseFragment() {
     private val homeViewModel: HomeViewModel by viewModel()
     override fun getViewModel(): HomeViewModel = homeViewModel
     private lateinit var binding: ImportantMessageListBinding

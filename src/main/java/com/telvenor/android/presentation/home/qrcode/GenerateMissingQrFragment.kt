@@ -14,7 +14,7 @@ import com.telvenor.android.presentation.utility.showCustomToast
 import com.telvenor.myeoapp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GenerateMissingQrFragment : BaseFragment<GenerateQRCodeViewModel>() {
+class GenerateMissingQrFragment : BaseFragment() {
 
     private val qrViewModel by viewModel<GenerateQRCodeViewModel>()
     private lateinit var binding: FragmentGenerateMissingQrBinding

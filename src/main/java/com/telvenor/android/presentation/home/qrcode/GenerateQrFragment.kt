@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Lets the user type a form id and renders it as a QR image once `validateFormId` accepts it.
  */
-class GenerateQrFragment : BaseFragment<GenerateQRCodeViewModel>() {
+class GenerateQrFragment : BaseFragment() {
 
     private val qrViewModel by viewModel<GenerateQRCodeViewModel>()
     private lateinit var binding: FragmentGenerateQrBinding

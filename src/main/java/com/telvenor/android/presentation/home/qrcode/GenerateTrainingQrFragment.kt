@@ -13,7 +13,7 @@ import com.telvenor.android.presentation.utility.showCustomToast
 import com.telvenor.myeoapp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class GenerateTrainingQrFragment : BaseFragment<GenerateQRCodeViewModel>() {
+class GenerateTrainingQrFragment : BaseFragment() {
 
     private val qrViewModel by viewModel<GenerateQRCodeViewModel>()
     private lateinit var binding: FragmentGenerateTrainingQrBinding

@@ -77,7 +77,7 @@ class BackupProgressFragment: BaseFragment() {
         unregisterReceiver()
     }
 
-    override fun getViewModel(): Void? = null
+    override fun getViewModel(): Nothing? = null
 
     override fun onStart() {
         super.onStart()

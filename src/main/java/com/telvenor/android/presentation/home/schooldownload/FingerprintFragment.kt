@@ -163,7 +163,7 @@ class FingerprintFragment : BaseFragment() {
     /**
      * This override method provides view model to the base fragment
      */
-    override fun getViewModel(): Void? {
+    override fun getViewModel(): Nothing? {
         return null
     }
 

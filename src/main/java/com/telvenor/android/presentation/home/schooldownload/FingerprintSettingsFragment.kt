@@ -95,7 +95,7 @@ class FingerprintSettingsFragment : BaseFragment() {
     /**
      * This override method provides view model to the base fragment
      */
-    override fun getViewModel(): Void? {
+    override fun getViewModel(): Nothing? {
         return null
     }
 }

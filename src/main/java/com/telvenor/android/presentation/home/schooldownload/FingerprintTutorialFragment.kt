@@ -71,7 +71,7 @@ class FingerprintTutorialFragment : BaseFragment() {
     /**
      * This override method provides view model to the base fragment
      */
-    override fun getViewModel(): Void? {
+    override fun getViewModel(): Nothing? {
         return null
     }
 
@@ -80,13 +80,13 @@ class FingerprintTutorialFragment : BaseFragment() {
      * Builds only TutorialViewHolder rows from ItemFingerprintTutorialBinding.
      */
     inner class TutorialAdapter : BaseListAdapter<FingerprintTutorial>() {
-        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = ItemFingerprintTutorialBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return TutorialViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, item: FingerprintTutorial?, position: Int) {
-            // The cast holds because onCreateItemViewHolder only creates TutorialViewHolder. A
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: FingerprintTutorial?, position: Int) {
+            // The cast holds because createItemViewHolder only creates TutorialViewHolder. A
             // null holder or item leaves the row unbound.
             if (holder != null && item != null) item.let { (holder as TutorialViewHolder).bind(it) }
         }

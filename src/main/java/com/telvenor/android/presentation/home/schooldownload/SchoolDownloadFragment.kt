@@ -110,7 +110,7 @@ class SchoolDownloadFragment : BaseFragment() {
                 activity!!,
                 LGA_REQUEST,
                 selectedState?.stateId.toString(),
-                isDownloadMode = downloadMode
+                downloading = downloadMode
             )
             startFragmentOptionally(this, intent, LGA_REQUEST)
         }
@@ -132,7 +132,7 @@ class SchoolDownloadFragment : BaseFragment() {
             CITY_REQUEST,
             selectedState?.stateId.toString(),
             selectedLga?.lgaId.toString(),
-            isDownloadMode = downloadMode
+            downloading = downloadMode
         )
 
         startFragmentOptionally(this, intent, CITY_REQUEST)
@@ -158,14 +158,14 @@ class SchoolDownloadFragment : BaseFragment() {
             selectedState?.stateId.toString(),
             selectedLga?.lgaId.toString(),
             selectedCity?.wardId.toString(),
-            isDownloadMode = downloadMode
+            downloading = downloadMode
         )
         startFragmentOptionally(this, intent, WARD_REQUEST)
     }
 
     private fun pickSchool(downloadMode: Boolean) {
 
-        // Downloaded mode sends isFromDownloadList and never downloadMode, so both the field and
+        // Downloaded mode sends downloaded and never downloadMode, so both the field and
         // the button open the same list. No prior selection is needed.
         if (screenType == "downloaded") {
             val intent = ScreenNavigator.createCommonSelectionIntent(
@@ -175,7 +175,7 @@ class SchoolDownloadFragment : BaseFragment() {
                 selectedLga?.lgaId?.toString() ?: "",
                 selectedCity?.wardId?.toString() ?: "",
                 selectedWard?.cityId?.toString() ?: "",
-                isFromDownloadList = true
+                downloaded = true
             )
             startFragmentOptionally(this, intent, SCHOOL_REQUEST)
 
@@ -194,7 +194,7 @@ class SchoolDownloadFragment : BaseFragment() {
                 selectedLga?.lgaId?.toString() ?: "",
                 selectedCity?.wardId?.toString() ?: "",
                 selectedWard?.cityId?.toString() ?: "",
-                isDownloadMode = downloadMode
+                downloading = downloadMode
             )
             startFragmentOptionally(this, intent, SCHOOL_REQUEST)
         }

@@ -227,7 +227,7 @@ class SchoolSetupFragment : BaseFragment() {
             lgaId,
             wardId,
             cityId,
-            findWithCriteria = isForwardCriteria
+            downloading = isForwardCriteria
         )
 
         startFragmentOptionally(this, intent, screenType)
@@ -267,7 +267,7 @@ class SchoolSetupFragment : BaseFragment() {
             state?.stateId.toString(),
             lga?.lgaId.toString(),
             ward?.wardId.toString(),
-            findWithCriteria = isForwardCriteria
+            downloading = isForwardCriteria
         )
 
         startFragmentOptionally(this, intent, 5005)
@@ -283,7 +283,7 @@ class SchoolSetupFragment : BaseFragment() {
             activity!!,
             5003,
             state?.stateId.toString(),
-            findWithCriteria = isForwardCriteria
+            downloading = isForwardCriteria
         )
 
         startFragmentOptionally(this, intent, 5003)
@@ -307,7 +307,7 @@ class SchoolSetupFragment : BaseFragment() {
             5004,
             state?.stateId.toString(),
             lga?.lgaId.toString(),
-            findWithCriteria = isForwardCriteria
+            downloading = isForwardCriteria
         )
 
         startFragmentOptionally(this, intent, 5004)

@@ -52,7 +52,8 @@ import me.ydcool.lib.qrmodule.activity.QrScannerActivity
 class StudentFragment : BaseFragment() {
 
     private lateinit var binding: FragmentStudentBinding
-    override val viewModel: StudentViewModel by viewModel()
+    private val viewModel: StudentViewModel by viewModel()
+    override fun getViewModel(): StudentViewModel = viewModel
     private var school: SchoolItem? = null
     private var pagerAdapter: ListPagerAdapter? = null
     private var scannedCode: String? = ""
@@ -718,7 +719,7 @@ class StudentFragment : BaseFragment() {
         hideProgress()
         val records = data?.getRecords()
         // A non-empty record list opens the selection in fetch mode, which forces
-        // isSchoolSelection to false.
+        // downloading to false.
         if (data != null && records != null && records.isNotEmpty()) {
             launchStudentSelection(true)
         } else {
@@ -815,11 +816,10 @@ class StudentFragment : BaseFragment() {
         val isOnline = context?.isNetworkConnected() == true
         startFragmentOptionally(
             this, ScreenNavigator.createCommonSelectionIntent(
-                activity = activity!!,
-                screenId = 50062,
-                stateId = selectedState?.getStateId().toString(),
-                isSchoolSelection = if (!isFetch) isOnline else false,
-                stateTitle = selectedState?.getStateName() ?: ""
+                context = activity!!,
+                screenType = 50062,
+                state = selectedState?.getStateId().toString(),
+                downloading = if (!isFetch) isOnline else false
             ), requestCode = 50062
         )
     }

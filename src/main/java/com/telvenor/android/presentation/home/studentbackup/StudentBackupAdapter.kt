@@ -73,7 +73,7 @@ class StudentBackupAdapter(showActions :Boolean, val listener: Listener) :
         }
     }
 
-    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, item: UpdateRecordItem?, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: UpdateRecordItem?, position: Int) {
         // A null holder or item skips binding, so the row keeps whatever the recycled holder last
         // displayed.
         if (holder != null && item != null) {
@@ -81,7 +81,7 @@ class StudentBackupAdapter(showActions :Boolean, val listener: Listener) :
         }
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemStudentBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return StudentViewHolder(binding)
     }

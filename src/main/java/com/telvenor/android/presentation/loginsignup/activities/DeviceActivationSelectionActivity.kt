@@ -59,7 +59,7 @@ class DeviceActivationSelectionActivity : BottomNavActivity() {
             }
         }
 
-        override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val itemBinding = ItemActivationOptionBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false)
             return OptionViewHolder(itemBinding)

@@ -48,7 +48,7 @@ class ForgotPasswordActivity : BottomNavActivity() {
 
         if (it.isStatus) {
             showAlertDialog(
-                this, getString(R.string.app_name),
+                getString(R.string.app_name),
                 it.message ?: "", getString(R.string.ok),
                 ::onDialogOk
             )

@@ -343,8 +343,7 @@ class EnrollmentCommonSelectionActivity : BottomNavActivity() {
         )
     }
 
-    override val errorViewModel: CommonSelectionViewModel?
-        get() = viewModel
+    override fun getErrorViewModel(): CommonSelectionViewModel? = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

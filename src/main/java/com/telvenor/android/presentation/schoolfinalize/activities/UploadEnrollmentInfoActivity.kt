@@ -36,8 +36,7 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
 
     private val viewModel: EnrollmentViewModel by viewModel()
 
-    override val errorViewModel: EnrollmentViewModel
-        get() = viewModel
+    override fun getErrorViewModel(): EnrollmentViewModel = viewModel
 
     // ─── Setup ────────────────────────────────────────────────────────────────
 
@@ -216,7 +215,7 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
         binding.btnProceed.setOnClickListener {
             // launchCount is reset to 1 before going home, and home is asked to refresh its data.
             MyApplication.launchCount = 1
-            startActivityOptionally(this, ScreenNavigator.createHomeIntent(this, refreshData = true))
+            startActivityOptionally(this, ScreenNavigator.createHomeIntent(this, clearTask = true))
         }
     }
 

@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Edits one cook entry of the draft school held by the shared view model. An incoming cook is
  * updated in place. Without one, a new entry is created on submit.
  */
-class SchoolFinalizeFragment : BaseFragment<EnrollmentViewModel>() {
+class SchoolFinalizeFragment : BaseFragment() {
 
     /**
      * Scoped to the activity, so the draft school and bank list are the same objects other

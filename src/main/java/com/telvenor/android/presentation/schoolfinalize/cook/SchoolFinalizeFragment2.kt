@@ -616,12 +616,12 @@ class SchoolFinalizeFragment2 : BaseFragment() {
         }
 
 
-        // reloadItems takes isParamsValid, which is false unless a caller passes otherwise.
+        // downloading takes isParamsValid, which is false unless a caller passes otherwise.
         val intent = ScreenNavigator.createCommonSelectionIntent(activity!!,
                 REQUEST_WARD,
                 selectedState?.getStateId().toString(),
-                mLga = selectedLga?.getLgaId().toString(),
-                reloadItems = isParamsValid)
+                lga = selectedLga?.getLgaId().toString(),
+                downloading = isParamsValid)
 
         startFragmentOptionally(intent, REQUEST_WARD)
     }
@@ -663,9 +663,9 @@ class SchoolFinalizeFragment2 : BaseFragment() {
         val intent = ScreenNavigator.createCommonSelectionIntent(activity!!,
                 REQUEST_CITY,
                 selectedState?.getStateId().toString(),
-                mLga = selectedLga?.getLgaId().toString(),
-                mWard = selectedWard?.getWardId().toString(),
-                reloadItems = isParamsValid)
+                lga = selectedLga?.getLgaId().toString(),
+                ward = selectedWard?.getWardId().toString(),
+                downloading = isParamsValid)
 
         startFragmentOptionally(intent, REQUEST_CITY)
     }
@@ -679,7 +679,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
         val intent = ScreenNavigator.createCommonSelectionIntent(activity!!,
                 REQUEST_LGA,
                 selectedState?.getStateId().toString(),
-                reloadItems = isOfflineMode)
+                downloading = isOfflineMode)
 
         startFragmentOptionally(intent, REQUEST_LGA)
     }
@@ -710,7 +710,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
         }
     }
 
-    override fun provideViewModel(): EnrollmentViewModel {
+    override fun getViewModel(): EnrollmentViewModel {
         return viewModel
     }
 

@@ -652,7 +652,7 @@ class EditStudentBioFragment: BaseFragment() {
                     activity!!,
                     5003,
                     originState?.stateId.toString(),
-                    isFullScreen = isFullScreen
+                    downloading = isFullScreen
                 ),
                 5003
             )
@@ -673,7 +673,7 @@ class EditStudentBioFragment: BaseFragment() {
                     activity!!,
                     5003,
                     residenceState?.stateId.toString(),
-                    isFullScreen = isFullScreen
+                    downloading = isFullScreen
                 ),
                 50031
             )

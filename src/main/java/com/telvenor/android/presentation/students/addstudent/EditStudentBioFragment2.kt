@@ -82,7 +82,7 @@ class EditStudentBioFragment2 : BaseFragment() {
         viewModel?.loadMaritalStatusList()
     }
 
-    override fun viewModel(): StudentViewModel? {
+    override fun getViewModel(): StudentViewModel? {
         return viewModel
     }
 
@@ -413,7 +413,7 @@ class EditStudentBioFragment2 : BaseFragment() {
                 requireActivity(),
                 5003,
                 selectedStateOrigin?.stateId.toString(),
-                showAllState = showAllState
+                downloading = showAllState
             ),
             5003
         )
@@ -430,7 +430,7 @@ class EditStudentBioFragment2 : BaseFragment() {
                 requireActivity(),
                 5003,
                 selectedStateResidence?.stateId.toString(),
-                showAllState = showAllState
+                downloading = showAllState
             ),
             50031
         )

@@ -456,7 +456,7 @@ class StudentBioFragment : BaseFragment() {
                     activity!!,
                     5003,
                     stateOfOrigin?.stateId.toString(),
-                    isFromSearch = isFromSearch
+                    downloading = isFromSearch
                 ), 5003)
         }
     }
@@ -477,7 +477,7 @@ class StudentBioFragment : BaseFragment() {
                     activity!!,
                     5003,
                     stateOfResidence?.stateId.toString(),
-                    isFromSearch = isFromSearch
+                    downloading = isFromSearch
                 ), 50031)
         }
     }

@@ -151,7 +151,7 @@ class RestoreDatesFragment : BaseFragment() {
     inner class DateAdapter(val click: (DateWiseRestorePupil) -> Unit) :
         BaseListAdapter<DateWiseRestorePupil>() {
 
-        override fun onCreateItemViewHolder(
+        override fun createItemViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder {
@@ -164,7 +164,7 @@ class RestoreDatesFragment : BaseFragment() {
             )
         }
 
-        override fun onBindViewHolder(
+        override fun bindViewHolder(
             holder: RecyclerView.ViewHolder?,
             data: DateWiseRestorePupil?,
             position: Int

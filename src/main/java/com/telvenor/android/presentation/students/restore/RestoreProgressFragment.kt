@@ -30,7 +30,7 @@ import com.telvenor.android.presentation.utility.makeVisible
 import com.telvenor.myeoapp.R
 import j.a.b.e.b_2
 
-class RestoreProgressFragment : BaseFragment<FaqViewModel>() {
+class RestoreProgressFragment : BaseFragment() {
 
     private lateinit var binding: RestoreProgressBinding
     override fun getViewModel(): FaqViewModel = faqViewModel

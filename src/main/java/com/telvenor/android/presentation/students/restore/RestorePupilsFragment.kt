@@ -61,7 +61,7 @@ class RestorePupilsFragment : BaseFragment() {
             context?.let { ctx ->
                 val appName = getString(R.string.app_name)
                 val message = getString(R.string.restore_pupil)
-                ctx.showConfirmDialog(appName, message, getString(R.string.yes),
+                showConfirmDialog(ctx, appName, message, getString(R.string.yes),
                     { dialog, _ ->
                         dialog.dismiss()
                         (activity as HomeActivity).showFragmentById(5032, bundle)
@@ -182,7 +182,7 @@ class RestorePupilsFragment : BaseFragment() {
     }
 
     inner class PupilAdapter :  BaseListAdapter<RestorePupilData>() {
-        override fun onCreateItemViewHolder(
+        override fun createItemViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): RecyclerView.ViewHolder {
@@ -195,7 +195,7 @@ class RestorePupilsFragment : BaseFragment() {
             )
         }
 
-        override fun onBindViewHolder(
+        override fun bindViewHolder(
             holder: RecyclerView.ViewHolder?,
             data: RestorePupilData?,
             position: Int

@@ -14,7 +14,7 @@ import com.telvenor.android.presentation.utility.DateFormatter
  */
 class MessageListAdapter(val onMessageClick: (ImportantMessage) -> Unit) :
     BaseListAdapter<ImportantMessage>() {
-    override fun onBindViewHolder2(
+    override fun bindViewHolder(
         holder: RecyclerView.ViewHolder?,
         data: ImportantMessage?,
         position: Int
@@ -25,7 +25,7 @@ class MessageListAdapter(val onMessageClick: (ImportantMessage) -> Unit) :
         }
     }
 
-    override fun onCreateViewHolder2(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return MessageViewHolder(
             MessageItemBinding.inflate(
                 LayoutInflater.from(parent.context),
