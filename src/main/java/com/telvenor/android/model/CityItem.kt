@@ -24,26 +24,26 @@ data class CityItem (
 
     @ColumnInfo(name = "lga_id")
     @SerializedName("lga_id")
-    val lga_id: String? = "",
+    val lgaId: String? = "",
 
     @ColumnInfo(name = "ward_id")
     @SerializedName("ward_id")
-    val ward_id: String? = ""
+    val wardId: String? = ""
 ): Parcelable {
     override fun describeContents(): Int {
         return 0
     }
 
     /**
-     * Write order must match CityItemCreator.createFromParcel: id, title, total count, lga_id,
-     * ward_id. Reordering either side shifts strings into the wrong fields.
+     * Write order must match CityItemCreator.createFromParcel: id, title, total count, lgaId,
+     * wardId. Reordering either side shifts strings into the wrong fields.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(cityId)
         out.writeString(cityTitle)
         out.writeString(cityTotalCount)
-        out.writeString(lga_id)
-        out.writeString(ward_id)
+        out.writeString(lgaId)
+        out.writeString(wardId)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Room table "shipping_school". With autoGenerate, an insert with id 0 lets SQLite assign the next
- * row id. formCount and awb_ref are var, so they can be changed on a stored instance.
+ * row id. formCount and awbRef are var, so they can be changed on a stored instance.
  */
 @Entity(tableName = "shipping_school")
 data class ShipmentSchool(
@@ -53,19 +53,19 @@ data class ShipmentSchool(
 
     @ColumnInfo(name = "awb_ref")
     @SerializedName("awb_ref")
-    var awb_ref: String,
+    var awbRef: String,
 
     @ColumnInfo(name = "extra_1")
     @SerializedName("extra_1")
-    val extra_1: String? = "",
+    val extra1: String? = "",
 
     @ColumnInfo(name = "extra_2")
     @SerializedName("extra_2")
-    val extra_2: String? = "",
+    val extra2: String? = "",
 
     @ColumnInfo(name = "extra_3")
     @SerializedName("extra_3")
-    val extra_3: String? = ""
+    val extra3: String? = ""
 ) : Parcelable {
     /**
      * Parcel fields are positional. This write order must match the read order in
@@ -82,10 +82,10 @@ data class ShipmentSchool(
         out.writeString(schoolStateTitle)
         out.writeInt(formCount)
         out.writeString(timestamp)
-        out.writeString(awb_ref)
-        out.writeString(extra_1)
-        out.writeString(extra_2)
-        out.writeString(extra_3)
+        out.writeString(awbRef)
+        out.writeString(extra1)
+        out.writeString(extra2)
+        out.writeString(extra3)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Room table "shipping_school_local", separate from "shipping_school". The parcel layout matches
- * ShipmentSchool field for field. Unlike there, formCount and awb_ref are val here, so a change
+ * ShipmentSchool field for field. Unlike there, formCount and awbRef are val here, so a change
  * needs copy().
  */
 @Entity(tableName = "shipping_school_local")
@@ -54,19 +54,19 @@ data class ShipmentSchoolLocal(
 
     @ColumnInfo(name = "awb_ref")
     @SerializedName("awb_ref")
-    val awb_ref: String,
+    val awbRef: String,
 
     @ColumnInfo(name = "extra_1")
     @SerializedName("extra_1")
-    val extra_1: String? = "",
+    val extra1: String? = "",
 
     @ColumnInfo(name = "extra_2")
     @SerializedName("extra_2")
-    val extra_2: String? = "",
+    val extra2: String? = "",
 
     @ColumnInfo(name = "extra_3")
     @SerializedName("extra_3")
-    val extra_3: String? = ""
+    val extra3: String? = ""
 ) : Parcelable {
     /**
      * The order here must stay in step with the reads in createFromParcel, since Parcel has no
@@ -82,10 +82,10 @@ data class ShipmentSchoolLocal(
         out.writeString(schoolStateTitle)
         out.writeInt(formCount)
         out.writeString(timestamp)
-        out.writeString(awb_ref)
-        out.writeString(extra_1)
-        out.writeString(extra_2)
-        out.writeString(extra_3)
+        out.writeString(awbRef)
+        out.writeString(extra1)
+        out.writeString(extra2)
+        out.writeString(extra3)
     }
 
     companion object {

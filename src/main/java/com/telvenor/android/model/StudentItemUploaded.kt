@@ -19,5 +19,5 @@ data class StudentItemUploaded(
     var qrcode: String,
     @ColumnInfo(name = "student_photo")
     @SerializedName("student_photo")
-    var student_photo: String? = ""
+    var studentPhoto: String? = ""
 )

@@ -24,11 +24,11 @@ data class UpdateRecordItem(
     @SerializedName(value = "type") var type : String? = "",
 
     @ColumnInfo(name = "student_photo")
-    @SerializedName(value = "student_photo") var student_photo : String? = "",
+    @SerializedName(value = "student_photo") var studentPhoto : String? = "",
     @ColumnInfo(name = "student_leftthumbphoto")
-    @SerializedName(value = "student_leftthumbphoto") var student_leftthumbphoto : String? = "",
+    @SerializedName(value = "student_leftthumbphoto") var studentLeftThumbPhoto : String? = "",
     @ColumnInfo(name = "student_rightthumbphoto")
-    @SerializedName(value = "student_rightthumbphoto") var student_rightthumbphoto : String? = "",
+    @SerializedName(value = "student_rightthumbphoto") var studentRightThumbPhoto : String? = "",
     @ColumnInfo(name = "skey")
     @SerializedName(value = "skey") var skey : String? = "",
 
@@ -80,9 +80,9 @@ data class UpdateRecordItem(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(telephone)
         parcel.writeString(type)
-        parcel.writeString(student_photo)
-        parcel.writeString(student_leftthumbphoto)
-        parcel.writeString(student_rightthumbphoto)
+        parcel.writeString(studentPhoto)
+        parcel.writeString(studentLeftThumbPhoto)
+        parcel.writeString(studentRightThumbPhoto)
         parcel.writeString(skey)
         parcel.writeString(extra1)
         parcel.writeString(extra2)
@@ -108,10 +108,10 @@ data class UpdateRecordItem(
      */
     fun getThumbSummary(): String {
         var thumbSummary = ""
-        if (student_leftthumbphoto.isNullOrEmpty().not()) {
+        if (studentLeftThumbPhoto.isNullOrEmpty().not()) {
             thumbSummary += "Left Thumb : Yes\n"
         }
-        if (student_rightthumbphoto.isNullOrEmpty().not()) {
+        if (studentRightThumbPhoto.isNullOrEmpty().not()) {
             thumbSummary += "Right Thumb : Yes"
         }
         return thumbSummary

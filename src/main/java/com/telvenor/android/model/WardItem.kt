@@ -24,11 +24,11 @@ data class WardItem (
 
     @ColumnInfo(name = "state_id")
     @SerializedName("state_id")
-    val state_id: String? = "",
+    val stateId: String? = "",
 
     @ColumnInfo(name = "lga_id")
     @SerializedName("lga_id")
-    val lga_id: String? = ""
+    val lgaId: String? = ""
 ): Parcelable {
         override fun describeContents(): Int {
         return 0
@@ -36,14 +36,14 @@ data class WardItem (
 
         /**
          * Write order must match WardItemCreator.createFromParcel: id, title, total count,
-         * state_id, lga_id. Reordering either side shifts strings into the wrong fields.
+         * stateId, lgaId. Reordering either side shifts strings into the wrong fields.
          */
         override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(wardId)
         out.writeString(wardTitle)
         out.writeString(wardTotalCount)
-        out.writeString(state_id)
-        out.writeString(lga_id)
+        out.writeString(stateId)
+        out.writeString(lgaId)
         }
 
     companion object {
