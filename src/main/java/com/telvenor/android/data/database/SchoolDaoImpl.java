@@ -2206,7 +2206,7 @@ public final class SchoolDaoImpl implements AppDao {
         } else {
           _tmpLgaId = _cursor.getString(_cursorIndexOfLgaId);
         }
-        // This uses the same field order as getWards, so a change to WardItem's constructor must
+        // This uses the same field order as getAllWards, so a change to WardItem's constructor must
         // be made in both places.
         _item = new WardItem(_tmpWardId,_tmpWardTitle,_tmpWardCount,_tmpStateId,_tmpLgaId);
         _result.add(_item);
