@@ -63,10 +63,10 @@ class ShipmentTabsFragment : BaseFragment() {
         binding.infoButton.setOnClickListener {
             context?.run {
                 showAlertDialog(
-                        alertTitle = getString(R.string.app_name),
+                        title = getString(R.string.app_name),
                         message = getString(R.string.tabs_fullform),
-                        positiveButtonText = getString(R.string.ok),
-                        positiveClick = DialogInterface.OnClickListener { dialog, which ->
+                        positiveText = getString(R.string.ok),
+                        onClick = DialogInterface.OnClickListener { dialog, which ->
                             dialog.dismiss()
                         })
             }
@@ -76,18 +76,18 @@ class ShipmentTabsFragment : BaseFragment() {
     private fun promptEnableGps() {
         activity?.run {
             showAlertDialog(
-                    alertTitle = getString(R.string.app_name),
+                    title = getString(R.string.app_name),
                     message = getString(R.string.gps_permission_msg),
-                    positiveButtonText = getString(R.string.yes),
-                    positiveClick = DialogInterface.OnClickListener { dialog, which ->
+                    positiveText = getString(R.string.yes),
+                    onClick = DialogInterface.OnClickListener { dialog, which ->
                         dialog.dismiss()
                         val intent = Intent(ACTION_LOCATION_SOURCE_SETTINGS)
                         // Started from the fragment, so the result is delivered to this fragment's
                         // onActivityResult under code 9910.
                         this@ShipmentTabsFragment.startActivityForResult(intent, 9910)
                     },
-                    negativeButtonText = getString(R.string.cancel),
-                    negativeClick = DialogInterface.OnClickListener { dialog, which ->
+                    negativeText = getString(R.string.cancel),
+                    onNegative = DialogInterface.OnClickListener { dialog, which ->
                         dialog.dismiss()
                     })
         }
@@ -216,20 +216,20 @@ class ShipmentTabsFragment : BaseFragment() {
 
     private fun inCaseOfErrorLocation(e: Exception) {
         activity?.showAlertDialog(
-                alertTitle = getString(R.string.app_name),
+                title = getString(R.string.app_name),
                 message = "Error for permission : ${e.message}",
-                positiveButtonText = getString(R.string.ok),
-                positiveClick = DialogInterface.OnClickListener { dialog, _ ->
+                positiveText = getString(R.string.ok),
+                onClick = DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
                 })
     }
 
     private fun permissionRationaleMultiLocation(permission: Array<PermissionBean>, token: PermissionToken) {
         activity?.showAlertDialog(
-                alertTitle = getString(R.string.app_name),
+                title = getString(R.string.app_name),
                 message = getString(R.string.permission_location),
-                positiveButtonText = getString(R.string.ok),
-                positiveClick = DialogInterface.OnClickListener { dialog, _ ->
+                positiveText = getString(R.string.ok),
+                onClick = DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
                     token.a()
                 })
@@ -241,15 +241,15 @@ class ShipmentTabsFragment : BaseFragment() {
         // all() is true for an empty array.
         if (result.all { it.b() }) {
             activity?.showAlertDialog(
-                    alertTitle = getString(R.string.app_name),
+                    title = getString(R.string.app_name),
                     message = getString(R.string.permission_always_denied),
-                    positiveButtonText = getString(R.string.settings),
-                    positiveClick = DialogInterface.OnClickListener { dialog, _ ->
+                    positiveText = getString(R.string.settings),
+                    onClick = DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                         activity?.openAppDetailsSettings()
                     },
-                    negativeButtonText = getString(R.string.cancel),
-                    negativeClick = DialogInterface.OnClickListener { dialog, _ ->
+                    negativeText = getString(R.string.cancel),
+                    onNegative = DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                         // Cancelling leaves the screen through a back press.
                         activity?.onBackPressed()

@@ -52,7 +52,7 @@ class ShipmentUploadFragment : BaseFragment() {
 
     private fun updateTitle() {
         val prefix = getString(R.string.shipment_upload)
-        val suffix = titleSuffix()
+        val suffix = versionSuffix
         binding.toolbarMain.tView.text = prefix + suffix
     }
 

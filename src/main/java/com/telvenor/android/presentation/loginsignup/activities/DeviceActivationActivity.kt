@@ -256,11 +256,10 @@ class DeviceActivationActivity : BottomNavActivity() {
         }.orEmpty()
 
         showAlertDialog(
-            context = this,
             title = getString(R.string.app_name),
             message = message,
             positiveText = getString(R.string.ok),
-            onPositive = { dialog, _ ->
+            onClick = { dialog, _ ->
                 dialog.dismiss()
                 if (response.isStatus) {
                     // Only a successful response moves on to login when OK is pressed. On failure,
@@ -293,11 +292,10 @@ class DeviceActivationActivity : BottomNavActivity() {
     ) {
 
         showAlertDialog(
-            context = this,
             title = getString(R.string.app_name),
             message = getString(R.string.permission_camera),
             positiveText = getString(R.string.ok),
-            onPositive = { dialog, _ ->
+            onClick = { dialog, _ ->
                 dialog.dismiss()
                 token.a()
             }
@@ -312,11 +310,10 @@ class DeviceActivationActivity : BottomNavActivity() {
             // dialog rather than the scanner.
             permissions.all { it.b() } -> {
                 showAlertDialog(
-                    context = this,
                     title = getString(R.string.app_name),
                     message = getString(R.string.permission_always_denied),
                     positiveText = getString(R.string.settings),
-                    onPositive = { dialog, _ ->
+                    onClick = { dialog, _ ->
                         dialog.dismiss()
                         openAppDetailsSettings(this)
                     },
@@ -338,11 +335,10 @@ class DeviceActivationActivity : BottomNavActivity() {
 
     private fun inCaseOfError(e: Exception) {
         showAlertDialog(
-            context = this,
             title = getString(R.string.app_name),
             message = "Error for permission : ${e.message}",
             positiveText = getString(R.string.ok),
-            onPositive = { dialog, _ -> dialog.dismiss() }
+            onClick = { dialog, _ -> dialog.dismiss() }
         )
     }
 
