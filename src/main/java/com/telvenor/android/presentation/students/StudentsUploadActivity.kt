@@ -130,7 +130,7 @@ class StudentsUploadActivity : BottomNavActivity()
         val percentage = message.obj as Int
         if (!isFinishing)
         {
-            binding.downloadView.setPercentage(percentage)
+            binding.downloadView.upDateProgress(percentage)
             if (message.what == 100)
             {
             }

@@ -34,7 +34,7 @@ import com.telvenor.android.presentation.core.BottomNavActivity
 import com.telvenor.android.presentation.core.RequestManagers
 import com.telvenor.myeoapp.R
 
-import d.a.a.e_2
+import es.dmoral.toasty.Toasty
 
 import java.io.File
 
@@ -244,7 +244,7 @@ fun Fragment.startFragmentOptionally(intent: Intent, requestCode: Int? = 0) {
  * use when you want to show a custom toast
  */
 fun Context.showCustomToast(msg: String) {
-    e_2.b(this, msg).show()
+    Toasty.error(this, msg).show()
 }
 
 /**
@@ -258,7 +258,7 @@ fun Context.showShortToast(msg: String) {
  * use when you want to show a custom alert toast
  */
 fun Context.showAlertToast(msg: String) {
-    e_2.d(this, msg).show()
+    Toasty.success(this, msg).show()
 }
 
 

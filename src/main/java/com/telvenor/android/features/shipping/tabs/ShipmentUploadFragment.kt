@@ -147,7 +147,7 @@ class ShipmentUploadFragment : BaseFragment() {
         val i = message.obj as Int
         if (context != null && activity != null) {
             if (!requireActivity().isFinishing) {
-                binding.downloadView.updateProgress(i)
+                binding.downloadView.upDateProgress(i)
                 if (message.what == 100) {
 
                 }

@@ -612,7 +612,7 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
         val percentage = message.obj as Int
         // Progress updates are dropped once the activity is finishing.
         if (!isFinishing) {
-            binding.freshDownload.setProgressPercent(percentage)
+            binding.freshDownload.upDateProgress(percentage)
             when (message.what) {
 
             }

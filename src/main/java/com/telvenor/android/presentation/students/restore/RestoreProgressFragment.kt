@@ -198,7 +198,7 @@ class RestoreProgressFragment : BaseFragment<FaqViewModel>() {
     private val progressHandler: Handler = Handler { msg: Message ->
         val percentage = msg.obj as Int
         if (activity != null && !activity!!.isFinishing) {
-            binding.completeProgressView.K(percentage)
+            binding.completeProgressView.upDateProgress(percentage)
             when (msg.what) {
                 1 -> Unit
             }
