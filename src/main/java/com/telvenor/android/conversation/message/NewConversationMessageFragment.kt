@@ -39,7 +39,7 @@ import com.telvenor.android.presentation.utility.showAlertToast
 import com.telvenor.android.presentation.utility.showCustomToast
 import com.telvenor.android.presentation.utility.showDialog
 import com.telvenor.myeoapp.R
-import c.d.a.b_2
+import com.thanosfisherman.mayi.Mayi
 import com.thanosfisherman.mayi.PermissionBean
 import com.thanosfisherman.mayi.PermissionToken
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -157,12 +157,12 @@ class NewConversationMessageFragment : BaseFragment() {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
 
-        b_2.j.a(activity!!)
-            .h(*requiredPermissions)
-            .g(this::permissionRationaleMulti)
-            .c(this::permissionResultMulti)
-            .b(this::inCaseOfError)
-            .a()
+        Mayi.withActivity(activity!!)
+            .withPermissions(*requiredPermissions)
+            .onRationale(this::permissionRationaleMulti)
+            .onResult(this::permissionResultMulti)
+            .onErrorListener(this::inCaseOfError)
+            .check()
     }
 
 
@@ -174,12 +174,12 @@ class NewConversationMessageFragment : BaseFragment() {
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
 
-        b_2.j.a(activity!!)
-            .h(*requiredPermissions)
-            .g(this::permissionRationaleMultiLocation)
-            .c(this::permissionResultMultiLocation)
-            .b(this::inCaseOfErrorLocation)
-            .a()
+        Mayi.withActivity(activity!!)
+            .withPermissions(*requiredPermissions)
+            .onRationale(this::permissionRationaleMultiLocation)
+            .onResult(this::permissionResultMultiLocation)
+            .onErrorListener(this::inCaseOfErrorLocation)
+            .check()
     }
 
     private fun permissionRationaleMulti(permissions: Array<PermissionBean>, token: PermissionToken) {
@@ -190,7 +190,7 @@ class NewConversationMessageFragment : BaseFragment() {
                 getString(R.string.ok),
                 { dialog, _ ->
                     dialog.dismiss()
-                    token.a()
+                    token.continuePermissionRequest()
                 })
         }
     }
@@ -203,14 +203,14 @@ class NewConversationMessageFragment : BaseFragment() {
                 getString(R.string.ok),
                 { dialog, _ ->
                     dialog.dismiss()
-                    token.a()
+                    token.continuePermissionRequest()
                 })
         }
     }
 
     private fun permissionResultMulti(permissions: Array<PermissionBean>) {
         val allGranted = permissions.all {
-            it.a()
+            it.isGranted
         }
         // The picker opens only if both storage permissions pass the check; otherwise an error
         // dialog is shown.
@@ -231,7 +231,7 @@ class NewConversationMessageFragment : BaseFragment() {
 
     private fun permissionResultMultiLocation(permissions: Array<PermissionBean>) {
         val alwaysDenied = permissions.all {
-            it.b()
+            it.isPermanentlyDenied
         }
         // When every location permission is in this state, the user is sent to the app settings;
         // cancelling the dialog leaves the screen.
@@ -251,7 +251,7 @@ class NewConversationMessageFragment : BaseFragment() {
             }
         } else {
             val allGranted = permissions.all {
-                it.a()
+                it.isGranted
             }
 
             // If the permissions are neither all granted nor all in the denied state above,

@@ -37,7 +37,7 @@ import com.telvenor.android.presentation.utility.SingleLiveEvent
 
 import kotlinx.coroutines.launch
 
-import g.a.a.a.i.a
+import me.ydcool.lib.qrmodule.encoding.QrGenerator
 
 /**
  * Each public method starts one coroutine and sends its repository result through postResult into
@@ -196,15 +196,15 @@ class LoginSignupViewModel (private val loginSignupRepo: SessionApi) : FormIdVie
     fun generateQr(formId: String){
         launch {
             // Renders the form id as a 300 px black-on-white QR code with high error correction
-            val qrBuilder = a.b()
-            qrBuilder.n(formId)
-            qrBuilder.s(300)
-            qrBuilder.q(2)
-            qrBuilder.m(Color.BLACK)
-            qrBuilder.l(Color.WHITE)
-            qrBuilder.o(ErrorCorrectionLevel.H)
-            qrBuilder.r(PorterDuff.Mode.SRC_ATOP)
-            val qr_code: Bitmap = qrBuilder.p()
+            val qrBuilder = QrGenerator.Builder()
+            qrBuilder.content(formId)
+            qrBuilder.qrSize(300)
+            qrBuilder.margin(2)
+            qrBuilder.color(Color.BLACK)
+            qrBuilder.bgColor(Color.WHITE)
+            qrBuilder.ecc(ErrorCorrectionLevel.H)
+            qrBuilder.overlayXfermode(PorterDuff.Mode.SRC_ATOP)
+            val qr_code: Bitmap = qrBuilder.encode()
 
             // postValue hands the bitmap to the main thread, so this works whichever dispatcher
             // runs the coroutine; if two QR codes finish before the main thread runs, only the

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
-import c.d.a.b_2
+import com.thanosfisherman.mayi.Mayi
 import com.telvenor.android.binding.ShipmentTabsBinding
 import com.telvenor.android.shipping.ShippingViewModel
 import com.telvenor.android.presentation.core.BaseFragment
@@ -185,12 +185,12 @@ class ShipmentTabsFragment : BaseFragment() {
     private var locationHelper: LocationHelper? = null
     private fun requestLocation() {
         // Every step of the permission request is set up on the same builder
-        b_2.j.a(activity!!).apply {
-            h(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-            g(this@ShipmentTabsFragment::permissionRationaleMultiLocation)
-            c(this@ShipmentTabsFragment::permissionResultMultiLocation)
-            b(this@ShipmentTabsFragment::inCaseOfErrorLocation)
-            a()
+        Mayi.withActivity(activity!!).apply {
+            withPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            onRationale(this@ShipmentTabsFragment::permissionRationaleMultiLocation)
+            onResult(this@ShipmentTabsFragment::permissionResultMultiLocation)
+            onErrorListener(this@ShipmentTabsFragment::inCaseOfErrorLocation)
+            check()
         }
     }
 
@@ -232,15 +232,15 @@ class ShipmentTabsFragment : BaseFragment() {
                 positiveButtonText = getString(R.string.ok),
                 positiveClick = DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
-                    token.a()
+                    token.continuePermissionRequest()
                 })
     }
 
     private fun permissionResultMultiLocation(result: Array<PermissionBean>) {
         // This check runs before the grant check and returns, so startLocationUpdates is never
-        // reached when every entry matches b(). An empty result array also lands here, because
-        // all() is true for an empty array.
-        if (result.all { it.b() }) {
+        // reached when every entry is isPermanentlyDenied. An empty result array also lands here,
+        // because all() is true for an empty array.
+        if (result.all { it.isPermanentlyDenied }) {
             activity?.showAlertDialog(
                     alertTitle = getString(R.string.app_name),
                     message = getString(R.string.permission_always_denied),
@@ -258,9 +258,9 @@ class ShipmentTabsFragment : BaseFragment() {
             return
         }
 
-        // Location updates start only when every requested permission passes a(). A mixed result
+        // Location updates start only when every requested permission isGranted. A mixed result
         // does nothing further.
-        if (result.all { it.a() }) {
+        if (result.all { it.isGranted }) {
             startLocationUpdates()
         }
     }

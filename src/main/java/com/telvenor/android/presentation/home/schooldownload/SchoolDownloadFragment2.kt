@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import c.d.a.b_2
+import com.thanosfisherman.mayi.Mayi
 import com.telvenor.android.binding.PupilItemBinding
 import com.telvenor.android.binding.SchoolDownloadBinding
 import com.telvenor.android.model.PupilOnBackup
@@ -118,12 +118,12 @@ class SchoolDownloadFragment2 : BaseFragment() {
     }
 
     private fun requestCameraPermission(){
-        val mayi = b_2.a(activity!!)
-        mayi.h(CAMERA)
-        mayi.g(::permissionRationaleMultiCamera)
-        mayi.c(::permissionResultMultiCamera)
-        mayi.b(::inCaseOfError)
-        mayi.a()
+        val mayi = Mayi.withActivity(activity!!)
+        mayi.withPermissions(CAMERA)
+        mayi.onRationale(::permissionRationaleMultiCamera)
+        mayi.onResult(::permissionResultMultiCamera)
+        mayi.onErrorListener(::inCaseOfError)
+        mayi.check()
     }
 
 
@@ -133,7 +133,7 @@ class SchoolDownloadFragment2 : BaseFragment() {
                 getString(R.string.permission_storage),getString(R.string.ok),
                 DialogInterface.OnClickListener { dialogInterface, i ->
                     dialogInterface.dismiss()
-                    token.a()
+                    token.continuePermissionRequest()
                 })
         }
 
@@ -141,7 +141,7 @@ class SchoolDownloadFragment2 : BaseFragment() {
 
     private fun permissionResultMultiCamera(permissions: Array<PermissionBean>){
         //check if every permission is always denied
-        val deniedAlways = permissions.all { permissionBean -> permissionBean.b() }
+        val deniedAlways = permissions.all { permissionBean -> permissionBean.isPermanentlyDenied }
         if(deniedAlways){
 
             activity?.let {
@@ -164,7 +164,7 @@ class SchoolDownloadFragment2 : BaseFragment() {
         else{
             // The scanner opens only if every requested permission was granted. Otherwise the
             // request starts again.
-            val permitted = permissions.all { permissionBean -> permissionBean.a() }
+            val permitted = permissions.all { permissionBean -> permissionBean.isGranted }
 
             if(permitted){
 

@@ -14,7 +14,7 @@ import com.telvenor.android.presentation.core.BaseFragment
 import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.android.presentation.utility.showCustomToast
 import com.telvenor.myeoapp.R
-import pref.core.android.storage.PrefStore
+import com.pixplicity.easyprefs.library.Prefs
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -51,7 +51,7 @@ class CreateTaskFragment : BaseFragment() {
         val taskName = binding.taskNameInput.text.toString()
         val task = StaffTaskItem(taskName, 0)
         // The task is stored as JSON under the single key "pref_staff_task", starting at count 0.
-        PrefStore.put("pref_staff_task", Gson().toJson(task))
+        Prefs.putString("pref_staff_task", Gson().toJson(task))
 
         // The broadcast goes out after the task is stored, so receivers can read the new task from
         // prefs.

@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import c.d.a.b_2
+import com.thanosfisherman.mayi.Mayi
 import com.google.gson.Gson
 import com.telvenor.android.binding.DeviceActivationBinding
 import com.telvenor.android.model.ActivationInfoBySmsPRQ
@@ -279,12 +279,12 @@ class DeviceActivationActivity : BottomNavActivity() {
     // ==========================================================
     private fun requestCameraPermission() {
 
-        val permissionRequest = b_2.j.a(this)
-        permissionRequest.h(Manifest.permission.CAMERA)
-        permissionRequest.g(::permissionRationaleMulti)
-        permissionRequest.c(::permissionResultMulti)
-        permissionRequest.b(::inCaseOfError)
-        permissionRequest.a()
+        val permissionRequest = Mayi.withActivity(this)
+        permissionRequest.withPermissions(Manifest.permission.CAMERA)
+        permissionRequest.onRationale(::permissionRationaleMulti)
+        permissionRequest.onResult(::permissionResultMulti)
+        permissionRequest.onErrorListener(::inCaseOfError)
+        permissionRequest.check()
     }
 
     private fun permissionRationaleMulti(
@@ -299,7 +299,7 @@ class DeviceActivationActivity : BottomNavActivity() {
             positiveText = getString(R.string.ok),
             onPositive = { dialog, _ ->
                 dialog.dismiss()
-                token.a()
+                token.continuePermissionRequest()
             }
         )
     }
@@ -308,9 +308,9 @@ class DeviceActivationActivity : BottomNavActivity() {
 
         when {
             // An empty array also satisfies all(), so it takes this branch. This check comes
-            // before the a() check, so entries where both b() and a() hold show the settings
-            // dialog rather than the scanner.
-            permissions.all { it.b() } -> {
+            // before the isGranted check, so entries where both isPermanentlyDenied and isGranted
+            // hold show the settings dialog rather than the scanner.
+            permissions.all { it.isPermanentlyDenied } -> {
                 showAlertDialog(
                     context = this,
                     title = getString(R.string.app_name),
@@ -326,7 +326,7 @@ class DeviceActivationActivity : BottomNavActivity() {
                     }
                 )
             }
-            permissions.all { it.a() } -> {
+            permissions.all { it.isGranted } -> {
                 openQrScanner()
             }
             else -> {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import c.d.a.b_2
+import com.thanosfisherman.mayi.Mayi
 import com.telvenor.android.model.UploadSchoolInfoItem
 import com.telvenor.android.binding.ItemCookBinding
 import com.telvenor.android.binding.FragmentSchoolCookBinding
@@ -109,17 +109,17 @@ class SchoolCookFragment : BaseFragment() {
     }
 
     private fun requestCameraPermission() {
-        val builder = b_2.a(activity!!)
-        builder.h(Manifest.permission.CAMERA)
-        builder.g(this::permissionRationaleMultiCamera)
-        builder.c(this::permissionResultMultiCamera)
-        builder.b(this::inCaseOfError)
-        builder.a()
+        val builder = Mayi.withActivity(activity!!)
+        builder.withPermissions(Manifest.permission.CAMERA)
+        builder.onRationale(this::permissionRationaleMultiCamera)
+        builder.onResult(this::permissionResultMultiCamera)
+        builder.onErrorListener(this::inCaseOfError)
+        builder.check()
     }
 
     private fun permissionResultMultiCamera(permissions: Array<out PermissionBean>) {
         // All permanently denied: offer the app settings screen
-        if (permissions.all { it.b() })
+        if (permissions.all { it.isPermanentlyDenied })
             activity?.showDialog(getString(R.string.app_name), getString(R.string.permission_always_denied),
                 getString(R.string.settings), DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
@@ -129,7 +129,7 @@ class SchoolCookFragment : BaseFragment() {
                     dialog.dismiss()
                     activity?.onBackPressed()
                 })
-        else if (permissions.all { it.a() })
+        else if (permissions.all { it.isGranted })
             // Request code 1003 must match the check in onActivityResult.
             startActivityForResult(Intent(activity!!, QrScannerActivity::class.java), 1003)
         else
@@ -140,7 +140,7 @@ class SchoolCookFragment : BaseFragment() {
         activity?.showDialog(getString(R.string.app_name), getString(R.string.permission_storage),
             getString(R.string.ok), DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
-                token.a()
+                token.continuePermissionRequest()
             })
     }
 

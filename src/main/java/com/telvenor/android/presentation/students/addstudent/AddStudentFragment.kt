@@ -425,47 +425,47 @@ class AddStudentFragment : BaseFragment() {
     }
 
     private fun requestLocationPermissions() {
-        c.d.a.b_2.j
-            .a(requireActivity())
-            .h(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-            .g { permissions: Array<PermissionBean>, token: PermissionToken ->
+        com.thanosfisherman.mayi.Mayi
+            .withActivity(requireActivity())
+            .withPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            .onRationale { permissions: Array<PermissionBean>, token: PermissionToken ->
                 permissionRationaleMultiLocation(permissions, token)
             }
-            .c { permissions: Array<PermissionBean> ->
+            .onResult { permissions: Array<PermissionBean> ->
                 permissionResultMultiLocation(
                     permissions
                 )
             }
-            .b { e: Exception? ->
+            .onErrorListener { e: Exception? ->
                 inCaseOfErrorLocation(
                     e
                 )
             }
-            .a()
+            .check()
     }
 
     private fun requestStoragePermissions() {
-        c.d.a.b_2.j
-            .a(requireActivity())
-            .h(
+        com.thanosfisherman.mayi.Mayi
+            .withActivity(requireActivity())
+            .withPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
             )
-            .g { permissions: Array<PermissionBean>, token: PermissionToken ->
+            .onRationale { permissions: Array<PermissionBean>, token: PermissionToken ->
                 permissionRationaleMulti(permissions, token)
             }
-            .c { permissions: Array<PermissionBean> ->
+            .onResult { permissions: Array<PermissionBean> ->
                 permissionResultMulti(
                     permissions
                 )
             }
-            .b { e: Exception? ->
+            .onErrorListener { e: Exception? ->
                 inCaseOfError(
                     e
                 )
             }
-            .a()
+            .check()
     }
 
     private fun onFingerprintToggled() {
@@ -488,25 +488,25 @@ class AddStudentFragment : BaseFragment() {
     }
 
     private fun requestCameraPermissions() {
-        c.d.a.b_2.j
-            .a(requireActivity())
-            .h(
+        com.thanosfisherman.mayi.Mayi
+            .withActivity(requireActivity())
+            .withPermissions(
                 Manifest.permission.CAMERA
             )
-            .g { permissions: Array<PermissionBean>, token: PermissionToken ->
+            .onRationale { permissions: Array<PermissionBean>, token: PermissionToken ->
                 permissionRationaleMultiCamera(permissions, token)
             }
-            .c { permissions: Array<PermissionBean> ->
+            .onResult { permissions: Array<PermissionBean> ->
                 permissionResultMultiCamera(
                     permissions
                 )
             }
-            .b { e: Exception? ->
+            .onErrorListener { e: Exception? ->
                 inCaseOfError(
                     e
                 )
             }
-            .a()
+            .check()
     }
 
     private fun setBirthDateFromClass(){
@@ -589,7 +589,7 @@ class AddStudentFragment : BaseFragment() {
         activity?.let { activity ->
             activity.showDialog(getString(R.string.app_name),getString(R.string.permission_storage),getString(R.string.ok),{ dialogInterface, which ->
                 dialogInterface.dismiss()
-                token.a()})
+                token.continuePermissionRequest()})
         }
     }
 
@@ -615,7 +615,7 @@ class AddStudentFragment : BaseFragment() {
         activity?.let { activity ->
             activity.showDialog(getString(R.string.app_name),getString(R.string.permission_storage),getString(R.string.ok),{ dialogInterface, which ->
                 dialogInterface.dismiss()
-                token.a()})
+                token.continuePermissionRequest()})
         }
     }
 
@@ -637,7 +637,7 @@ class AddStudentFragment : BaseFragment() {
         activity?.let { activity ->
             activity.showDialog(getString(R.string.app_name),getString(R.string.permission_location),getString(R.string.ok),{ dialogInterface, which ->
                 dialogInterface.dismiss()
-                token.a()})
+                token.continuePermissionRequest()})
         }
     }
 
@@ -683,7 +683,7 @@ class AddStudentFragment : BaseFragment() {
     private fun permissionResultMulti(permissions: Array<PermissionBean>) {
         // This branch is tested before the camera path. Its dialog offers app settings, and its
         // cancel button leaves the screen. A mixed result asks again.
-        if (permissions.all { it.b() }) {
+        if (permissions.all { it.isPermanentlyDenied }) {
             activity?.let { activity ->
                 activity.showDialog(getString(R.string.app_name),getString(R.string.permission_always_denied),getString(R.string.settings),{ dialogInterface, which ->
                     dialogInterface.dismiss()
@@ -693,7 +693,7 @@ class AddStudentFragment : BaseFragment() {
                         activity.onBackPressed()
                 })}
         } else {
-            if (permissions.all { it.a() }) {
+            if (permissions.all { it.isGranted }) {
                 launchCamera()
             } else {
                 requestStoragePermissions()
@@ -720,7 +720,7 @@ class AddStudentFragment : BaseFragment() {
     private fun permissionResultMultiCamera(permissions: Array<PermissionBean>) {
         // Same order as permissionResultMulti, but a full pass opens the QR scanner with request
         // 1003.
-        if (permissions.all { it.b() }) {
+        if (permissions.all { it.isPermanentlyDenied }) {
             activity?.let { activity ->
                 activity.showDialog(getString(R.string.app_name),getString(R.string.permission_always_denied),getString(R.string.settings),{ dialogInterface, which ->
                     dialogInterface.dismiss()
@@ -730,7 +730,7 @@ class AddStudentFragment : BaseFragment() {
                 })
             }
         } else {
-            if (permissions.all { it.a() }) {
+            if (permissions.all { it.isGranted }) {
                 val intent = Intent(requireActivity(), QrScannerActivity::class.java)
                 startActivityForResult(intent, 1003)
             } else {
@@ -755,7 +755,7 @@ class AddStudentFragment : BaseFragment() {
     private fun permissionResultMultiLocation(permissions: Array<PermissionBean>) {
         // Unlike the other results, a mixed outcome here neither asks again nor starts location
         // updates.
-        if (permissions.all { it.b() }) {
+        if (permissions.all { it.isPermanentlyDenied }) {
             activity?.let { activity ->
                 activity.showDialog(getString(R.string.app_name),getString(R.string.permission_always_denied),getString(R.string.settings),{ dialogInterface, which ->
                     dialogInterface.dismiss()
@@ -764,7 +764,7 @@ class AddStudentFragment : BaseFragment() {
                     activity.onBackPressed()
                 })
             }
-        } else if (permissions.all { it.a() }) {
+        } else if (permissions.all { it.isGranted }) {
             startLocationUpdates()
         }
     }
@@ -1106,7 +1106,7 @@ class AddStudentFragment : BaseFragment() {
                     Logger.logDebug("Selected Image URI : $photoUri")
                     Logger.logDebug("Selected Image Path : $photoPath")
                     CropImage.activity(photoUri)
-                        .c(1, 1)
+                        .setAspectRatio(1, 1)
                         .start(requireContext(), this)
                 }
             }
@@ -1145,7 +1145,7 @@ class AddStudentFragment : BaseFragment() {
             203 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val result = CropImage.getActivityResult(data)
-                    photoUri = result?.g()
+                    photoUri = result?.uri
                     photoPath = photoUri?.path ?: ""
 
                     photoUri?.let {

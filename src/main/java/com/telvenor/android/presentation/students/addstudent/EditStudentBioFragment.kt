@@ -12,9 +12,9 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.core.content.FileProvider
-import c.d.a.b_2
-import c.d.a.d_2
-import c.d.a.g_2
+import com.thanosfisherman.mayi.Mayi
+import com.thanosfisherman.mayi.PermissionBean
+import com.thanosfisherman.mayi.PermissionToken
 import com.google.gson.Gson
 import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.EditStudentBioBinding
@@ -387,23 +387,23 @@ class EditStudentBioFragment: BaseFragment() {
     }
 
     private fun requestMultiScan() {
-        val builder = b_2.j.a(activity!!)
-        builder.h(
+        val builder = Mayi.withActivity(activity!!)
+        builder.withPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
         )
-        builder.g { permissionBeans, permissionToken ->
+        builder.onRationale { permissionBeans, permissionToken ->
             permissionRationaleMultiScan(permissionBeans, permissionToken)
         }
-        builder.c { permissionBeans -> permissionResultMultiScan(permissionBeans) }
-        builder.b { e -> inCaseOfError(e) }
-        builder.a()
+        builder.onResult { permissionBeans -> permissionResultMultiScan(permissionBeans) }
+        builder.onErrorListener { e -> inCaseOfError(e) }
+        builder.check()
     }
 
     private fun permissionRationaleMultiScan(
-        permissionBeans: Array<d_2>,
-        token: g_2
+        permissionBeans: Array<PermissionBean>,
+        token: PermissionToken
     ) {
         activity?.let {
             it.showAlertDialog(
@@ -412,18 +412,18 @@ class EditStudentBioFragment: BaseFragment() {
                 getString(R.string.ok),
                 { dialogInterface, _ ->
                     dialogInterface.dismiss()
-                    // token.a() is reached only through the OK button of this dialog.
-                    token.a()
+                    // token.continuePermissionRequest() is reached only through the OK button of this dialog.
+                    token.continuePermissionRequest()
                 }
             )
         }
     }
 
-    private fun permissionResultMultiScan(permissionBeans: Array<d_2>) {
+    private fun permissionResultMultiScan(permissionBeans: Array<PermissionBean>) {
 
-        // This check runs before the a() branch. When neither check holds for every bean, the
+        // This check runs before the isGranted branch. When neither check holds for every bean, the
         // request starts again through requestMultiScan.
-        if(permissionBeans.all { it.b() }) {
+        if(permissionBeans.all { it.isPermanentlyDenied }) {
             activity?.let {
                 it.showAlertDialog(
                     getString(R.string.app_name),
@@ -442,7 +442,7 @@ class EditStudentBioFragment: BaseFragment() {
                     }
                 )
             }
-        } else if (permissionBeans.all { it.a() }) {
+        } else if (permissionBeans.all { it.isGranted }) {
             val scanIntent = Intent(activity!!, ScanActivity::class.java)
             scanIntent.putExtra("selectContent", 4)
             startActivityForResult(scanIntent, 1004)

@@ -343,21 +343,21 @@ class StudentFormFragment : BaseFragment() {
      * granted (see permissionResultMulti).
      */
     private fun requestStoragePermissions() {
-        c.d.a.b.a(activity!!).apply {
-            h(
+        com.thanosfisherman.mayi.Mayi.withActivity(activity!!).apply {
+            withPermissions(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA)
-            g { permissions, token ->
+            onRationale { permissions, token ->
                 permissionRationaleMulti(permissions, token)
             }
-            c { permissions ->
+            onResult { permissions ->
                 permissionResultMulti(permissions)
             }
-            b { e ->
+            onErrorListener { e ->
                 inCaseOfError(e)
             }
-        }.a()
+        }.check()
     }
 
     private fun updateFingerprintStatus() {
@@ -717,7 +717,7 @@ class StudentFormFragment : BaseFragment() {
         if (requestCode == 203) {
             if (resultCode == Activity.RESULT_OK) {
                 val result = CropImage.getActivityResult(intent)
-                imageUri = result?.g()
+                imageUri = result?.uri
                 // photoPath now points at the cropped file instead of the raw camera file.
                 photoPath = imageUri?.path ?: ""
                 Logger.logDebug("Selected Image URI After : " + imageUri)
@@ -737,7 +737,7 @@ class StudentFormFragment : BaseFragment() {
                 // Crops the photo written to imageUri by launchCamera. The result comes back
                 // through the 203 branch.
                 CropImage.activity(imageUri)
-                        .c(1, 1)
+                        .setAspectRatio(1, 1)
                         .start(context!!, this@StudentFormFragment)
             }
         }
@@ -876,7 +876,7 @@ class StudentFormFragment : BaseFragment() {
                 getString(R.string.ok),
                 DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
-                    token.a()
+                    token.continuePermissionRequest()
                 })
     }
 
@@ -884,7 +884,7 @@ class StudentFormFragment : BaseFragment() {
         // all() is true for an empty array, so an empty result also takes this branch. Cancel
         // leaves the screen through onBackPressed.
         val alwaysDenied = permissions.all {
-            it.b()
+            it.isPermanentlyDenied
         }
         if (alwaysDenied) {
             activity?.showDialog(getString(R.string.app_name),
@@ -903,7 +903,7 @@ class StudentFormFragment : BaseFragment() {
             // Any other mix asks again, so the request repeats until every permission is granted
             // or the first branch applies.
             val allGranted = permissions.all {
-                it.a()
+                it.isGranted
             }
             if (allGranted) {
                 launchCamera()
