@@ -1,0 +1,3 @@
+/* Stands in for libfgtitalg, a native library of the fingerprint reader's vendor that is not to be
+ * had. It is empty: HomeActivity only loads it (System.loadLibrary("fgtitalg")) and calls nothing
+ * in it. The build compiles it with gcc into target/native/libfgtitalg.so. */
