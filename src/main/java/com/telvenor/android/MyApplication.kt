@@ -1,12 +1,14 @@
 package com.telvenor.android
 
 import android.app.Application
+import android.content.IntentFilter
 import com.google.firebase.FirebaseApp
 import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.network.getAppModule
 import com.telvenor.android.network.getNetworkModule
 import com.telvenor.android.network.getRepositoryModule
 import com.telvenor.android.network.getViewModelModule
+import com.telvenor.android.presentation.students.broadcast.NetworkChangeReceiver
 import net.danlew.android.joda.JodaTimeAndroid
 import org.koin.android.ext.android.startKoin
 
@@ -19,6 +21,10 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         initSdks()
+        // Since Android 7 connectivity changes reach only receivers registered at runtime, not
+        // ones declared in the manifest, so NetworkChangeReceiver is registered here for the
+        // life of the process.
+        registerReceiver(NetworkChangeReceiver(), IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
     }
 
     /**

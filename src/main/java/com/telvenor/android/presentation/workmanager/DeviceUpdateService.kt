@@ -13,6 +13,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.gson.Gson
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.MyApplication
 import com.telvenor.android.data.database.AppDatabase
 import com.telvenor.android.model.DeviceCheckRS
@@ -24,28 +25,25 @@ import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.android.presentation.utility.getAndroidId
 import com.telvenor.myeoapp.R
-import j.a.b.b_2
-import j.a.b.d.d_2
-import j.a.f.a
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.koin.core.KoinComponent
+import org.koin.core.inject
+import org.koin.core.parameter.parametersOf
 import java.util.concurrent.TimeUnit
 
 /**
  * Foreground service that sends one call_home request, then either schedules the next run through
  * WorkManager or stops itself.
  */
-class DeviceUpdateService : Service(), a {
+class DeviceUpdateService : Service(), KoinComponent {
 
-    private val api: SchoolAdminApi by lazy {
-        a().b().n(d_2("", SchoolAdminApi::class, null) { j.a.b.e.b_2.b(this) }) as SchoolAdminApi
-    }
-    private val database: AppDatabase by lazy {
-        a().b().n(d_2("", AppDatabase::class, null) { j.a.b.e.b_2.b(this) }) as AppDatabase
-    }
+    private val api: SchoolAdminApi by inject { parametersOf(this) }
+    private val database: AppDatabase by inject { parametersOf(this) }
     private var notificationHelper: NotificationHelper? = null
-    private val disposables = e.a.k.a()
+    private val disposables = CompositeDisposable()
     private var devices: List<ImportantMessage> = ArrayList()
 
     private var sendJob: Job? = null
@@ -70,7 +68,7 @@ class DeviceUpdateService : Service(), a {
     }
 
     override fun onDestroy() {
-        disposables.a()
+        disposables.clear()
         // GlobalScope is not tied to the service lifecycle, so the request job is cancelled here
         // or it would outlive the service.
         if (sendJob?.isActive == true) sendJob?.cancel()
@@ -104,9 +102,9 @@ class DeviceUpdateService : Service(), a {
                 "",
                 "2.1",
                 getAndroidId(this),
-                SessionStore.getStudentName()
+                SessionStore.latitude
                         ?: "",
-                SessionStore.getSchoolName()
+                SessionStore.longitude
                         ?: "",
                 Build.VERSION.RELEASE.toString(),
                 "",
@@ -118,12 +116,12 @@ class DeviceUpdateService : Service(), a {
         // Capacity is a 0 to 100 percentage, so 73 percent is sent as "73". Older versions always
         // send "50".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            callHomePRQ.batLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY).toString()
+            callHomePRQ.Batlevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY).toString()
         } else {
-            callHomePRQ.batLevel = "50"
+            callHomePRQ.Batlevel = "50"
         }
 
-        val stringResponse = c.c.a.a.a.c("device_check", "")
+        val stringResponse = Prefs.getString("device_check", "")
 
         // With no stored response, or JSON that parses to null, deviceCode keeps the empty value
         // given in the constructor.
@@ -132,32 +130,32 @@ class DeviceUpdateService : Service(), a {
             val responseData = gson.fromJson(stringResponse, DeviceCheckRS::class.java)
 
             if (responseData != null)
-                callHomePRQ.deviceCode = responseData.agdeviceCode ?: ""
+                callHomePRQ.DeviceCode = responseData.agdeviceCode ?: ""
         }
 
         sendJob = GlobalScope.launch {
                 // The stored messages are read into devices before the table is emptied. The
                 // comparisons below use this snapshot. The table is refilled only when the status
                 // is true and the server returns at least one message.
-                devices = database.appDao.getImportantMessages()
-            database.appDao.clearImportantMessages()
+                devices = database.getAppDao().getAllImportantMessages()
+            database.getAppDao().deleteAllImportantMessages()
             val callHomeRS = api.callHome(
                     callHomePRQ.act,
-                    callHomePRQ.apiKey,
-                    callHomePRQ.apiPass,
-                    callHomePRQ.deviceCode,
-                    callHomePRQ.batLevel,
-                    callHomePRQ.appVer,
-                    callHomePRQ.imei,
-                    callHomePRQ.lat,
-                    callHomePRQ.lon,
-                    callHomePRQ.androidOs,
+                    callHomePRQ.api_key,
+                    callHomePRQ.api_pass,
+                    callHomePRQ.DeviceCode,
+                    callHomePRQ.Batlevel,
+                    callHomePRQ.AppVer,
+                    callHomePRQ.IMEI,
+                    callHomePRQ.LAT,
+                    callHomePRQ.LON,
+                    callHomePRQ.AndroidOS,
                     callHomePRQ.generic1,
                     callHomePRQ.generic2)
 
             Logger.logDebug("DeviceUpdate , sendDeviceUpdate called")
 
-            if (callHomeRS.isStatus) {
+            if (callHomeRS.isStatus()) {
                 if (callHomeRS.importantMsgs?.isNotEmpty() == true) {
                     val importantMsgs = callHomeRS.importantMsgs ?: listOf()
 
@@ -174,7 +172,7 @@ class DeviceUpdateService : Service(), a {
                             if (MyApplication.debugMode) {
                                 Intent("intent.action.improtant_msg").run {
                                     putExtra("data", diff.size.toString())
-                                    LocalBroadcastManager.getInstance(this@DeviceUpdateService).d(this)
+                                    LocalBroadcastManager.getInstance(this@DeviceUpdateService).sendBroadcast(this)
                                 }
                             }
                             Logger.logDebug("DeviceUpdate , importanct msg Difference found")
@@ -186,7 +184,7 @@ class DeviceUpdateService : Service(), a {
                                 if (MyApplication.debugMode) {
                                     Intent("intent.action.improtant_msg").run {
                                         putExtra("data", "")
-                                        LocalBroadcastManager.getInstance(this@DeviceUpdateService).d(this)
+                                        LocalBroadcastManager.getInstance(this@DeviceUpdateService).sendBroadcast(this)
                                     }
                                 }
                             }
@@ -194,16 +192,16 @@ class DeviceUpdateService : Service(), a {
 
                     // The whole server list goes back into the emptied table, including the read
                     // flags set above.
-                    database.appDao.insertImportantMessages(importantMsgs)
+                    database.getAppDao().insertImportantMessages(importantMsgs)
                 }
             }
 
             // An interval of 15 schedules the next run in 15 minutes. A false status, a missing
             // update or an interval of 0 or less stops the service without scheduling again.
-            if (callHomeRS.isStatus
-                    && callHomeRS.deviceUpdate != null
-                    && (callHomeRS.deviceUpdate?.timeInterval?.toInt() ?: 0) > 0) {
-                scheduleAfterMinutes(callHomeRS.deviceUpdate?.timeInterval!!.toInt())
+            if (callHomeRS.isStatus()
+                    && callHomeRS.DeviceUpdate != null
+                    && (callHomeRS.DeviceUpdate?.time_interval?.toInt() ?: 0) > 0) {
+                scheduleAfterMinutes(callHomeRS.DeviceUpdate?.time_interval!!.toInt())
             } else {
                 stopAndRelease()
             }
@@ -241,6 +239,4 @@ class DeviceUpdateService : Service(), a {
         Logger.logDebug("DeviceUpdate setJobAfterMinute set successfully")
         stopAndRelease()
     }
-
-    override fun a(): b_2 = a.a_2.a(this)
 }

@@ -8,15 +8,14 @@ import androidx.work.WorkerParameters
 import com.telvenor.android.MyApplication
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.isNetworkConnected
-import j.a.b.b_2
-import j.a.f.a
 import org.joda.time.DateTime
+import org.koin.core.KoinComponent
 
 /**
  * Restarts DeviceUpdateService, which schedules this worker again.
  */
 class DeviceUpdateWorker(private val context: Context,
-                         workerParameters: WorkerParameters) : Worker(context, workerParameters), a {
+                         workerParameters: WorkerParameters) : Worker(context, workerParameters), KoinComponent {
 
     override fun doWork(): Result {
         startUpdateService()
@@ -37,6 +36,4 @@ class DeviceUpdateWorker(private val context: Context,
             Logger.logDebug("DeviceUpdate service ${DateTime().toString("dd/MM/yy hh:mm a")}")
         }
     }
-
-    override fun a(): b_2 = a.a_2.a(this)
 }

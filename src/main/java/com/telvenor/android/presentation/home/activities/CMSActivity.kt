@@ -22,7 +22,7 @@ class CMSActivity: BottomNavActivity() {
         viewModel.cmsPageData.observe(this@CMSActivity) { response ->
             response?.let {
                 dismissProgressDialog()
-                it.data?.let {
+                it.cmsData?.let {
                     binding.apply {
                         // Replaces the app_name title set in setupView with the page title. A null
                         // title becomes an empty title.
@@ -36,7 +36,7 @@ class CMSActivity: BottomNavActivity() {
     
     private fun loadCms(id: String) {
         showPendingDialog()
-        viewModel.loadCmsPage(id)
+        viewModel.getCMSPageData(id)
     }
     
     override fun getErrorViewModel() = viewModel

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.telvenor.android.binding.DownloadBinding
-import com.telvenor.android.data.model.SurveyCompleteResponseModel
+import com.telvenor.android.model.FaqListResponse
 import com.telvenor.android.presentation.core.BaseActivity
 import com.telvenor.android.presentation.core.BaseFragment
 import com.telvenor.android.presentation.home.faq.FaqListAdapter
@@ -47,7 +47,7 @@ class DownloadFragment : BaseFragment() {
     private var adapter: FaqListAdapter? = null
 
     private fun setupToolbar() {
-        binding.toolbarMain.tvToolbarTitle.text = getString(R.string.faq_download)
+        binding.toolbarMain.tvTitle.text = getString(R.string.faq_download)
         binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbarMain.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
@@ -60,7 +60,7 @@ class DownloadFragment : BaseFragment() {
     private fun observeData() {
 
         // Every non-null list emission calls downloadFaqs again. Null values are ignored.
-        resolveViewModel().faqs.observe(viewLifecycleOwner) { o: SurveyCompleteResponseModel? ->
+        resolveViewModel().faqs.observe(viewLifecycleOwner) { o: FaqListResponse? ->
             if (o != null) {
                 activity?.let {
                     // The isFinishing check avoids touching dialogs of a closing activity. The
@@ -69,8 +69,8 @@ class DownloadFragment : BaseFragment() {
                         (it as BaseActivity).dismissProgressDialog()
                 }
 
-                resolveViewModel().setFaqList(o.records ?: listOf())
-                adapter?.setItems(o.records ?: listOf())
+                resolveViewModel().faqList = o.faqs ?: listOf()
+                adapter?.setItems(o.faqs ?: listOf())
                 reloadData()
             }
         }
@@ -78,7 +78,7 @@ class DownloadFragment : BaseFragment() {
         resolveViewModel().downloadMessage.observe(viewLifecycleOwner) { o: String? ->
             if (o != null) {
                 // The message is handed to the adapter to mark the FAQ currently downloading.
-                adapter?.setDownloadingFaq(o)
+                adapter?.downloadingFaq = o
             }
         }
 
@@ -87,7 +87,7 @@ class DownloadFragment : BaseFragment() {
                 // On success the marker is reset and leaving waits for OK. On failure the screen
                 // leaves right after the toast.
                 if (e) {
-                    adapter?.setDownloadingFaq("")
+                    adapter?.downloadingFaq = ""
                     activity?.let {
                         it.showDialog(
                             getString(R.string.faq_download),
@@ -115,7 +115,7 @@ class DownloadFragment : BaseFragment() {
             if(!it.isFinishing)
                 (it as BaseActivity).showPendingDialog()
         }
-        resolveViewModel().fetchFaqsForDownload()
+        resolveViewModel().getFAQsForDownload()
     }
 
     private fun resolveViewModel() = viewModelLazy.value

@@ -100,7 +100,7 @@ class FaqDetailFragment : BaseFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarMain.tvToolbarTitle.text = getString(R.string.faq_detail)
+        binding.toolbarMain.tvTitle.text = getString(R.string.faq_detail)
         binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbarMain.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()

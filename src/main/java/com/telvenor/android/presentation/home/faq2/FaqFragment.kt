@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.FaqListingBinding
 import com.telvenor.android.model.FaqModel
 import com.telvenor.android.presentation.core.BaseActivity
@@ -80,11 +80,11 @@ class FaqFragment : BaseFragment() {
         if (activity != null && !activity!!.isFinishing) {
             (activity as BaseActivity).showPendingDialog()
         }
-        faqViewModel.fetchFaqs()
+        faqViewModel.getFAQs()
     }
 
     private fun setupToolbar() {
-        binding.toolbar.toolbarTitle.text = getString(R.string.faqs)
+        binding.toolbar.tvTitle.text = getString(R.string.faqs)
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbar.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
     }
@@ -92,11 +92,11 @@ class FaqFragment : BaseFragment() {
     private fun observeFaqs() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed. A null result
         // leaves both the dialog and the list as they are. Null records clear the list.
-        faqViewModel.getFaqs().observe(viewLifecycleOwner, Observer {
+        faqViewModel.faqs.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 if (activity != null && !activity!!.isFinishing) (activity as BaseActivity).dismissProgressDialog()
-                if (it.records != null) {
-                    adapter?.setItems(it.records)
+                if (it.faqs != null) {
+                    adapter?.setItems(it.faqs)
                 } else {
                     adapter?.setItems(emptyList())
                 }
@@ -139,7 +139,7 @@ class FaqFragment : BaseFragment() {
 
     private fun showLastDownloadedDate() {
         // An empty stored value shows "-", so the text always fills the format placeholder.
-        val date = a.c("download_faq", "")
+        val date = Prefs.getString("download_faq", "")
         val downloadedOnStr = getString(R.string.last_downloaded_on)
         binding.lastDownload.text =
             java.lang.String.format(downloadedOnStr, if (date.isNotEmpty()) date else "-")

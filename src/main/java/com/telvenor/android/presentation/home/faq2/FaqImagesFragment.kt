@@ -40,7 +40,7 @@ class FaqImagesFragment : BaseFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbar.toolbarTitle.text = getString(R.string.faq_images)
+        binding.toolbar.tvTitle.text = getString(R.string.faq_images)
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbar.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()

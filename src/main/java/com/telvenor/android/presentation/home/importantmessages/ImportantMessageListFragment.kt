@@ -63,7 +63,7 @@ class ImportantMessageListFragment : BaseFragment() {
             hideProgress()
             // When status is false the old items are kept, but the empty state is still
             // re-evaluated.
-            if (it.isStatus) {
+            if (it.isStatus()) {
                 val messageList: List<ImportantMessage>? = deviceUpdate.importantMsgs
                 // A null list becomes an empty adapter rather than leaving stale rows.
                 val sortedMessageList = messageList?.sortedWith(compareByDescending { message ->
@@ -143,7 +143,7 @@ class ImportantMessageListFragment : BaseFragment() {
                 activity?.getAndroidId() ?: "", batLevel
             )
         } else {
-            homeViewModel.loadImportantMessages()
+            homeViewModel.getImportantMessagesLocal()
         }
     }
 
@@ -158,6 +158,6 @@ class ImportantMessageListFragment : BaseFragment() {
         // appears for an off-screen list.
         if (view == null || !isVisible) return
         showProgress()
-        homeViewModel.loadImportantMessages()
+        homeViewModel.getImportantMessagesLocal()
     }
 }
