@@ -14,8 +14,8 @@ import android.provider.Settings
 import android.text.InputType
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
-import c.c.a.a.a
 import com.google.gson.Gson
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.SignupBinding
 import com.telvenor.android.model.DeviceActivationResponse
 import com.telvenor.android.model.RegisterUserRequest
@@ -80,7 +80,7 @@ class SignupActivity : BottomNavActivity() {
         // When something is stored under device_activation, it is read as DeviceActivationResponse
         // JSON and fills the account id, invitation code and verification PIN. Those fields stay
         // editable and go through the same validation as typed input.
-        val savedDeviceStr = a.c("device_activation", "")
+        val savedDeviceStr = Prefs.getString("device_activation", "")
         if (savedDeviceStr.isNotEmpty()) {
             savedDevice = Gson().fromJson(savedDeviceStr, DeviceActivationResponse::class.java)
             savedDevice?.let {
@@ -321,7 +321,7 @@ class SignupActivity : BottomNavActivity() {
             it?.let {
                 dismissProgressDialog()
 
-                val message = if (it.isStatus()) it.getErrorMessage().orEmpty() else it.getMessage().orEmpty()
+                val message = if (it.isStatus()) it.successMessage.orEmpty() else it.message.orEmpty()
                 showAlertDialog(getString(R.string.app_name), message, getString(R.string.ok), { dialog, _ ->
                     dialog.dismiss()
                     // Only a successful result leads to the login screen, and only after the

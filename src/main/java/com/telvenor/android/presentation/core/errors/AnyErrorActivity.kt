@@ -22,7 +22,7 @@ class AnyErrorActivity : BottomNavActivity() {
 
     private fun initViews() {
 
-        val toolbar = binding.llToolbarMain.toolbar
+        val toolbar = binding.toolbar.toolbar
         val title = getString(R.string.exception)
         setupToolbar(
             toolbar,

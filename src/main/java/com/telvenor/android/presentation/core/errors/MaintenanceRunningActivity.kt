@@ -16,7 +16,7 @@ import com.telvenor.android.presentation.utility.isNetworkConnected
 import com.telvenor.android.presentation.utility.makeGone
 import com.telvenor.android.presentation.utility.makeVisible
 import com.telvenor.myeoapp.R
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -31,7 +31,7 @@ class MaintenanceRunningActivity : BottomNavActivity() {
     override fun getErrorViewModel(): HomeViewModel = homeViewModel
 
     private fun observeMaintenanceInfo() {
-        homeViewModel.maintenanceInfo.observe(this) { event ->
+        homeViewModel.maintenanceInfoData.observe(this) { event ->
             event?.run {
                 onMaintenanceInfoChanged(this)
             }
@@ -43,13 +43,13 @@ class MaintenanceRunningActivity : BottomNavActivity() {
             // The dialog closes for any non-null response, including one whose status is false, so
             // it never stays up then.
             dismissProgressDialog()
-            if (isStatus) {
+            if (isStatus()) {
                 // Stamped with device time in 12-hour form before binding and storing, e.g. 14:05
                 // becomes "02:05 PM".
                 this.info?.lastSavedTime = DateTime().toString("dd/MM/yy hh:mm a")
                 bindMaintenanceInfo(this.info!!)
 
-                a.e(
+                Prefs.putString(
                     "maintenance_info", Gson().toJson(this.info)
                 )
 
@@ -60,7 +60,7 @@ class MaintenanceRunningActivity : BottomNavActivity() {
     private fun refreshIfOnline() {
         if (isNetworkConnected(this)) {
             showPendingDialog()
-            homeViewModel.loadMaintenanceInfo()
+            homeViewModel.getMaintenanceInfo()
         }
     }
 
@@ -119,7 +119,7 @@ class MaintenanceRunningActivity : BottomNavActivity() {
         binding.txtEndDateTime.text = endDate?.run { "$this $endTime" }
 
         // Back-button behaviour also depends on this flag.
-        isFatal = info.isMaintenanceOn
+        isFatal = info.isMaintenanceOn()
         if (isFatal) {
             binding.txtErrorMsg.makeVisible()
             binding.llMaintenance.makeVisible()

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.thanosfisherman.mayi.Mayi
 import com.google.gson.Gson
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.DeviceActivationBinding
 import com.telvenor.android.model.ActivationInfoBySmsPRQ
 import com.telvenor.android.model.BaseResponse
@@ -118,7 +119,7 @@ class DeviceActivationActivity : BottomNavActivity() {
     // TOOLBAR
     // ==========================================================
     private fun setupToolbar() {
-        binding.toolbarLayout.tvToolbarTitle.text = getString(R.string.device_activation)
+        binding.toolbarLayout.tvTitle.text = getString(R.string.device_activation)
         binding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
 
         binding.toolbarLayout.toolbar.setNavigationOnClickListener {
@@ -172,7 +173,7 @@ class DeviceActivationActivity : BottomNavActivity() {
 
         val message = response.message.orEmpty()
 
-        if (response.isStatus) {
+        if (response.isStatus()) {
 
             showAlertToast(this, message)
 
@@ -184,7 +185,7 @@ class DeviceActivationActivity : BottomNavActivity() {
             }
 
             // This runs after the pin fill-in, so the serialized response carries the typed pin.
-            c.c.a.a.a.e(
+            Prefs.putString(
                 "device_activation",
                 Gson().toJson(response)
             )
@@ -232,7 +233,7 @@ class DeviceActivationActivity : BottomNavActivity() {
 
         val message = response.message.orEmpty()
 
-        if (response.isStatus) {
+        if (response.isStatus()) {
             // Only a successful response closes the dialog here. A failure leaves it as it is and
             // only shows the message.
             mobileDialog?.dismiss()
@@ -249,7 +250,7 @@ class DeviceActivationActivity : BottomNavActivity() {
 
         // Success reads successMessage and failure reads message. A null in either case becomes an
         // empty string.
-        val message = if (response.isStatus) {
+        val message = if (response.isStatus()) {
             response.successMessage
         } else {
             response.message
@@ -261,7 +262,7 @@ class DeviceActivationActivity : BottomNavActivity() {
             positiveText = getString(R.string.ok),
             onClick = { dialog, _ ->
                 dialog.dismiss()
-                if (response.isStatus) {
+                if (response.isStatus()) {
                     // Only a successful response moves on to login when OK is pressed. On failure,
                     // OK just closes the dialog.
                     startActivitySafely(
@@ -357,17 +358,17 @@ class DeviceActivationActivity : BottomNavActivity() {
         // These fields are shared by every activation type. The branches below add the fields for
         // each type.
         val request = DeviceActivationRequest(
-            func = "device_activation2",
-            orgId = "YOUR_ORG_ID",
-            appId = "YOUR_APP_ID",
-            financialOwner = "",
-            plovfieldStatus = "",
-            plovpayStatus = "",
-            registrationTime = "",
-            deviceId = getAndroidId(this),
-            msisdn = mobile,
-            plivImage = "",
-            plfaImage = ""
+            act = "device_activation2",
+            apiKey = "YOUR_ORG_ID",
+            apiPass = "YOUR_APP_ID",
+            accountId = "",
+            invitationCode = "",
+            verificationPin = "",
+            invQrcode = "",
+            currentIp = getAndroidId(this),
+            zelePhone = mobile,
+            branchCode = "",
+            invAllcode = ""
         )
 
         when (activationType) {
@@ -460,16 +461,16 @@ class DeviceActivationActivity : BottomNavActivity() {
         // The progress dialog appears only after validation passes, so an early return never
         // leaves one showing.
         showPendingDialog()
-        viewModel.activateDevice(request)
+        viewModel.deviceActivation(request)
     }
 
     private fun sendActivationSms(phoneNumber: String) {
 
         val request = ActivationInfoBySmsPRQ(
-            func = "deliver_accby_sms",
-            orgId = "YOUR_ORG_ID",
-            appId = "YOUR_APP_ID",
-            msisdn = phoneNumber
+            act = "deliver_accby_sms",
+            api_key = "YOUR_ORG_ID",
+            api_pass = "YOUR_APP_ID",
+            agent_phone = phoneNumber
         )
 
         // No check is made here beyond the dialog callback's non-empty test.

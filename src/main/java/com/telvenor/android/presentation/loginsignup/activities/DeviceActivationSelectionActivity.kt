@@ -45,7 +45,7 @@ class DeviceActivationSelectionActivity : BottomNavActivity() {
             init {
                 // The position is read when the click happens, not when the holder is created, so
                 // a recycled holder reports the item it currently shows.
-                binding.f.setOnClickListener { onItemClicked(it) }
+                binding.llActivationOption.setOnClickListener { onItemClicked(it) }
             }
 
             private fun onItemClicked(view: View) {
@@ -53,9 +53,9 @@ class DeviceActivationSelectionActivity : BottomNavActivity() {
             }
 
             fun bind(item: SettingMenuItem) {
-                binding.g.loadImageNoPlaceholder(item.icon, R.drawable.ic_user_placeholder)
-                binding.i.text = item.title
-                binding.h.text = item.subTitle
+                binding.ivIcon.loadImageNoPlaceholder(item.icon, R.drawable.ic_user_placeholder)
+                binding.tvTitle.text = item.title
+                binding.tvSubTitle.text = item.subTitle
             }
         }
 
@@ -87,9 +87,9 @@ class DeviceActivationSelectionActivity : BottomNavActivity() {
     }
 
     private fun setupToolbar() {
-        binding.g.g.text = getString(R.string.device_activation)
-        binding.g.f.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.g.f.setNavigationOnClickListener { onNavigateBack(it) }
+        binding.llToolbarMain.tvTitle.text = getString(R.string.device_activation)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener { onNavigateBack(it) }
     }
 
     private fun onNavigateBack(view: View) {
@@ -97,7 +97,7 @@ class DeviceActivationSelectionActivity : BottomNavActivity() {
     }
 
     private fun setupButtons() {
-        binding.f.setOnClickListener { onAgDeviceClicked(it) }
+        binding.btnLoginIssue.setOnClickListener { onAgDeviceClicked(it) }
     }
 
     /**
@@ -139,8 +139,8 @@ class DeviceActivationSelectionActivity : BottomNavActivity() {
         ))
 
         optionAdapter?.addItems(menuList)
-        binding.h.layoutManager = CustomLinearLayoutManager(this)
-        binding.h.adapter = optionAdapter
+        binding.recyclerView.layoutManager = CustomLinearLayoutManager(this)
+        binding.recyclerView.adapter = optionAdapter
     }
 
     private fun observeActivation() {
@@ -157,7 +157,7 @@ class DeviceActivationSelectionActivity : BottomNavActivity() {
         if (it != null) {
             dismissProgressDialog()
 
-            if (it.isStatus) {
+            if (it.isStatus()) {
                 it.agdeviceCode = it.agdeviceCode ?: ""
             }
         }
@@ -209,7 +209,7 @@ class DeviceActivationSelectionActivity : BottomNavActivity() {
     private fun requestDeviceCode() {
         // This dialog is dismissed only when a non-null result reaches onActivationResult.
         showPendingDialog()
-        viewModel.checkDevice(getAndroidId(this))
+        viewModel.deviceCheck(getAndroidId(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

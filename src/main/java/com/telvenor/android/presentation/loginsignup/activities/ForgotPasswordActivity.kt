@@ -46,7 +46,7 @@ class ForgotPasswordActivity : BottomNavActivity() {
         it ?: return
         dismissProgressDialog()
 
-        if (it.isStatus) {
+        if (it.isStatus()) {
             showAlertDialog(
                 getString(R.string.app_name),
                 it.message ?: "", getString(R.string.ok),
@@ -65,8 +65,8 @@ class ForgotPasswordActivity : BottomNavActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.h.setOnClickListener { onBackClicked(it) }
-        binding.f.setOnClickListener { onSubmitClicked(it) }
+        binding.btnBack.setOnClickListener { onBackClicked(it) }
+        binding.btnSubmit.setOnClickListener { onSubmitClicked(it) }
     }
 
     private fun onBackClicked(view: View) {
@@ -80,7 +80,7 @@ class ForgotPasswordActivity : BottomNavActivity() {
      * the pending dialog appears, so no dialog is left open.
      */
     private fun submitForgotPassword() {
-        val phoneNumber = binding.g.text.toString()
+        val phoneNumber = binding.etMobile.text.toString()
 
         if (phoneNumber.isEmpty()) {
             val errorMessage = getString(R.string.validation_mobile)
@@ -97,10 +97,10 @@ class ForgotPasswordActivity : BottomNavActivity() {
         showPendingDialog()
 
         val params = ForgotPinPRQ(
-            service = "sms_to_repin",
-            secKey = "SEC_KEY_PLACEHOLDER",
-            key = "API_KEY_PLACEHOLDER",
-            phone = phoneNumber
+            act = "sms_to_repin",
+            api_key = "SEC_KEY_PLACEHOLDER",
+            api_pass = "API_KEY_PLACEHOLDER",
+            agent_phone = phoneNumber
         )
 
         viewModel.performForgotPin(params)

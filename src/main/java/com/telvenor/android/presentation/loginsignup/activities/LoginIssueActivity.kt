@@ -58,7 +58,7 @@ class LoginIssueActivity : BottomNavActivity() {
         if (it != null) {
             dismissProgressDialog()
 
-            if (it.isStatus) {
+            if (it.isStatus()) {
                 showAlertToast(it.message ?: "")
 
                 val intent = ScreenNavigator.createDeviceActivationSelectionIntent(this, true)
@@ -70,8 +70,8 @@ class LoginIssueActivity : BottomNavActivity() {
     }
 
     private fun setupClickListeners() {
-        binding.f.setOnClickListener { onSubmitClicked(it) }
-        binding.i.setOnClickListener { onClearPinClicked(it) }
+        binding.btnSubmit.setOnClickListener { onSubmitClicked(it) }
+        binding.btnClearPin.setOnClickListener { onClearPinClicked(it) }
     }
 
     private fun onSubmitClicked(view: View) {
@@ -83,8 +83,8 @@ class LoginIssueActivity : BottomNavActivity() {
      * toasts and stops before any request or dialog.
      */
     private fun submitLogin() {
-        val phoneNumber = binding.g.text.toString()
-        pin = binding.h.text.toString()
+        val phoneNumber = binding.etMobile.text.toString()
+        pin = binding.etPin.text.toString()
 
         if (phoneNumber.isEmpty()) {
             val errorMessage = getString(R.string.validation_mobile)
@@ -116,18 +116,18 @@ class LoginIssueActivity : BottomNavActivity() {
 
         // Each PIN digit is sent as a separate field
         val params = SelfDeviceCheckPRQ(
-            service = "self_device_check",
-            secKey = "SEC_KEY_PLACEHOLDER",
-            key = "API_KEY_PLACEHOLDER",
-            deviceId = deviceId,
-            agDeviceCode = deviceCode ?: "",
-            phone = phoneNumber,
-            pin1 = pin[0].toString(),
-            pin2 = pin[1].toString(),
-            pin3 = pin[2].toString(),
-            pin4 = pin[3].toString(),
-            pin5 = pin[4].toString(),
-            pin6 = pin[5].toString()
+            act = "self_device_check",
+            api_key = "SEC_KEY_PLACEHOLDER",
+            api_pass = "API_KEY_PLACEHOLDER",
+            agdevice_imei = deviceId,
+            agdevice_code = deviceCode ?: "",
+            agent_phone = phoneNumber,
+            agent_pin1 = pin[0].toString(),
+            agent_pin2 = pin[1].toString(),
+            agent_pin3 = pin[2].toString(),
+            agent_pin4 = pin[3].toString(),
+            agent_pin5 = pin[4].toString(),
+            agent_pin6 = pin[5].toString()
         )
 
         // The dialog is shown only once every check has passed.
@@ -137,7 +137,7 @@ class LoginIssueActivity : BottomNavActivity() {
 
     private fun onClearPinClicked(view: View) {
         // Only the PIN field is cleared. The phone number is kept.
-        binding.h.setText("")
+        binding.etPin.setText("")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

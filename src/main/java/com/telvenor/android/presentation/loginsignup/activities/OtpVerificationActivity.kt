@@ -46,8 +46,8 @@ class OtpVerificationActivity : BottomNavActivity() {
                 positiveText = getString(R.string.ok),
                 onClick = { di: DialogInterface, _: Int ->
                     di.dismiss()
-                    if (response.isStatus) {
-                        response.user?.let { SessionStore.saveUser(it) }
+                    if (response.isStatus()) {
+                        response.user?.let { SessionStore.saveUserProfile(it) }
                         navigateTo(ScreenNavigator.createAccountSetupIntent(this@OtpVerificationActivity))
                     }
                 }
@@ -141,8 +141,8 @@ class OtpVerificationActivity : BottomNavActivity() {
 
         showPendingDialog()
 
-        val params = OtpVerificationPRQ(email = "",
-            otp = otp)
+        val params = OtpVerificationPRQ(authKey = "",
+            iPhoneVerificationCode = otp)
 
         requireViewModel.verifyOtp(params)
     }

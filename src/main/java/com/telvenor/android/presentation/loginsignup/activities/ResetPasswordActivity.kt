@@ -33,7 +33,7 @@ class ResetPasswordActivity : BottomNavActivity() {
     private fun handleResetResponse(result: ResetPasswordRS?) {
         result?.let { response ->
             dismissProgressDialog()
-            val successStatus = response.isStatus
+            val successStatus = response.isStatus()
 
             if (successStatus) {
                 showAlertToast(

@@ -2,6 +2,7 @@ package com.telvenor.android.presentation.loginsignup.activities
 
 import android.os.Bundle
 
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.SelfActivationBinding
 import com.telvenor.android.model.SelfActivationPRQ
 import com.telvenor.android.model.SelfActivationRS
@@ -34,7 +35,7 @@ class SelfActivationActivity : BottomNavActivity() {
     private fun handleActivationResponse(result: SelfActivationRS?) {
         result?.let { response ->
             dismissProgressDialog()
-            val successStatus = response.isStatus
+            val successStatus = response.isStatus()
 
             if (successStatus) {
 
@@ -49,19 +50,19 @@ class SelfActivationActivity : BottomNavActivity() {
                     if (this@SelfActivationActivity.pin.isNotEmpty()) {
 
                         // Stored as "<phone>/<pin>"
-                        c.c.a.a.a.e(
+                        Prefs.putString(
                             "login_email_pin", "${this.agentPhone ?: ""}/${
                                 this@SelfActivationActivity.pin}")
 
                     }
-                    SessionStore.saveUser(this)
-                    SessionStore.saveUserSession(this)
+                    SessionStore.saveUserProfile(this)
+                    SessionStore.saveOfflineUserProfile(this)
                 }
 
                 showAlertToast(
                     activity = this@SelfActivationActivity, message = response.message ?: "")
 
-                if (response.isStatus) {
+                if (response.isStatus()) {
                     navigateTo(ScreenNavigator.createHomeIntent(this, true))
                 }
 
@@ -115,19 +116,19 @@ class SelfActivationActivity : BottomNavActivity() {
         showPendingDialog()
 
         val params = SelfActivationPRQ(
-            method = "self_activation",
-            agentId = "AGENT_ID_PLACEHOLDER",
-            organisation = "ORGANISATION_KEY_PLACEHOLDER",
-            phone = mobile,
-            digit1 = digit1.toString(),
-            digit2 = digit2.toString(),
-            digit3 = digit3.toString(),
-            digit4 = digit4.toString(),
-            digit5 = digit5.toString(),
-            digit6 = digit6.toString(),
-            deviceId = getAndroidId(this))
+            act = "self_activation",
+            api_key = "AGENT_ID_PLACEHOLDER",
+            api_pass = "ORGANISATION_KEY_PLACEHOLDER",
+            agent_phone = mobile,
+            agent_pin1 = digit1.toString(),
+            agent_pin2 = digit2.toString(),
+            agent_pin3 = digit3.toString(),
+            agent_pin4 = digit4.toString(),
+            agent_pin5 = digit5.toString(),
+            agent_pin6 = digit6.toString(),
+            current_ip = getAndroidId(this))
 
-        requireViewModel.selfActivate(params)
+        requireViewModel.performSelfActivation(params)
 
     }
 

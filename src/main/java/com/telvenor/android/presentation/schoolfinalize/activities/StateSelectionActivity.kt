@@ -48,7 +48,7 @@ class StateSelectionActivity : BottomNavActivity() {
         val navigation = binding.navigation
         setupBottomNavigation(navigation)
 
-        binding.searchEditText.addTextChangedListener(object : TextWatcher {
+        binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
             }
 
@@ -76,9 +76,9 @@ class StateSelectionActivity : BottomNavActivity() {
     }
 
     private fun setupRecyclerView() {
-        adapter = SearchableListAdapter(arrayListOf(), callback = object : HomeCallback {
+        adapter = SearchableListAdapter(arrayListOf(), listener = object : HomeCallback {
             // Returns the picked state to the calling screen
-            override fun onError(it: Any) {
+            override fun onError(it: Any?) {
                 val args = Bundle()
                 val data = it
                 // Only a StateItem is put in the extras, under its simple class name. Any other
@@ -92,7 +92,7 @@ class StateSelectionActivity : BottomNavActivity() {
                 finish()
             }
 
-            override fun onSuccess(item: Any) {
+            override fun onSuccess(item: Any?) {
             }
         })
         binding.recyclerView.layoutManager = CustomLinearLayoutManager(this)
