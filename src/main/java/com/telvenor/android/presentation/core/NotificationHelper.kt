@@ -65,7 +65,7 @@ class NotificationHelper(private val context: Context) {
         notificationIntent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK
                 or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // Request code 0 and the same intent on every call make the calls share one PendingIntent.
-        val intent = PendingIntent.getActivity(context, 0, notificationIntent, 0)
+        val intent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
         builder = NotificationCompat.Builder(context, channelId)
         builder!!.setSmallIcon(R.drawable.ic_notification_small)
 

@@ -24,11 +24,11 @@ import com.google.gson.Gson
 import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.ActivityHomeBinding
 import com.telvenor.android.admin.ui.AdminFeatureFragment
-import com.telvenor.android.features.admin.ui.AdminMenuFragment
+import com.telvenor.android.admin.ui.AddSchoolFragment
 import com.telvenor.android.admin.ui.CreateInvitationFragment
 import com.telvenor.android.conversation.message.ConversationMessageListFragment
-import com.telvenor.android.features.conversation.message.ConversationReplyFragment
-import com.telvenor.android.features.conversation.message.ConversationSearchFragment
+import com.telvenor.android.conversation.message.HelpDeskFragment
+import com.telvenor.android.conversation.message.ConversationDetailFragment
 import com.telvenor.android.conversation.message.ConversationsFragment
 import com.telvenor.android.conversation.message.NewConversationMessageFragment
 import com.telvenor.android.features.shipping.tabs.ShipmentLogFragment
@@ -42,44 +42,44 @@ import com.telvenor.android.presentation.core.BottomNavActivity
 import com.telvenor.android.presentation.core.fingerprint.FingerprintManager
 import com.telvenor.android.presentation.home.faq2.DownloadFragment
 import com.telvenor.android.presentation.home.faq2.FaqDetailFragment
-import com.telvenor.android.presentation.home.faq.FaqFragment
-import com.telvenor.android.presentation.home.faq.FaqListFragment
-import com.telvenor.android.presentation.home.help.HelpFragment
-import com.telvenor.android.presentation.home.help.SettingsMoreFragment
-import com.telvenor.android.presentation.home.help.SupportFragment
+import com.telvenor.android.presentation.home.faq2.FaqFragment
+import com.telvenor.android.presentation.home.faq2.FaqImagesFragment
+import com.telvenor.android.presentation.home.qrcode.GenerateTrainingQrFragment
+import com.telvenor.android.presentation.home.qrcode.GenerateMissingQrFragment
+import com.telvenor.android.presentation.home.qrcode.GenerateQrFragment
 import com.telvenor.android.presentation.home.importantmessages.ImportantMessageDetailFragment
 import com.telvenor.android.presentation.home.importantmessages.ImportantMessageListFragment
 import com.telvenor.android.presentation.home.updaterecord.StaffRecordFragment
-import com.telvenor.android.presentation.home.updaterecord.UpdateRecordDetailFragment
+import com.telvenor.android.presentation.home.updaterecord.CreateTaskFragment
 import com.telvenor.android.presentation.home.updaterecord.UpdateRecordFragment
-import com.telvenor.android.presentation.home.updaterecord.UpdateRecordListFragment
-import com.telvenor.android.presentation.home.schooldownload.DeviceSetupFragment
+import com.telvenor.android.presentation.home.schooldownload.BackupProgressFragment
 import com.telvenor.android.presentation.home.schooldownload.DifferenceDialog
 import com.telvenor.android.presentation.home.schooldownload.LocationFragment
-import com.telvenor.android.presentation.home.schooldownload.MenuFragment
+import com.telvenor.android.presentation.home.schooldownload.FingerprintDownloadFragment
+import com.telvenor.android.presentation.home.schooldownload.FingerprintFragment
+import com.telvenor.android.presentation.home.schooldownload.FingerprintSettingsFragment
+import com.telvenor.android.presentation.home.schooldownload.FingerprintTutorialFragment
+import com.telvenor.android.presentation.home.schooldownload.HomeMenuFragment
 import com.telvenor.android.presentation.home.schooldownload.ProfileFragment
-import com.telvenor.android.presentation.home.schooldownload.ReportFragment
+import com.telvenor.android.presentation.home.schooldownload.LocationSelectionFragment
 import com.telvenor.android.presentation.home.schooldownload.SchoolDownloadFragment
 import com.telvenor.android.presentation.home.schooldownload.SchoolDownloadFragment2
-import com.telvenor.android.presentation.home.schooldownload.SchoolSearchFragment
-import com.telvenor.android.presentation.home.schooldownload.SettingsFragment
-import com.telvenor.android.presentation.home.schooldownload.SetupSchoolFragment
-import com.telvenor.android.presentation.home.schooldownload.StudentsFragment
-import com.telvenor.android.presentation.home.schooldownload.SyncFragment
-import com.telvenor.android.presentation.home.schooldownload.TransferFragment
-import com.telvenor.android.presentation.schoolfinalize.cook.CookListFragment
-import com.telvenor.android.presentation.schoolfinalize.cook.EnrollmentSchoolDetailFragment
+import com.telvenor.android.presentation.home.schooldownload.SchoolSetupFragment
+import com.telvenor.android.presentation.home.schooldownload.StudentFragment
+import com.telvenor.android.presentation.schoolfinalize.cook.SchoolCookFragment
 import com.telvenor.android.presentation.schoolfinalize.cook.SchoolFinalizeFragment
 import com.telvenor.android.presentation.schoolfinalize.cook.SchoolFinalizeFragment2
+import com.telvenor.android.presentation.schoolfinalize.cook.SchoolFinalizeFragment3
 import com.telvenor.android.presentation.schoolfinalize.cook.SchoolInfoFragment
-import com.telvenor.android.presentation.students.StudentAddFragment
+import com.telvenor.android.presentation.students.StudentsFragment
 import com.telvenor.android.presentation.students.addstudent.EditStudentBaseFragment
 import com.telvenor.android.presentation.students.backup.BackupFileUploadWorkerService
 import com.telvenor.android.presentation.students.backup.BackupFileUploadWorkerServiceForSingle
-import com.telvenor.android.presentation.students.restore.RestoreFragment
-import com.telvenor.android.presentation.students.restore.RestoreListFragment
+import com.telvenor.android.presentation.students.restore.RestoreDatesFragment
+import com.telvenor.android.presentation.students.restore.RestorePupilsFragment
 import com.telvenor.android.presentation.students.restore.RestoreProgressFragment
 import com.telvenor.android.presentation.utility.Logger
+import com.telvenor.android.presentation.utility.ScreenNavigator
 import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.android.presentation.utility.isNetworkConnected
 import com.telvenor.android.presentation.utility.isServiceRunning
@@ -88,7 +88,7 @@ import com.telvenor.android.presentation.utility.makeVisible
 import com.telvenor.android.presentation.utility.showDialog
 import com.telvenor.myeoapp.R
 import app.usb.b
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.joda.time.DateTime
 import org.joda.time.Period
@@ -115,8 +115,8 @@ class HomeActivity :
 
     private lateinit var binding: ActivityHomeBinding
     private val viewModel: HomeViewModel by viewModel()
-    private var enrollmentFragment: EnrollmentSchoolDetailFragment? = null
-    private var cookListFragment: CookListFragment? = null
+    private var enrollmentFragment: SchoolFinalizeFragment3? = null
+    private var cookListFragment: SchoolCookFragment? = null
     var schools: List<SchoolItem> = arrayListOf()
 
     /**
@@ -140,7 +140,7 @@ class HomeActivity :
 
             // The cook list is refreshed only when it is the topmost fragment; the enrollment
             // screen needs only to be visible.
-            if (currentFragment is CookListFragment) {
+            if (currentFragment is SchoolCookFragment) {
                 if (cookListFragment != null && cookListFragment!!.isVisible) {
                     cookListFragment!!.updateList()
                     Logger.logDebug("Marlow CookListFragment")
@@ -200,7 +200,7 @@ class HomeActivity :
                 }
                 R.id.bottom_nav_sschool -> {
                     val fragment =
-                        SetupSchoolFragment()
+                        SchoolSetupFragment()
                     replaceFragment(
                         R.id.container,
                         fragment,
@@ -210,7 +210,7 @@ class HomeActivity :
 
                 R.id.bottom_nav_astudent -> {
                     val fragment =
-                        StudentsFragment()
+                        StudentFragment()
                     replaceFragment(
                         R.id.container,
                         fragment,
@@ -219,7 +219,7 @@ class HomeActivity :
                 }
                 R.id.bottom_nav_more -> {
                     val fragment =
-                        SettingsFragment()
+                        HomeMenuFragment()
                     replaceFragment(
                         R.id.container,
                         fragment,
@@ -230,7 +230,7 @@ class HomeActivity :
                 // refresh it.
                 R.id.bottom_nav_search -> {
                     val fragment =
-                        EnrollmentSchoolDetailFragment()
+                        SchoolFinalizeFragment3()
                     enrollmentFragment = fragment
                     replaceFragment(
                         R.id.container,
@@ -277,7 +277,7 @@ class HomeActivity :
         selectCurrentNavItem()
         // The school list is loaded here only when offline.
         if (!isNetworkConnected(this)) {
-            viewModel.loadSchoolList()
+            viewModel.getSchoolListLocal()
         }
         // Set false again in onStop and before the app exits from the back dialog.
         MyApplication.debugMode = true
@@ -403,8 +403,8 @@ class HomeActivity :
             if (it != null) {
                 // Only successful responses are stored under "app_setting" and checked for a newer
                 // version.
-                if (it.success) {
-                    a.e(
+                if (it.isStatus()) {
+                    Prefs.putString(
                         "app_setting",
                         Gson().toJson(
                             it
@@ -418,16 +418,16 @@ class HomeActivity :
         supportFragmentManager.addOnBackStackChangedListener(
             createBackStackListener()
         )
-        viewModel.maintenanceInfo.observe(this) {
+        viewModel.maintenanceInfoData.observe(this) {
             if (it != null) {
-                if (it.success) {
+                if (it.isStatus()) {
                     // The time is stamped in the "dd/MM/yy hh:mm a" pattern that checkLastSync
                     // parses. Changing either side makes parsing throw.
                     it.info?.lastSavedTime =
                         DateTime().toString(
                             "dd/MM/yy hh:mm a"
                         )
-                    a.e(
+                    Prefs.putString(
                         "maintenance_info",
                         Gson().toJson(
                             it.info
@@ -442,14 +442,14 @@ class HomeActivity :
     }
 
     /**
-     * FaqListFragment is not resumed by a pop alone here, so its onResume is called whenever it is
+     * FaqFragment is not resumed by a pop alone here, so its onResume is called whenever it is
      * again on top of the container.
      */
     private fun createBackStackListener(): FragmentManager.OnBackStackChangedListener {
         return FragmentManager.OnBackStackChangedListener {
             val currentFragment =
                 supportFragmentManager.findFragmentById(R.id.container)
-            if (currentFragment != null && currentFragment is FaqListFragment) {
+            if (currentFragment != null && currentFragment is FaqFragment) {
                 currentFragment.onResume()
             }
         }
@@ -457,7 +457,7 @@ class HomeActivity :
 
     private fun checkBackupTime() {
         // An empty value means no try was recorded, and no upload is attempted.
-        val lastTryTime = a.c(
+        val lastTryTime = Prefs.getString(
             "backup_try_time",
             ""
         )
@@ -495,7 +495,7 @@ class HomeActivity :
                             // foreground service.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) startForegroundService(Intent(this, BackupFileUploadWorkerService::class.java)) else startService(Intent(this, BackupFileUploadWorkerService::class.java))
                             // The try time is refreshed only after a service was actually started.
-                            a.e(
+                            Prefs.putString(
                                 "backup_try_time",
                                 DateTime().toString(
                                     "dd/MM/yy hh:mm a"
@@ -571,7 +571,23 @@ class HomeActivity :
 
     private fun syncDataIfOnline() {
         if (isNetworkConnected(this)) {
-            getViewModel().loadMaintenanceInfo()
+            getViewModel().getMaintenanceInfo()
+        }
+    }
+
+    /**
+     * True while the saved maintenance info says maintenance is on, read afresh on every call.
+     */
+    private val isMaintenanceWindowActive: Boolean
+        get() = SessionStore.getMaintenanceInfo()?.isMaintenanceOn() ?: false
+
+    /**
+     * While maintenance is on, the maintenance screen is opened over Home; it shows the server's
+     * message and window, and closes the app on back.
+     */
+    private fun showMaintenanceMessage() {
+        if (isMaintenanceWindowActive) {
+            startActivity(ScreenNavigator.createMaintenanceRunningIntent(this))
         }
     }
 
@@ -670,7 +686,7 @@ class HomeActivity :
             // added directly and returns early, skipping the shared code below.
             5 -> {
 
-                fragment = CookListFragment()
+                fragment = SchoolCookFragment()
                 cookListFragment =
                     fragment
                 if (bundle != null) {
@@ -745,37 +761,37 @@ class HomeActivity :
         var fragment: Fragment? = null
         when (fragmentCode) {
             4997 -> fragment =
-                FaqListFragment()
-
-            4998 -> fragment =
-                FaqDetailFragment()
-
-            49971 -> fragment =
                 FaqFragment()
 
-            49972 -> fragment =
+            4998 -> fragment =
                 DownloadFragment()
 
+            49971 -> fragment =
+                FaqDetailFragment()
+
+            49972 -> fragment =
+                FaqImagesFragment()
+
             4999 -> fragment =
-                SyncFragment()
+                FingerprintDownloadFragment()
 
             5000 -> fragment =
                 LocationFragment()
 
             5001 -> fragment =
-                SchoolDownloadFragment()
+                LocationSelectionFragment()
 
             5007 -> fragment =
-                DeviceSetupFragment()
+                SchoolDownloadFragment()
 
             5009 -> fragment =
-                ReportFragment()
+                FingerprintTutorialFragment()
 
             5010 -> fragment =
-                SchoolSearchFragment()
+                FingerprintFragment()
 
             5011 -> fragment =
-                StudentAddFragment()
+                StudentsFragment()
 
             5012 -> fragment =
                 EditStudentBaseFragment()
@@ -784,18 +800,18 @@ class HomeActivity :
                 AdminFeatureFragment()
 
             5014 -> fragment =
-                AdminMenuFragment()
+                AddSchoolFragment()
 
             5018 -> fragment =
                 CreateInvitationFragment()
 
             5019 -> fragment =
-                SupportFragment()
+                GenerateQrFragment()
 
             5020 -> fragment =
-                HelpFragment()
+                GenerateTrainingQrFragment()
             5025 -> fragment =
-                ConversationReplyFragment()
+                HelpDeskFragment()
             5026 -> fragment =
                 ConversationsFragment()
             5027 -> fragment =
@@ -803,13 +819,13 @@ class HomeActivity :
             5028 -> fragment =
                 NewConversationMessageFragment()
             5029 -> fragment =
-                ConversationSearchFragment()
+                ConversationDetailFragment()
 
             5030 -> fragment =
-                RestoreFragment()
+                RestoreDatesFragment()
 
             5031 -> fragment =
-                RestoreListFragment()
+                RestorePupilsFragment()
 
             5032 -> fragment =
                 RestoreProgressFragment()
@@ -833,18 +849,18 @@ class HomeActivity :
                 fragment = SchoolDownloadFragment2()
             }
             5038 -> fragment =
-                MenuFragment()
+                BackupProgressFragment()
             5039 -> fragment =
-                SettingsMoreFragment()
+                GenerateMissingQrFragment()
 
             5040 -> fragment =
-                TransferFragment()
+                FingerprintSettingsFragment()
             5050 -> fragment =
                 UpdateRecordFragment()
             5051 -> fragment =
-                UpdateRecordListFragment()
+                com.telvenor.android.presentation.home.updaterecord.BackupProgressFragment()
             5052 -> fragment =
-                UpdateRecordDetailFragment()
+                CreateTaskFragment()
             5053 -> fragment =
                 StaffRecordFragment()
 
@@ -899,19 +915,19 @@ class HomeActivity :
                     currentFragment.confirmBackPress()
                 }
             } else if (currentFragment != null && currentFragment is SchoolFinalizeFragment2) {
-                if (currentFragment.needsReload()) {
+                if (currentFragment.needsReload) {
                     supportFragmentManager.popBackStack()
                 } else {
-                    currentFragment.handleBackPress()
+                    currentFragment.onToolbarBackPressed()
                 }
             } else if (currentFragment != null && currentFragment is EditStudentBaseFragment) {
-                if (currentFragment.hasUnsavedChanges()) {
+                if (currentFragment.isExitConfirmed()) {
                     supportFragmentManager.popBackStack()
                 }else{
-                    currentFragment.showExitDialog()
+                    currentFragment.showBackPressDialog()
                 }
             } else if (currentFragment != null && currentFragment is SchoolFinalizeFragment) {
-                if (currentFragment.isDataChanged) {
+                if (currentFragment.isDataChanged()) {
                     supportFragmentManager.popBackStack()
                 } else {
                     currentFragment.confirmLeave()
@@ -937,8 +953,8 @@ class HomeActivity :
             // Leaving one of these screens refreshes the enrollment and cook-list screens beneath
             // it.
             if (currentFragment != null && (currentFragment is SchoolInfoFragment
-                        || currentFragment is CookListFragment
-                        || currentFragment is SchoolFinalizeFragment2 || currentFragment is EnrollmentSchoolDetailFragment)
+                        || currentFragment is SchoolCookFragment
+                        || currentFragment is SchoolFinalizeFragment2 || currentFragment is SchoolFinalizeFragment3)
             ) {
                 refreshVisibleFragments()
             }
@@ -947,13 +963,13 @@ class HomeActivity :
             var topVisibleFragment: Fragment? =
                 currVisibleFragment[currVisibleFragment.size - 1]
             if (topVisibleFragment != null && (topVisibleFragment is SchoolInfoFragment
-                        || topVisibleFragment is CookListFragment
+                        || topVisibleFragment is SchoolCookFragment
                         || topVisibleFragment is SchoolFinalizeFragment2
-                        || topVisibleFragment is EnrollmentSchoolDetailFragment)
+                        || topVisibleFragment is SchoolFinalizeFragment3)
             ) {
                 refreshVisibleFragments()
-            } else if (topVisibleFragment != null && topVisibleFragment is FaqListFragment) {
-                topVisibleFragment.refreshList()
+            } else if (topVisibleFragment != null && topVisibleFragment is FaqFragment) {
+                topVisibleFragment.reloadFaqs()
             } else if (topVisibleFragment != null && topVisibleFragment is ImportantMessageDetailFragment) {
                 // The cast holds because this tag is only given to ImportantMessageListFragment by
                 // showFragmentById.
@@ -982,10 +998,10 @@ class HomeActivity :
                     (msgListFrag as ConversationMessageListFragment).loadMessages()
                 }
                 var replyFrag: Fragment? = supportFragmentManager.findFragmentByTag(
-                    ConversationReplyFragment::class.java.simpleName
+                    HelpDeskFragment::class.java.simpleName
                 )
                 if (replyFrag != null && replyFrag.isVisible) {
-                    (replyFrag as ConversationReplyFragment).reloadConversation()
+                    (replyFrag as HelpDeskFragment).reloadTickets()
                 }
             }
 

@@ -115,7 +115,7 @@ class SchoolDetailActivity : BottomNavActivity() {
         a.e("draft_finalize_school", Gson().toJson(request))
         a.e("draft_finalize_school_student", Gson().toJson(school))
 
-        MyApplication.setLaunchCount(3)
+        MyApplication.launchCount = 3
 
         val intent = ScreenNavigator.createHomeIntent(this, true)
         startScreen(intent)

@@ -27,7 +27,7 @@ class EmptyFragment : BaseFragment() {
     private var adapter: ImageListAdapter? = null
 
     private fun observeStudents() {
-        studentViewModel.studentSummaries.observe(viewLifecycleOwner) {
+        studentViewModel.getStudentSummariesLive().observe(viewLifecycleOwner) {
             it?.let {
                 // The list is shown in reverse, so its last entry appears at the top.
                 submitItems(it.reversed())

@@ -30,7 +30,7 @@ import com.telvenor.android.presentation.utility.openWirelessSettingsForResult
 import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.android.presentation.utility.showCustomToast
 import com.telvenor.myeoapp.R
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -44,7 +44,7 @@ class HomeMenuFragment : BaseFragment() {
     private var menuAdapter: SelectableItemAdapter? = null
 
     private fun loadMenu() {
-        val appSetting = a.c("app_setting", "")
+        val appSetting = Prefs.getString("app_setting", "")
         // Stays null when the stored setting string is empty.
         var appSetting1: AppSetting? = null
         if (appSetting.isNotEmpty()) {
@@ -63,7 +63,7 @@ class HomeMenuFragment : BaseFragment() {
         dataList.add(SettingMenuItem(5001, getString(R.string.school_download), R.drawable.icn_m_schools))
         dataList.add(SettingMenuItem(5010, getString(R.string.fingerprint_info), R.drawable.icn_m_fingerprint))
 
-        val userProfile = viewModel.getUserProfile()
+        val userProfile = viewModel.userProfile
         var loginAdmin = false
         userProfile?.let {
             userProfile.agentAdminconsole?.let {
@@ -87,24 +87,24 @@ class HomeMenuFragment : BaseFragment() {
                 when (result.id) {
                     // Each branch keys on the ids given to SettingMenuItem above; an id with no
                     // branch does nothing when tapped, since this when has no else.
-                    5019 -> (activity as HomeActivity).showFragment(result.id)
-                    5022 -> (activity as HomeActivity).showFragment(result.id)
-                    5020 -> (activity as HomeActivity).showFragment(result.id)
-                    4997 -> (activity as HomeActivity).showFragment(result.id)
-                    5000 -> (activity as HomeActivity).showFragment(result.id)
-                    4999 -> (activity as HomeActivity).showFragment(result.id)
-                    5033 -> (activity as HomeActivity).showFragment(result.id)
-                    5050 -> (activity as HomeActivity).showFragment(result.id)
+                    5019 -> (activity as HomeActivity).showFragmentById(result.id)
+                    5022 -> (activity as HomeActivity).showFragmentById(result.id)
+                    5020 -> (activity as HomeActivity).showFragmentById(result.id)
+                    4997 -> (activity as HomeActivity).showFragmentById(result.id)
+                    5000 -> (activity as HomeActivity).showFragmentById(result.id)
+                    4999 -> (activity as HomeActivity).showFragmentById(result.id)
+                    5033 -> (activity as HomeActivity).showFragmentById(result.id)
+                    5050 -> (activity as HomeActivity).showFragmentById(result.id)
                     5025 -> {
-                        if (SessionStore.isLoggedIn()) {
-                            (activity as HomeActivity).showFragment(result.id)
+                        if (SessionStore.hasUserProfile()) {
+                            (activity as HomeActivity).showFragmentById(result.id)
                         } else
                             activity?.showAlertDialog(getString(R.string.app_name), getString(R.string.error_login), getString(R.string.ok), { dialogInterface, _ ->
                                 dialogInterface.dismiss()
                             })
                     }
-                    5009 -> (activity as HomeActivity).showFragment(result.id)
-                    5010 -> (activity as HomeActivity).showFragment(result.id)
+                    5009 -> (activity as HomeActivity).showFragmentById(result.id)
+                    5010 -> (activity as HomeActivity).showFragmentById(result.id)
                     5024 -> {
                         openPlayStore()
                     }
@@ -113,13 +113,13 @@ class HomeMenuFragment : BaseFragment() {
                         openScreen(ScreenNavigator.createMaintenanceRunningIntent(context!!))
                     }
                     5040 -> {
-                        (activity as HomeActivity).showFragment(result.id)
+                        (activity as HomeActivity).showFragmentById(result.id)
                     }
                     5021 -> {
                         resumeSchoolDraft()
                     }
                     5013 -> {
-                        (activity as HomeActivity).showFragment(result.id)
+                        (activity as HomeActivity).showFragmentById(result.id)
                     }
                     5001 -> {
                         // A null activity counts as offline and takes the alert branch.
@@ -129,7 +129,7 @@ class HomeMenuFragment : BaseFragment() {
                             // 5007, so the receiving screen must read it with the matching getter
                             // to get the value.
                             bundle.putInt("screenType", 5002)
-                            (activity as HomeActivity).showFragment(result.id, bundle)
+                            (activity as HomeActivity).showFragmentById(result.id, bundle)
                         } else {
                             activity?.showAlertDialog(getString(R.string.app_name), getString(R.string.exception_error_network), getString(R.string.ok), { dialogInterface, _ ->
                                 dialogInterface.dismiss()
@@ -144,7 +144,7 @@ class HomeMenuFragment : BaseFragment() {
                     5007 -> {
                         val bundle = Bundle()
                         bundle.putString("screenType", "downloaded")
-                        (activity as HomeActivity).showFragment(result.id, bundle)
+                        (activity as HomeActivity).showFragmentById(result.id, bundle)
                     }
                 }
             }
@@ -170,7 +170,7 @@ class HomeMenuFragment : BaseFragment() {
     }
 
     private fun setMoreOptionsTitle() {
-        binding.toolbar.title.text = getString(R.string.more_options)
+        binding.toolbar.tvTitle.text = getString(R.string.more_options)
     }
 
     override fun getViewModel(): HomeViewModel {
@@ -180,7 +180,7 @@ class HomeMenuFragment : BaseFragment() {
     private fun observeFingerprintResult() {
         // Bound to viewLifecycleOwner, so the observer is removed when this fragment's view is
         // destroyed.
-        viewModel.getFingerPrintStatus().observe(viewLifecycleOwner, Observer {
+        viewModel.fingerPrintStatus.observe(viewLifecycleOwner, Observer {
             it?.let {
                 hideProgress()
                 // A null message is shown as an empty dialog body.
@@ -189,8 +189,8 @@ class HomeMenuFragment : BaseFragment() {
                     positiveListener.dismiss()
                     // On OK, both entries are set to the same detail value, or to an empty string
                     // when detail is null.
-                    a.e("no_fingerprint_school", it.detail ?: "")
-                    a.e("no_fingerprint_student", it.detail ?: "")
+                    Prefs.putString("no_fingerprint_school", it.detail ?: "")
+                    Prefs.putString("no_fingerprint_student", it.detail ?: "")
                 })
             }
         })
@@ -199,8 +199,8 @@ class HomeMenuFragment : BaseFragment() {
     private fun resumeSchoolDraft() {
         var qrId = ""
 
-        val finalizeSchoolInfoPref = a.c("draft_finalize_school", "")
-        val finalizeStudentInfoPref = a.c("draft_finalize_student", "")
+        val finalizeSchoolInfoPref = Prefs.getString("draft_finalize_school", "")
+        val finalizeStudentInfoPref = Prefs.getString("draft_finalize_student", "")
 
         // A school draft takes precedence; the student draft is read only when no school draft is
         // stored.
@@ -224,7 +224,7 @@ class HomeMenuFragment : BaseFragment() {
             // The progress shown here is hidden in observeFingerprintResult when the status
             // arrives.
             showProgress()
-            viewModel.loadFingerPrintStatus(qrId)
+            viewModel.getFingerPrintStatus(qrId)
         } else
             activity?.let { showCustomToast(it, getString(R.string.select_school)) }
     }
@@ -240,7 +240,7 @@ class HomeMenuFragment : BaseFragment() {
     }
 
     private fun showDeviceCode() {
-        val deviceCheck = a.c("device_check", "")
+        val deviceCheck = Prefs.getString("device_check", "")
         // The device code label is filled and made visible only when stored device data exists and
         // parses.
         if (deviceCheck.isNotEmpty()) {

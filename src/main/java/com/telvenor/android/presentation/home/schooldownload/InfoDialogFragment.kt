@@ -40,16 +40,16 @@ class InfoDialogFragment(
     }
 
     private fun setupListeners() {
-        binding.sendButton.setOnClickListener { saveAndDismiss() }
-        binding.closeIcon.setOnClickListener {
+        binding.btnSend.setOnClickListener { saveAndDismiss() }
+        binding.ivClose.setOnClickListener {
             onDismiss.invoke()
             dismiss()
         }
     }
 
     private fun saveAndDismiss() {
-        val subject = binding.subjectInput.text.toString()
-        val body = binding.bodyInput.text.toString()
+        val subject = binding.edtSubject.text.toString()
+        val body = binding.edtBody.text.toString()
 
         // With no attached context nothing is sent, but onDismiss and dismiss still run.
         context?.let { sendEmail(it, subject, body) }

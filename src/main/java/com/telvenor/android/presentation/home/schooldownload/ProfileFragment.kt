@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.FragmentProfileBinding
 import com.telvenor.android.presentation.core.BaseActivity
 import com.telvenor.android.presentation.core.BaseFragment
@@ -40,7 +40,7 @@ class ProfileFragment : BaseFragment() {
         binding.btnLogout.setOnClickListener { showLogoutDialog() }
 
         // The progress shown here is hidden only when qrCodeBitmap emits a non-null bitmap.
-        binding.ivQrCode.setOnClickListener {
+        binding.ivQrCodeAccountId.setOnClickListener {
             showProgress()
             // Uses the account id text filled in by bindProfile.
             profileViewModel.generateQr(binding.edtAccountId.text.toString())
@@ -77,11 +77,11 @@ class ProfileFragment : BaseFragment() {
             getString(R.string.yes), { dialog, which ->
                 dialog.dismiss()
                 // Clear the session but keep the saved login PIN and the offline profile
-                val emailPin = a.c("login_email_pin", "")
-                val offlineProfile = a.c("userprofile_offline", "")
-                a.e("userprofile", "")
-                a.e("login_email_pin", emailPin)
-                a.e("userprofile_offline", offlineProfile)
+                val emailPin = Prefs.getString("login_email_pin", "")
+                val offlineProfile = Prefs.getString("userprofile_offline", "")
+                Prefs.putString("userprofile", "")
+                Prefs.putString("login_email_pin", emailPin)
+                Prefs.putString("userprofile_offline", offlineProfile)
 
                 launchIntent(ScreenNavigator.createSplashIntent(activity!!, true))
             },
@@ -102,7 +102,7 @@ class ProfileFragment : BaseFragment() {
                 if (activity != null && !activity!!.isFinishing) {
                     (activity as BaseActivity).dismissProgressDialog()
                 }
-                if (it.isStatus && it.user != null) {
+                if (it.isStatus() && it.user != null) {
                     SessionStore.saveUserProfile(it.user!!)
                     SessionStore.saveOfflineUserProfile(it.user!!)
                 }
@@ -154,9 +154,9 @@ class ProfileFragment : BaseFragment() {
 
     private fun loadProfileData() {
         // Results come back through the flag observers registered in observeViewModel.
-        profileViewModel.checkUtilityListDownloaded()
-        profileViewModel.checkStateListDownloaded()
-        profileViewModel.checkSchoolListDownloaded()
+        profileViewModel.isUtilityListDownloaded()
+        profileViewModel.isStateListDownloaded()
+        profileViewModel.isSchoolListForPupilDownloaded()
     }
 
     private fun refreshIfOnline() {
@@ -166,7 +166,7 @@ class ProfileFragment : BaseFragment() {
             if (activity != null && !activity!!.isFinishing) {
                 (activity as BaseActivity).showPendingDialog()
             }
-            profileViewModel.fetchUserProfileRemote()
+            profileViewModel.getUserProfileRemote()
         }
     }
 

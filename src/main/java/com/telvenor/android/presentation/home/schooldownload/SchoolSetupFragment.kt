@@ -100,7 +100,7 @@ class SchoolSetupFragment : BaseFragment() {
         schoolViewModel().fetchSchoolListLocal()
 
         if (activity is HomeActivity) {
-            showSchoolOptions((activity as HomeActivity).getSchools())
+            showSchoolOptions((activity as HomeActivity).schools)
         }
     }
 

@@ -61,7 +61,7 @@ class SchoolCookFragment : BaseFragment() {
                 bundle.putParcelable(UploadSchoolInfoItem::class.java.simpleName, cookInfo)
                 // Any host other than HomeActivity is cast to EnrollmentSchoolDetailActivity, so a
                 // different host activity throws ClassCastException.
-                if (activity is HomeActivity) (activity as HomeActivity).openFragment(6, bundle) else (activity as EnrollmentSchoolDetailActivity).openFragment(6, bundle) 
+                if (activity is HomeActivity) (activity as HomeActivity).showFragment(6, bundle) else (activity as EnrollmentSchoolDetailActivity).showScreen(6, bundle) 
             },
             { cookInfo ->
                 activity?.showDialog(getString(R.string.app_name), getString(R.string.cook_delete_warning), getString(R.string.ok),
@@ -91,7 +91,7 @@ class SchoolCookFragment : BaseFragment() {
         binding.addCookButton.setOnClickListener { 
             val bundle = Bundle()
             bundle.putString("screen_type", "school_cook")
-            if (activity is HomeActivity) (activity as HomeActivity).openFragment(6, bundle) else (activity as EnrollmentSchoolDetailActivity).openFragment(6, bundle) 
+            if (activity is HomeActivity) (activity as HomeActivity).showFragment(6, bundle) else (activity as EnrollmentSchoolDetailActivity).showScreen(6, bundle) 
         }
         binding.saveButton.setOnClickListener {
             activity?.showDialog(getString(R.string.app_name), getString(R.string.no_cook_onsite_save_warning),
@@ -157,7 +157,7 @@ class SchoolCookFragment : BaseFragment() {
             val bundle = Bundle()
             bundle.putString("screen_type", "school_cook")
             bundle.putParcelable(UploadSchoolInfoItem::class.java.simpleName, it)
-            if (activity is HomeActivity) (activity as HomeActivity).openFragment(7, bundle) else (activity as EnrollmentSchoolDetailActivity).openFragment(7, bundle)
+            if (activity is HomeActivity) (activity as HomeActivity).showFragment(7, bundle) else (activity as EnrollmentSchoolDetailActivity).showScreen(7, bundle)
         } ?: activity?.showShortToast( getString(R.string.cook_not_found))
     }
 

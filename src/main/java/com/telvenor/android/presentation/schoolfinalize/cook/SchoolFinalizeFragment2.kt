@@ -211,7 +211,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
     private fun navigateBack() {
         // Only these two hosts are handled; in any other activity this does nothing.
         when (activity) {
-            is HomeActivity -> (activity as HomeActivity).navigateBack()
+            is HomeActivity -> (activity as HomeActivity).popEnrollmentFragment()
             is EnrollmentSchoolDetailActivity -> (activity as EnrollmentSchoolDetailActivity).back()
         }
     }
@@ -745,7 +745,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
                         // so the form can be restored from the draft.
                         saveDraft()
 
-                        MyApplication.setLaunchCount(4)
+                        MyApplication.launchCount = 4
                         startActivityFromFragment(ScreenNavigator.createHomeIntent(activity!!, true))
                     },
                     getString(R.string.cancel),

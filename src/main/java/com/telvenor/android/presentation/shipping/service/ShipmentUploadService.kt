@@ -171,7 +171,7 @@ class ShipmentUploadService : Service(), KoinComponent {
         notificationHelper?.cancelAll()
         stopForeground(true)
         stopSelf()
-        MyApplication.optionalFlag = false
+        MyApplication.setOptionalFlag(false)
     }
 
     override fun onCreate() {

@@ -105,7 +105,7 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
         Logger.data("BackupWork StudentUpload agdeviceCode : $temp_agdevicecode")
 
 
-        SessionStore.clearSession()
+        SessionStore.getUserProfile()
 
         val student = c.c.a.a.a.c("draft_finalize_student", "")
         if(student != null && student.isNotEmpty()){

@@ -380,7 +380,7 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
 
         Logger.logDebug("BackupWork StudentUpload agdeviceCode : "+deviceCode)
 
-        SessionStore.getSchoolDetail()
+        SessionStore.getUserProfile()
         // Without a stored "draft_finalize_student", schoolId and schoolCode stay empty for the
         // upload.
         val finalizeStudent = a.c("draft_finalize_student", "")
