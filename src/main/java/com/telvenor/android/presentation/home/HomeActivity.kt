@@ -67,9 +67,9 @@ import com.telvenor.android.presentation.home.schooldownload.SchoolDownloadFragm
 import com.telvenor.android.presentation.home.schooldownload.SchoolSetupFragment
 import com.telvenor.android.presentation.home.schooldownload.StudentFragment
 import com.telvenor.android.presentation.schoolfinalize.cook.SchoolCookFragment
+import com.telvenor.android.presentation.schoolfinalize.cook.EnrollmentSchoolDetailFragment
 import com.telvenor.android.presentation.schoolfinalize.cook.SchoolFinalizeFragment
 import com.telvenor.android.presentation.schoolfinalize.cook.SchoolFinalizeFragment2
-import com.telvenor.android.presentation.schoolfinalize.cook.SchoolFinalizeFragment3
 import com.telvenor.android.presentation.schoolfinalize.cook.SchoolInfoFragment
 import com.telvenor.android.presentation.students.StudentsFragment
 import com.telvenor.android.presentation.students.addstudent.EditStudentBaseFragment
@@ -115,7 +115,7 @@ class HomeActivity :
 
     private lateinit var binding: ActivityHomeBinding
     private val viewModel: HomeViewModel by viewModel()
-    private var enrollmentFragment: SchoolFinalizeFragment3? = null
+    private var enrollmentFragment: EnrollmentSchoolDetailFragment? = null
     private var cookListFragment: SchoolCookFragment? = null
     var schools: List<SchoolItem> = arrayListOf()
 
@@ -230,7 +230,7 @@ class HomeActivity :
                 // refresh it.
                 R.id.bottom_nav_search -> {
                     val fragment =
-                        SchoolFinalizeFragment3()
+                        EnrollmentSchoolDetailFragment()
                     enrollmentFragment = fragment
                     replaceFragment(
                         R.id.container,
@@ -954,7 +954,7 @@ class HomeActivity :
             // it.
             if (currentFragment != null && (currentFragment is SchoolInfoFragment
                         || currentFragment is SchoolCookFragment
-                        || currentFragment is SchoolFinalizeFragment2 || currentFragment is SchoolFinalizeFragment3)
+                        || currentFragment is SchoolFinalizeFragment2 || currentFragment is EnrollmentSchoolDetailFragment)
             ) {
                 refreshVisibleFragments()
             }
@@ -965,7 +965,7 @@ class HomeActivity :
             if (topVisibleFragment != null && (topVisibleFragment is SchoolInfoFragment
                         || topVisibleFragment is SchoolCookFragment
                         || topVisibleFragment is SchoolFinalizeFragment2
-                        || topVisibleFragment is SchoolFinalizeFragment3)
+                        || topVisibleFragment is EnrollmentSchoolDetailFragment)
             ) {
                 refreshVisibleFragments()
             } else if (topVisibleFragment != null && topVisibleFragment is FaqFragment) {

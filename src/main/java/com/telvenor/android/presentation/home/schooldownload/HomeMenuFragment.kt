@@ -206,7 +206,7 @@ class HomeMenuFragment : BaseFragment() {
         // stored.
         if (finalizeSchoolInfoPref.isNotEmpty()) {
             val finalizeSchoolInfo = Gson().fromJson(finalizeSchoolInfoPref, FinalizeSchoolRequest::class.java)
-            finalizeSchoolInfo?.schoolId?.let { schoolId ->
+            finalizeSchoolInfo?.school_id?.let { schoolId ->
                 qrId = schoolId
             }
             Logger.logDebug("School finalizeSchoolInfo :  " + Gson().toJson(finalizeSchoolInfo!!))
