@@ -212,7 +212,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
         // Only these two hosts are handled; in any other activity this does nothing.
         when (activity) {
             is HomeActivity -> (activity as HomeActivity).popEnrollmentFragment()
-            is EnrollmentSchoolDetailActivity -> (activity as EnrollmentSchoolDetailActivity).back()
+            is EnrollmentSchoolDetailActivity -> (activity as EnrollmentSchoolDetailActivity).popDetailFragment()
         }
     }
 
