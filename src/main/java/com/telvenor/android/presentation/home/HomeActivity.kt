@@ -87,7 +87,7 @@ import com.telvenor.android.presentation.utility.makeGone
 import com.telvenor.android.presentation.utility.makeVisible
 import com.telvenor.android.presentation.utility.showDialog
 import com.telvenor.myeoapp.R
-import app.usb.b
+import app.usb.FingerprintDevice
 import c.c.a.a.a
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.joda.time.DateTime
@@ -641,16 +641,12 @@ class HomeActivity :
 
     fun setFingerPrint(fingerPrint: FingerprintManager) {
 
-        viewModel.setNavigator(
-            fingerPrint
-        )
+        viewModel.navigator = fingerPrint
     }
 
-    fun setFpModule(fpModule: b) {
+    fun setFpModule(fpModule: FingerprintDevice) {
 
-        viewModel.setTracker(
-            fpModule
-        )
+        viewModel.tracker = fpModule
     }
 
     /**
@@ -867,12 +863,12 @@ class HomeActivity :
         showFragmentById(5033, null)
     }
 
-    fun getFingerPrint(): FingerprintManager {
+    fun getFingerPrint(): FingerprintManager? {
 
-        return this.viewModel.getNavigator()
+        return this.viewModel.navigator
     }
 
-    fun getFpModule(): b {
+    fun getFpModule(): FingerprintDevice? {
         return viewModel.tracker
     }
 

@@ -28,7 +28,7 @@ class FingerprintFragment : BaseFragment() {
 
     private var fingerprintHelper: FingerprintManager? = null
     /**
-     * Passed to openDevice as its first handler. Its handleMessage only defers to the base
+     * Passed to connect as its first handler. Its handleMessage only defers to the base
      * Handler.
      */
     private val defaultHandler: Handler = EmptyHandler()
@@ -41,7 +41,7 @@ class FingerprintFragment : BaseFragment() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
 
-            Logger.logDebug("FingerPrint : " + FingerprintStatus.describe(msg.what))
+            Logger.logDebug("FingerPrint : " + FingerprintStatus.statusName(msg.what))
 
             // Messages without a data bundle are logged but show nothing to the user.
             if (msg.data == null)
@@ -69,11 +69,11 @@ class FingerprintFragment : BaseFragment() {
     /**
      * Handles result of the callback
      */
-    private val authCallback = object : FingerprintCallback() {
+    private val authCallback = object : FingerprintCallback {
 
         // Switches the screen to the connected state and shows the device info in the number
         // field.
-        override fun onDeviceConnected(deviceInfo: String) {
+        override fun onResult(deviceInfo: String) {
             // Show the connected image
             binding.ivImage.setImageDrawable(ContextCompat.getDrawable(activity!!, R.drawable.icn_fingerprint_connected))
 
@@ -110,7 +110,7 @@ class FingerprintFragment : BaseFragment() {
         }
 
         // Open the hardware
-        fingerprintHelper?.openDevice(activity!!, defaultHandler, statusHandler)
+        fingerprintHelper?.connect(activity!!, defaultHandler, statusHandler)
 
         activity?.let { it.showAlertToast(getString(R.string.fingerprint_initialize)) }
     }

@@ -107,7 +107,7 @@ class AddStudentFragment : BaseFragment() {
     private val fingerprintStatusHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            Logger.logDebug("FingerPrint : " + FingerprintStatus.getStatusText(msg.what))
+            Logger.logDebug("FingerPrint : " + FingerprintStatus.statusName(msg.what))
             msg.data?.let {
                 val `val`: Int = it.getInt("status")
                 var message: String? = ""
@@ -123,7 +123,7 @@ class AddStudentFragment : BaseFragment() {
         /**
          * on Fingerprint device
          */
-        override fun onDeviceConnected(deviceName: String?) {
+        override fun onResult(deviceName: String?) {
             activity?.let {
                 // The UI is updated only while the activity is alive, the view exists and the
                 // fragment is visible. Otherwise a late connect event could touch a destroyed

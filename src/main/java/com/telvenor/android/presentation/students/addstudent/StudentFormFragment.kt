@@ -20,6 +20,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import app.usb.FingerprintDevice
 import com.telvenor.android.binding.EditStudentBasicInfoBinding
 import com.telvenor.android.model.SchoolClass
 import com.telvenor.android.presentation.core.BaseActivity
@@ -66,7 +67,7 @@ class StudentFormFragment : BaseFragment() {
      * Created up front. startFingerprintCapture builds a new instance only if this one has been
      * set to null.
      */
-    private var fpm: c.a.a.b? = c.a.a.b()
+    private var fpm: FingerprintDevice? = FingerprintDevice()
 
     /**
      * Reused for every capture. imageSize says how many leading bytes of it are checked as an
@@ -79,7 +80,7 @@ class StudentFormFragment : BaseFragment() {
     private var captureMode = 0
     /**
      * The what 5 branch in deviceHandler acts only while this is 0. Pressing either thumb button
-     * resets it to 0 when b(1) returns true.
+     * resets it to 0 when startCapture(1) returns true.
      */
     private var captureState = 0
     /**
@@ -116,7 +117,7 @@ class StudentFormFragment : BaseFragment() {
     private val fingerprintHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            Logger.logDebug("FingerPrint : " + FingerprintStatus.getStatusMessage(msg.what))
+            Logger.logDebug("FingerPrint : " + FingerprintStatus.statusName(msg.what))
             if (msg.data == null) return
 
             val data: Bundle = msg.data
@@ -131,8 +132,8 @@ class StudentFormFragment : BaseFragment() {
         }
     }
 
-    private val fingerprintCallback = object : FingerprintCallback() {
-        override fun onStatusChanged(message: String?) {
+    private val fingerprintCallback = object : FingerprintCallback {
+        override fun onResult(message: String?) {
             activity?.let {
                 if (activity == null || activity!!.isFinishing) return
                 // The connected state is shown only while the fragment has a view, is visible and
@@ -192,13 +193,13 @@ class StudentFormFragment : BaseFragment() {
                 5 -> if (msg.arg1 == 1) {
                     if (captureState == 0) {
                         // thumb capture
-                        captureMode = fpm?.d(thumbBuffer) ?: 0
+                        captureMode = fpm?.generateTemplate(thumbBuffer) ?: 0
                     }
                 }
                 7 -> {
-                    // imageSize is the count returned by c(). A null fpm gives 0, so nothing
+                    // imageSize is the count returned by getImage(). A null fpm gives 0, so nothing
                     // decodes and nothing is saved.
-                    imageSize = fpm?.c(imageBytes) ?: 0
+                    imageSize = fpm?.getImage(imageBytes) ?: 0
                     // The decode only checks that the bytes form an image. saveThumbImage decodes
                     // them again off this thread.
                     if (BitmapFactory.decodeByteArray(imageBytes, 0, imageSize) != null) {
@@ -307,8 +308,8 @@ class StudentFormFragment : BaseFragment() {
         binding.fingerPrintLeftButton.setOnClickListener {
             isLeftThumb = true
             if (viewModel?.isFingerPrintNew() == true) {
-                // b(1) is not called when fpm is null, and that case also shows "Busy".
-                val success = fpm?.b(1)
+                // startCapture(1) is not called when fpm is null, and that case also shows "Busy".
+                val success = fpm?.startCapture(1)
                 if(success == true) {
                     captureState = 0
                 } else {
@@ -322,7 +323,7 @@ class StudentFormFragment : BaseFragment() {
         binding.fingerPrintRightButton.setOnClickListener {
             isLeftThumb = false
             if (viewModel?.isFingerPrintNew() == true) {
-                val success = fpm?.b(1)
+                val success = fpm?.startCapture(1)
                 if(success == true) {
                     captureState = 0
                 } else {
@@ -363,10 +364,10 @@ class StudentFormFragment : BaseFragment() {
     private fun updateFingerprintStatus() {
         Logger.logDebug("Current isFingerPrintNew : " + viewModel?.isFingerPrintNew())
         if (viewModel?.isFingerPrintNew() == true) {
-            // The new flow counts as connected only when P() is non-zero and i is true. The same
+            // The new flow counts as connected only when deviceType is non-zero and isOpen is true. The same
             // test gates setupDevice.
-            if (fpm?.P() != null && fpm?.P() != 0 && fpm?.i == true) {
-                Logger.logDebug("Current isFingerPrintNew fpm?.deviceType : " + fpm?.P())
+            if (fpm?.deviceType != null && fpm?.deviceType != 0 && fpm?.isOpen == true) {
+                Logger.logDebug("Current isFingerPrintNew fpm?.deviceType : " + fpm?.deviceType)
                 showConnectedState()
             } else {
                 showDisconnectedState()
@@ -402,12 +403,12 @@ class StudentFormFragment : BaseFragment() {
                 // with HomeActivity.
                 if (fpm == null) {
                     Logger.logDebug("FPModule initialize")
-                    fpm = c.a.a.b()
+                    fpm = FingerprintDevice()
                 }
-                fpm?.f()
-                fpm?.m(requireContext(), deviceHandler)
-                fpm?.o(Int.MAX_VALUE)
-                fpm?.n(true)
+                fpm?.reset()
+                fpm?.initialize(requireContext(), deviceHandler)
+                fpm?.setTimeout(Int.MAX_VALUE)
+                fpm?.setContinuous(true)
                 if (activity is HomeActivity) {
                     (activity as HomeActivity).setFpModule(fpm!!)
                 }
@@ -433,16 +434,16 @@ class StudentFormFragment : BaseFragment() {
 
     /**
      * Does nothing when the fragment is detached or fpm is null. It also does nothing when the
-     * P()/i check fails.
+     * deviceType/isOpen check fails.
      */
     private fun setupDevice() {
         if (context != null) {
             val device = fpm
             if (device != null) {
-                device.P()
-                if (device.P() != 0 && device.i) {
-                    device.k()
-                    device.g()
+                device.deviceType
+                if (device.deviceType != 0 && device.isOpen) {
+                    device.resumeDevice()
+                    device.openDevice()
                 }
             }
         }
