@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.FragmentFingerprintSettingsBinding
 import com.telvenor.android.presentation.core.BaseFragment
 import com.telvenor.android.presentation.utility.ScreenNavigator
@@ -58,13 +58,13 @@ class FingerprintSettingsFragment : BaseFragment() {
      */
     private fun saveFingerprintOption() {
         // Position 1 writes "new"; any other position, including 0, writes "older".
-        a.e("fingerprint_option", if (binding.spinnerOption.selectedItemPosition == 1) "new" else "older")
+        Prefs.putString("fingerprint_option", if (binding.spinnerOption.selectedItemPosition == 1) "new" else "older")
     }
 
     private fun getSavedData() {
         // Falls back to "older". Any value other than exactly "older" selects position 1, for
         // example "new" gives position 1.
-        val savedOption = a.c("fingerprint_option", "older")
+        val savedOption = Prefs.getString("fingerprint_option", "older")
         if (savedOption.contentEquals("older")) {
             binding.spinnerOption.setSelection(0)
         } else {

@@ -80,12 +80,12 @@ class FingerprintTutorialFragment : BaseFragment() {
      * Builds only TutorialViewHolder rows from ItemFingerprintTutorialBinding.
      */
     inner class TutorialAdapter : BaseListAdapter<FingerprintTutorial>() {
-        override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun createItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val view = ItemFingerprintTutorialBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return TutorialViewHolder(view)
         }
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, item: FingerprintTutorial?, position: Int) {
+        override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: FingerprintTutorial?, position: Int) {
             // The cast holds because onCreateItemViewHolder only creates TutorialViewHolder. A
             // null holder or item leaves the row unbound.
             if (holder != null && item != null) item.let { (holder as TutorialViewHolder).bind(it) }
@@ -94,10 +94,10 @@ class FingerprintTutorialFragment : BaseFragment() {
         inner class TutorialViewHolder(private val itemBinding: ItemFingerprintTutorialBinding) : RecyclerView.ViewHolder(itemBinding.root) {
             fun bind(item: FingerprintTutorial) {
                 // The image is set only when it is non-null; the title is always set.
-                if (item.getImage() != null) {
-                    item.getImage()?.let { itemBinding.ivImage.setImageResource(it) }
+                if (item.image != null) {
+                    item.image?.let { itemBinding.ivImage.setImageResource(it) }
                 }
-                itemBinding.tvTitle.text = item.getTitle()
+                itemBinding.tvTitle.text = item.title
             }
         }
     }
