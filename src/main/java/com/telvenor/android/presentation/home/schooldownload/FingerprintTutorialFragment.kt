@@ -86,7 +86,7 @@ class FingerprintTutorialFragment : BaseFragment() {
         }
 
         override fun bindViewHolder(holder: RecyclerView.ViewHolder?, item: FingerprintTutorial?, position: Int) {
-            // The cast holds because onCreateItemViewHolder only creates TutorialViewHolder. A
+            // The cast holds because createItemViewHolder only creates TutorialViewHolder. A
             // null holder or item leaves the row unbound.
             if (holder != null && item != null) item.let { (holder as TutorialViewHolder).bind(it) }
         }
