@@ -71,7 +71,7 @@ class FingerprintTutorialFragment : BaseFragment() {
     /**
      * This override method provides view model to the base fragment
      */
-    override fun getViewModel(): Void? {
+    override fun getViewModel(): Nothing? {
         return null
     }
 

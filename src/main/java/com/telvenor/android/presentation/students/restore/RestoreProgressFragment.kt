@@ -30,7 +30,7 @@ import com.telvenor.android.presentation.utility.makeVisible
 import com.telvenor.myeoapp.R
 import j.a.b.e.b_2
 
-class RestoreProgressFragment : BaseFragment<FaqViewModel>() {
+class RestoreProgressFragment : BaseFragment() {
 
     private lateinit var binding: RestoreProgressBinding
     override fun getViewModel(): FaqViewModel = faqViewModel
@@ -198,7 +198,7 @@ class RestoreProgressFragment : BaseFragment<FaqViewModel>() {
     private val progressHandler: Handler = Handler { msg: Message ->
         val percentage = msg.obj as Int
         if (activity != null && !activity!!.isFinishing) {
-            binding.completeProgressView.K(percentage)
+            binding.completeProgressView.upDateProgress(percentage)
             when (msg.what) {
                 1 -> Unit
             }
