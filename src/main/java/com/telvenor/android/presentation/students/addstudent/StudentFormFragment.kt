@@ -52,8 +52,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
- * Add and edit screen for a student. Two fingerprint paths exist: fpm when isFingerPrintNew() is
- * true, otherwise scanner. Each keeps its own connection state.
+ * Add and edit screen for a student. Two fingerprint paths exist: fpm when isNewFingerprintOption()
+ * is true, otherwise scanner. Each keeps its own connection state.
  */
 class StudentFormFragment : BaseFragment() {
 
@@ -145,7 +145,7 @@ class StudentFormFragment : BaseFragment() {
     }
 
     /**
-     * Events from fpm. The status text shows only in the isFingerPrintNew() flow, because
+     * Events from fpm. The status text shows only in the isNewFingerprintOption() flow, because
      * setDeviceStatusText hides it otherwise.
      */
     @SuppressLint("HandlerLeak")
@@ -299,7 +299,7 @@ class StudentFormFragment : BaseFragment() {
         }
         binding.usbDeviceStatusText.setOnClickListener {
             // Tapping the status text starts fpm in the new flow and the scanner otherwise.
-            if (viewModel?.isFingerPrintNew() == true) {
+            if (viewModel?.isNewFingerprintOption() == true) {
                 startFingerprintCapture()
             } else {
                 initFingerprintDevice()
@@ -307,7 +307,7 @@ class StudentFormFragment : BaseFragment() {
         }
         binding.fingerPrintLeftButton.setOnClickListener {
             isLeftThumb = true
-            if (viewModel?.isFingerPrintNew() == true) {
+            if (viewModel?.isNewFingerprintOption() == true) {
                 // startCapture(1) is not called when fpm is null, and that case also shows "Busy".
                 val success = fpm?.startCapture(1)
                 if(success == true) {
@@ -322,7 +322,7 @@ class StudentFormFragment : BaseFragment() {
 
         binding.fingerPrintRightButton.setOnClickListener {
             isLeftThumb = false
-            if (viewModel?.isFingerPrintNew() == true) {
+            if (viewModel?.isNewFingerprintOption() == true) {
                 val success = fpm?.startCapture(1)
                 if(success == true) {
                     captureState = 0
@@ -362,8 +362,8 @@ class StudentFormFragment : BaseFragment() {
     }
 
     private fun updateFingerprintStatus() {
-        Logger.logDebug("Current isFingerPrintNew : " + viewModel?.isFingerPrintNew())
-        if (viewModel?.isFingerPrintNew() == true) {
+        Logger.logDebug("Current isFingerPrintNew : " + viewModel?.isNewFingerprintOption())
+        if (viewModel?.isNewFingerprintOption() == true) {
             // The new flow counts as connected only when deviceType is non-zero and isOpen is true. The same
             // test gates setupDevice.
             if (fpm?.deviceType != null && fpm?.deviceType != 0 && fpm?.isOpen == true) {
@@ -759,7 +759,7 @@ class StudentFormFragment : BaseFragment() {
      * Outside the new flow the text is made invisible, so it keeps its layout space.
      */
     private fun setDeviceStatusText(str: String?) {
-        if (viewModel?.isFingerPrintNew() == true) {
+        if (viewModel?.isNewFingerprintOption() == true) {
             binding.tvDirectDeviceStatus.text = str
             makeVisible(binding.tvDirectDeviceStatus)
         } else {
