@@ -166,7 +166,7 @@ class UploadShipmentsFragment : BaseFragment() {
 
             fun bind(school: ShipmentSchool) {
                 binding.tvAwbRef.text = "AWB Ref. : ${school.awbRef}"
-                binding.tvSchool.text = "School : ${school.schoolTitle}"
+                binding.tvSchoolTitle.text = "School : ${school.schoolTitle}"
                 binding.tvSchoolCode.text = "School Code : ${school.schoolCode}"
                 binding.tvFormType.text = "Form Type : ${school.formType}"
                 binding.tvFormCount.text = "Form Count : ${school.formCount}"

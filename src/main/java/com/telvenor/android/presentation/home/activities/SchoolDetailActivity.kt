@@ -15,7 +15,7 @@ import com.telvenor.android.presentation.utility.ScreenNavigator
 import com.telvenor.android.presentation.utility.showAlertDialog
 import com.telvenor.android.presentation.utility.startScreen
 import com.telvenor.myeoapp.R
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 
 class SchoolDetailActivity : BottomNavActivity() {
 
@@ -76,10 +76,10 @@ class SchoolDetailActivity : BottomNavActivity() {
     }
 
     private fun onSubmitClicked() {
-        // If a.c returns an empty string for "draft_finalize_school", the user is asked to
+        // If Prefs holds an empty string for "draft_finalize_school", the user is asked to
         // confirm. Any other value shows only the draft warning, and finalizeSchool is never
         // reached from here.
-        val finalizedSchool = a.c("draft_finalize_school", "")
+        val finalizedSchool = Prefs.getString("draft_finalize_school", "")
         if (finalizedSchool.isEmpty()) {
             showAlertDialog(
                 title = getString(R.string.app_name),
@@ -112,10 +112,10 @@ class SchoolDetailActivity : BottomNavActivity() {
         val bundle = Bundle()
         bundle.putParcelable(FinalizeSchoolRequest::class.simpleName, request)
         // This key must stay the same as the one read in onSubmitClicked.
-        a.e("draft_finalize_school", Gson().toJson(request))
-        a.e("draft_finalize_school_student", Gson().toJson(school))
+        Prefs.putString("draft_finalize_school", Gson().toJson(request))
+        Prefs.putString("draft_finalize_school_student", Gson().toJson(school))
 
-        MyApplication.setLaunchCount(3)
+        MyApplication.launchCount = 3
 
         val intent = ScreenNavigator.createHomeIntent(this, true)
         startScreen(intent)
@@ -136,7 +136,7 @@ class SchoolDetailActivity : BottomNavActivity() {
                 tvSchoolName.text = it.schoolTitle
                 tvSchoolCode.text = String.format(getString(R.string.school_code), it.schoolCode)
                 tvSchoolStatus.text =
-                    String.format(getString(R.string.school_status), it.statusText)
+                    String.format(getString(R.string.school_status), it.getStatusText())
 
 
                 // Address parts keep the order state, LGA, ward, city, and null or empty parts are

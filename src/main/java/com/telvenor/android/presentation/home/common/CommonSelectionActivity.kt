@@ -78,7 +78,7 @@ class CommonSelectionActivity : BottomNavActivity() {
 
     companion object
 
-    override fun getViewModel(): CommonSelectionViewModel = selectionViewModel
+    override fun getErrorViewModel(): CommonSelectionViewModel = selectionViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -140,7 +140,7 @@ class CommonSelectionActivity : BottomNavActivity() {
         var title = getString(R.string.app_name)
         when (screenType) {
             5002 -> {
-                binding.tvLabel.text = getString(R.string.state)
+                binding.tvTitle.text = getString(R.string.state)
                 // A screen reached with "downloaded" shows a plain heading. Otherwise it shows a
                 // "select" prompt.
                 title = if (downloaded) {
@@ -150,7 +150,7 @@ class CommonSelectionActivity : BottomNavActivity() {
                 }
             }
             5003 -> {
-                binding.tvLabel.text = getString(R.string.lga)
+                binding.tvTitle.text = getString(R.string.lga)
                 title = if (downloaded) {
                     getString(R.string.lga)
                 } else {
@@ -158,7 +158,7 @@ class CommonSelectionActivity : BottomNavActivity() {
                 }
             }
             5004 -> {
-                binding.tvLabel.text = getString(R.string.ward)
+                binding.tvTitle.text = getString(R.string.ward)
                 title = if (downloaded) {
                     getString(R.string.ward)
                 } else {
@@ -166,7 +166,7 @@ class CommonSelectionActivity : BottomNavActivity() {
                 }
             }
             5005 -> {
-                binding.tvLabel.text = getString(R.string.city)
+                binding.tvTitle.text = getString(R.string.city)
                 title = if (downloaded) {
                     getString(R.string.city)
                 } else {
@@ -174,7 +174,7 @@ class CommonSelectionActivity : BottomNavActivity() {
                 }
             }
             5006 -> {
-                binding.tvLabel.text = getString(R.string.school)
+                binding.tvTitle.text = getString(R.string.school)
                 title = if (downloaded) {
                     getString(R.string.school)
                 } else {
@@ -231,11 +231,11 @@ class CommonSelectionActivity : BottomNavActivity() {
 
     private fun setupRecyclerView() {
         adapter = SearchableListAdapter(mutableListOf(), object : HomeCallback {
-            override fun onSuccess(any: Any) { }
+            override fun onSuccess(any: Any?) { }
 
             // Item taps arrive through onError, and the type of the tapped item decides the
             // action.
-            override fun onError(any: Any) {
+            override fun onError(any: Any?) {
                 val bundle = Bundle()
                 when (any) {
                     is StateItem -> {
@@ -296,32 +296,32 @@ class CommonSelectionActivity : BottomNavActivity() {
         val activity = this
         when (screenType) {
             5002 -> {
-                selectionViewModel.getStates().observe(this) { onStateListResult(activity, it) }
+                selectionViewModel.states.observe(this) { onStateListResult(activity, it) }
             }
             5003 -> {
-                selectionViewModel.getLgaList().observe(this) { onLgaListResult(activity, it) }
+                selectionViewModel.lgaList.observe(this) { onLgaListResult(activity, it) }
             }
             5004 -> {
-                selectionViewModel.getWardList().observe(this) { onWardListResult(activity, it) }
+                selectionViewModel.wardList.observe(this) { onWardListResult(activity, it) }
             }
             5005 -> {
-                selectionViewModel.getCityList().observe(this) { onCityListResult(activity, it) }
+                selectionViewModel.cityList.observe(this) { onCityListResult(activity, it) }
             }
             // 5006 loads either by city or paged by state in loadData, so both results are
             // observed.
             5006 -> {
-                selectionViewModel.getFinalizedSchoolList().observe(this) { onSchoolListResult(activity, it) }
-                selectionViewModel.getSchoolListByState().observe(this) { onSchoolPageResult(activity, it) }
+                selectionViewModel.finalizedSchoolList.observe(this) { onSchoolListResult(activity, it) }
+                selectionViewModel.schoolListByState.observe(this) { onSchoolPageResult(activity, it) }
             }
             50061 -> {
-                selectionViewModel.getFinalizedSchoolList().observe(this) {
+                selectionViewModel.finalizedSchoolList.observe(this) {
                     onFinalSchoolListResult(
                         activity, it
                     )
                 }
             }
             50062 -> {
-                selectionViewModel.getPupilSchoolList().observe(this) { onPupilListResult(activity, it) }
+                selectionViewModel.pupilSchoolList.observe(this) { onPupilListResult(activity, it) }
             }
         }
     }
@@ -335,18 +335,18 @@ class CommonSelectionActivity : BottomNavActivity() {
                 // display is decided in loadNextPupilPage. A failed status ends paging and shows
                 // what has been collected.
                 if (downloading) {
-                    if (it.isStatus) {
-                        pupilItems.addAll(it.records ?: emptyList())
+                    if (it.isStatus()) {
+                        pupilItems.addAll(it.list ?: emptyList())
                         totalRows = it.totalRowsInList ?: 0
                         loadNextPupilPage()
                     } else {
-                        pupilItems.addAll(it.records ?: emptyList())
+                        pupilItems.addAll(it.list ?: emptyList())
                         adapter?.addItems(pupilItems)
                         makeGone(binding.percentageView)
                         updateListVisibility()
                     }
                 } else {
-                    pupilItems.addAll(it.records ?: emptyList())
+                    pupilItems.addAll(it.list ?: emptyList())
                     // The whole accumulated pupilItems list is passed to the adapter, not just
                     // this response's records.
                     adapter?.addItems(pupilItems)
@@ -423,7 +423,7 @@ class CommonSelectionActivity : BottomNavActivity() {
                 if (downloading) {
                     // A status of true means more pages may follow, and totalRows is refreshed
                     // from each page. A status of false ends the download as a success.
-                    if (it.isStatus) {
+                    if (it.isStatus()) {
                         schoolItems.addAll(it.list ?: emptyList())
                         totalRows = it.totalRowsInList ?: 0
                         loadNextSchoolPage()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.FragmentFingerprintDownloadBinding
 import com.telvenor.android.model.BaseResponse
 import com.telvenor.android.presentation.core.BaseActivity
@@ -31,7 +31,7 @@ class FingerprintDownloadFragment : BaseFragment() {
     private fun observeDownloadState() {
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // registered again when setupViews runs.
-        this.downloadViewModel.getClassAndBanksData().observe(viewLifecycleOwner, Observer { t -> onDownloadStateChanged(t) })
+        this.downloadViewModel.classAndBanksData.observe(viewLifecycleOwner, Observer { t -> onDownloadStateChanged(t) })
     }
 
     private fun onDownloadStateChanged(t: BaseResponse?) {
@@ -50,7 +50,7 @@ class FingerprintDownloadFragment : BaseFragment() {
 
     private fun updateLastDownloaded() {
         // An empty value is shown as "-" in the last-downloaded text.
-        val lastDownloadDate = a.c("download", "")
+        val lastDownloadDate = Prefs.getString("download", "")
         if (lastDownloadDate.isNotEmpty()) {
             binding.tvLastDownloaded.text = String.format(getString(R.string.last_downloaded_on), lastDownloadDate)
         } else {

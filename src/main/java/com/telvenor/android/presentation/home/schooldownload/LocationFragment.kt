@@ -257,7 +257,7 @@ class LocationFragment : BaseFragment(), OnMapReadyCallback {
 
         binding.toolbarLayout.run {
 
-            title.text = getString(R.string.location)
+            tvTitle.text = getString(R.string.location)
             toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
             toolbar.setNavigationOnClickListener(::onToolbarNavigate)
         }

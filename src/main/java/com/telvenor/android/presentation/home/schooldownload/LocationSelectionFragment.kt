@@ -121,7 +121,7 @@ class LocationSelectionFragment : BaseFragment() {
             binding.ivRedownload.setOnClickListener { reload() }
         }
 
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.edtSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Filters on every keystroke. A null sequence becomes the text "null".
@@ -141,7 +141,7 @@ class LocationSelectionFragment : BaseFragment() {
         // opening the 5006 selection screen for that state with request code 5006 so the result
         // refetches this list.
         adapter = SearchableListAdapter(mutableListOf(), object : HomeCallback {
-            override fun onSuccess(item: Any) {
+            override fun onSuccess(item: Any?) {
                 when (item) {
                     is StateItem -> {
                         selectedItem = item
@@ -164,7 +164,7 @@ class LocationSelectionFragment : BaseFragment() {
 
             // onError moves each item type one level down: state to LGA, LGA to ward, ward to
             // city, city to school, and a school opens its detail screen.
-            override fun onError(item: Any) {
+            override fun onError(item: Any?) {
                 val bundle = Bundle()
                 when (item) {
                     is StateItem -> {
@@ -245,11 +245,11 @@ class LocationSelectionFragment : BaseFragment() {
             }
 
             5005 -> {
-                lazyViewModel.fetchCityList("", "", extraId)
+                lazyViewModel.fetchCityListLocal("", "", extraId)
             }
 
             5006 -> {
-                lazyViewModel.fetchSchoolList("", "", "", extraId)
+                lazyViewModel.fetchCitySchoolListLocal("", "", "", extraId)
             }
         }
     }
@@ -268,9 +268,9 @@ class LocationSelectionFragment : BaseFragment() {
             5006 -> title = getString(R.string.school)
         }
         binding.tvTitle.text = title
-        binding.toolbarLayout.toolbarTitle.text = getString(R.string.app_name)
-        binding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbarLayout.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+        binding.llToolbarMain.tvTitle.text = getString(R.string.app_name)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
     private fun openSchoolDetail(schoolItem: SchoolItem) {
@@ -324,7 +324,7 @@ class LocationSelectionFragment : BaseFragment() {
             hideProgress()
             adapter?.addItems(it.list ?: emptyList())
             updateEmptyState()
-            binding.tvSchoolsCount.text =
+            binding.tvDataFound.text =
                 getString(R.string.data_schools).format(cityItemListRS.totalSchoolCount ?: "")
 
         }
@@ -338,7 +338,7 @@ class LocationSelectionFragment : BaseFragment() {
             adapter?.addItems(it.list ?: emptyList())
             updateEmptyState()
             // The count comes from the adapter's item count, not from a total in the response.
-            binding.tvSchoolsCount.text =
+            binding.tvDataFound.text =
                 getString(R.string.data_schools).format(adapter?.itemCount.toString())
         }
     }
@@ -349,7 +349,7 @@ class LocationSelectionFragment : BaseFragment() {
             // Replacing rather than appending means a reload or a refetch shows each state once.
             adapter?.replaceItems(it.list ?: emptyList())
             updateEmptyState()
-            binding.tvSchoolsCount.text =
+            binding.tvDataFound.text =
                 getString(R.string.data_schools).format(stateItemListRS.totalSchoolCount ?: "")
 
         }
@@ -393,7 +393,7 @@ class LocationSelectionFragment : BaseFragment() {
             hideProgress()
             adapter?.addItems(it.list ?: emptyList())
             updateEmptyState()
-            binding.tvSchoolsCount.text =
+            binding.tvDataFound.text =
                 getString(R.string.data_schools).format(lgaItemListRS.totalSchoolCount ?: "")
 
         }
@@ -404,7 +404,7 @@ class LocationSelectionFragment : BaseFragment() {
             hideProgress()
             adapter?.addItems(it.list ?: emptyList())
             updateEmptyState()
-            binding.tvSchoolsCount.text =
+            binding.tvDataFound.text =
                 getString(R.string.data_schools).format(it.totalSchoolCount?.toString() ?: "")
         }
     }

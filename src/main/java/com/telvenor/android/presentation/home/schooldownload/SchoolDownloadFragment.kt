@@ -174,7 +174,7 @@ class SchoolDownloadFragment : BaseFragment() {
                 selectedState?.stateId?.toString() ?: "",
                 selectedLga?.lgaId?.toString() ?: "",
                 selectedCity?.wardId?.toString() ?: "",
-                selectedWard?.cityId?.toString() ?: "",
+                selectedWard?.wardId?.toString() ?: "",
                 downloaded = true
             )
             startFragmentOptionally(this, intent, SCHOOL_REQUEST)
@@ -193,7 +193,7 @@ class SchoolDownloadFragment : BaseFragment() {
                 selectedState?.stateId?.toString() ?: "",
                 selectedLga?.lgaId?.toString() ?: "",
                 selectedCity?.wardId?.toString() ?: "",
-                selectedWard?.cityId?.toString() ?: "",
+                selectedWard?.wardId?.toString() ?: "",
                 downloading = downloadMode
             )
             startFragmentOptionally(this, intent, SCHOOL_REQUEST)

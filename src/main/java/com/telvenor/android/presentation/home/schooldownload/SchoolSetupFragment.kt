@@ -100,14 +100,14 @@ class SchoolSetupFragment : BaseFragment() {
         schoolViewModel().fetchSchoolListLocal()
 
         if (activity is HomeActivity) {
-            showSchoolOptions((activity as HomeActivity).getSchools())
+            showSchoolOptions((activity as HomeActivity).schools)
         }
     }
 
     private fun setupToolbar() {
-        binding.toolbar.title.text = getString(R.string.setup_school)
-        binding.toolbar.toolbarView.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbar.toolbarView.setNavigationOnClickListener { onToolbarBackClick(it) }
+        binding.toolbar.tvTitle.text = getString(R.string.setup_school)
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.toolbar.toolbar.setNavigationOnClickListener { onToolbarBackClick(it) }
     }
 
     private fun observeSchools() {
