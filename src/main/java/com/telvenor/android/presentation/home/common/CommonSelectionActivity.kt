@@ -76,7 +76,7 @@ class CommonSelectionActivity : BottomNavActivity() {
     private val schoolItems = mutableListOf<SchoolItem>()
     private val pupilItems = mutableListOf<SchoolPupil>()
 
-    companion object
+    companion object {}
 
     override fun getErrorViewModel(): CommonSelectionViewModel = selectionViewModel
 
