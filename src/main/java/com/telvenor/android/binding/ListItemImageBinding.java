@@ -61,10 +61,7 @@ public final class ListItemImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      LinearLayout container = rootView.findViewById(id);
-      if (container == null) {
-        break missingId;
-      }
+      LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.ivImage;
       AppCompatImageView ivImage = rootView.findViewById(id);
