@@ -105,9 +105,9 @@ class SchoolSetupFragment : BaseFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbar.title.text = getString(R.string.setup_school)
-        binding.toolbar.toolbarView.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbar.toolbarView.setNavigationOnClickListener { onToolbarBackClick(it) }
+        binding.toolbar.tvTitle.text = getString(R.string.setup_school)
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.toolbar.toolbar.setNavigationOnClickListener { onToolbarBackClick(it) }
     }
 
     private fun observeSchools() {
