@@ -3,12 +3,13 @@ package com.telvenor.android
 import android.app.Application
 import com.google.firebase.FirebaseApp
 import com.pixplicity.easyprefs.library.Prefs
-import com.telvenor.android.network.getAppModule
-import com.telvenor.android.network.getNetworkModule
-import com.telvenor.android.network.getRepositoryModule
-import com.telvenor.android.network.getViewModelModule
+import com.telvenor.android.network.appModule
+import com.telvenor.android.network.networkModule
+import com.telvenor.android.network.repositoryModule
+import com.telvenor.android.network.viewModelModule
 import net.danlew.android.joda.JodaTimeAndroid
-import org.koin.android.ext.android.startKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 
 /**
  * Startup order matters here because every SDK is initialised in onCreate, before any activity or
@@ -27,7 +28,10 @@ class MyApplication : Application() {
      */
     private fun initSdks() {
         // Koin
-        startKoin(applicationContext, arrayListOf(getNetworkModule(), getAppModule(), getViewModelModule(), getRepositoryModule()))
+        startKoin {
+            androidContext(applicationContext)
+            modules(arrayListOf(networkModule, appModule, viewModelModule, repositoryModule))
+        }
 
         // Firebase
         FirebaseApp.initializeApp(this)

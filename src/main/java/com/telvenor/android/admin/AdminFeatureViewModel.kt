@@ -52,7 +52,7 @@ class AdminFeatureViewModel(private val adminRepo: RemoteService, private val ho
     fun loadSchoolListForState(stateId: String) {
         Logger.logDebug("getSchoolListLocalForState")
         launch {
-            val result = homeRepo.getSchoolListForState(stateId)
+            val result = homeRepo.getSchoolListLocalByState(stateId)
             postResult(result, schoolList)
         }
     }

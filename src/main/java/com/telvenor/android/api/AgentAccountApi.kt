@@ -152,7 +152,7 @@ interface AgentAccountApi {
         @Part("agent_pin5") pin5: RequestBody,
         @Part("agent_pin6") pin6: RequestBody,
         @Part("agent_state") agentState: RequestBody,
-        @Part multipartFile: MultipartBody.Part,
+        @Part multipartFile: MultipartBody.Part?,
     ): OtpResponse
 
     /**

@@ -123,8 +123,8 @@ interface SchoolSetupApi {
         @Part("final") finalFlag: RequestBody,
         @Part schoolPhoto: MultipartBody.Part,
         @Part imgfront: MultipartBody.Part,
-        @Part imgback: MultipartBody.Part,
-        @Part signaturePhoto: MultipartBody.Part,
+        @Part imgback: MultipartBody.Part?,
+        @Part signaturePhoto: MultipartBody.Part?,
         @Part("st_nin") stNin: RequestBody,
         @Part("st_scfp_benifit") stScfpBenifit: RequestBody,
         @Part("st_scfp_hmanytime_month") stScfpHmanytimeMonth: RequestBody,
@@ -174,8 +174,8 @@ interface SchoolSetupApi {
         @Part("final") finalFlag: RequestBody,
         @Part schoolPhoto: MultipartBody.Part,
         @Part imgfront: MultipartBody.Part,
-        @Part imgback: MultipartBody.Part,
-        @Part signaturePhoto: MultipartBody.Part,
+        @Part imgback: MultipartBody.Part?,
+        @Part signaturePhoto: MultipartBody.Part?,
         @Part("st_nin") stNin: RequestBody,
         @Part("st_bvn") stBvn: RequestBody,
         @Part("st_gender") stGender: RequestBody,
@@ -233,8 +233,8 @@ interface SchoolSetupApi {
         @Part("final") finalFlag: RequestBody,
         @Part schoolPhoto: MultipartBody.Part,
         @Part imgfront: MultipartBody.Part,
-        @Part imgback: MultipartBody.Part,
-        @Part signaturePhoto: MultipartBody.Part,
+        @Part imgback: MultipartBody.Part?,
+        @Part signaturePhoto: MultipartBody.Part?,
         @Part("st_nin") stNin: RequestBody
     ): FinalizeSchoolInfoRS
 
@@ -264,8 +264,8 @@ interface SchoolSetupApi {
         @Part("final") finalFlag: RequestBody,
         @Part schoolPhoto: MultipartBody.Part,
         @Part imgfront: MultipartBody.Part,
-        @Part imgback: MultipartBody.Part,
-        @Part signaturePhoto: MultipartBody.Part,
+        @Part imgback: MultipartBody.Part?,
+        @Part signaturePhoto: MultipartBody.Part?,
         @Part("st_nin") stNin: RequestBody
     ): FinalizeSchoolInfoRS
 

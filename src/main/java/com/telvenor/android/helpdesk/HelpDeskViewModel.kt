@@ -3,7 +3,7 @@ package com.telvenor.android.helpdesk
 import android.location.Location
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import com.google.gson.Gson
 import com.telvenor.android.data.contract.OrderApi
 import com.telvenor.android.model.ConversationMessageListRS
@@ -65,10 +65,10 @@ class HelpDeskViewModel(private val helpDeskRepo: OrderApi) : FormIdViewModel() 
     ) {
 
         launch {
-            // DeviceCode is sent only when a.c("device_check", "") gives a non-empty string. Gson
-            // throws on malformed JSON, and a "null" body or a missing agdeviceCode falls back to
-            // "".
-            val deviceC = a.c("device_check", "")
+            // DeviceCode is sent only when Prefs.getString("device_check", "") gives a non-empty
+            // string. Gson throws on malformed JSON, and a "null" body or a missing agdeviceCode
+            // falls back to "".
+            val deviceC = Prefs.getString("device_check", "")
             val deviceCode = if (deviceC.isNotEmpty()) {
                 Gson().fromJson(deviceC, DeviceCheckRS::class.java)?.agdeviceCode ?: ""
             } else ""
@@ -88,7 +88,7 @@ class HelpDeskViewModel(private val helpDeskRepo: OrderApi) : FormIdViewModel() 
 
             fileBuilder.addFormDataPart(
                 "EOAgentId",
-                getAgent()?.agentId ?: ""
+                userProfile?.agentId ?: ""
             );
             fileBuilder.addFormDataPart("CSubjectId", subjectId);
             fileBuilder.addFormDataPart("Content", msg);
@@ -196,8 +196,8 @@ class HelpDeskViewModel(private val helpDeskRepo: OrderApi) : FormIdViewModel() 
             }
             val requestBody = fileBuilder.build()
             val postRequest = ConversationPostRequest(requestBody)
-            val result = helpDeskRepo.postConversation(postRequest)
-            handleResult(result, getSendMessageLiveData())
+            val result = helpDeskRepo.sendConversationMessage(postRequest)
+            postResult(result, getSendMessageLiveData())
 
         }
 
@@ -208,11 +208,11 @@ class HelpDeskViewModel(private val helpDeskRepo: OrderApi) : FormIdViewModel() 
      * network call runs inside launch.
      */
     fun closeTicket(conversationId: String, location: Location?, Batlevel: String) {
-        val deviceC = a.c("device_check", "")
+        val deviceC = Prefs.getString("device_check", "")
         val deviceCode = if (deviceC.isNotEmpty()) {
             Gson().fromJson(deviceC, DeviceCheckRS::class.java)?.agdeviceCode ?: ""
         } else ""
-        val agentId = getAgent()?.agentId ?: ""
+        val agentId = userProfile?.agentId ?: ""
         // Position matters here. "2" fills the status slot, and with no location the coordinates
         // go out as "".
         val request = HelpDeskPRQ(
@@ -232,13 +232,13 @@ class HelpDeskViewModel(private val helpDeskRepo: OrderApi) : FormIdViewModel() 
         )
 
         if (location != null) {
-            request.latitude = location.latitude.toString()
-            request.longitude = location.longitude.toString()
+            request.Latitude = location.latitude.toString()
+            request.Longitude = location.longitude.toString()
         }
 
         launch {
-            val result = helpDeskRepo.updateConversationStatus(request)
-            handleResult(result, getCloseTicketLiveData())
+            val result = helpDeskRepo.closeTicket(request)
+            postResult(result, getCloseTicketLiveData())
         }
     }
 
@@ -255,7 +255,7 @@ class HelpDeskViewModel(private val helpDeskRepo: OrderApi) : FormIdViewModel() 
      * list.
      */
     fun getConversationDetailMessageList(conversationId: String) {
-        val agentId = getAgent()?.agentId ?: ""
+        val agentId = userProfile?.agentId ?: ""
         val request = HelpDeskPRQ(
             "YOUR_API_KEY",
             "YOUR_API_PASSWORD",
@@ -266,8 +266,8 @@ class HelpDeskViewModel(private val helpDeskRepo: OrderApi) : FormIdViewModel() 
             conversationId
         )
         launch {
-            val result = helpDeskRepo.getConversationDetail(request)
-            handleResult(result, getDetailLiveData())
+            val result = helpDeskRepo.getConversationDetailMessageList(request)
+            postResult(result, getDetailLiveData())
         }
 
     }
@@ -277,7 +277,7 @@ class HelpDeskViewModel(private val helpDeskRepo: OrderApi) : FormIdViewModel() 
      * chooses what is fetched, and each method only picks which LiveData receives the result.
      */
     fun getConversationListAwaiting(conversationStatus: String) {
-        val agentId = getAgent()?.agentId ?: ""
+        val agentId = userProfile?.agentId ?: ""
         val request = HelpDeskPRQ(
             "YOUR_API_KEY",
             "YOUR_API_PASSWORD",
@@ -288,13 +288,13 @@ class HelpDeskViewModel(private val helpDeskRepo: OrderApi) : FormIdViewModel() 
         )
         launch {
             val result = helpDeskRepo.getConversationList(request)
-            handleResult(result, getAwaitingLiveData())
+            postResult(result, getAwaitingLiveData())
         }
 
     }
 
     fun getConversationListCompleted(conversationStatus: String) {
-        val agentId = getAgent()?.agentId ?: ""
+        val agentId = userProfile?.agentId ?: ""
         val request = HelpDeskPRQ(
             "YOUR_API_KEY",
             "YOUR_API_PASSWORD",
@@ -305,13 +305,13 @@ class HelpDeskViewModel(private val helpDeskRepo: OrderApi) : FormIdViewModel() 
         )
         launch {
             val result = helpDeskRepo.getConversationList(request)
-            handleResult(result, getCompletedLiveData())
+            postResult(result, getCompletedLiveData())
         }
 
     }
 
     fun getConversationListPending(conversationStatus: String) {
-        val agentId = getAgent()?.agentId ?: ""
+        val agentId = userProfile?.agentId ?: ""
         val request = HelpDeskPRQ(
             "YOUR_API_KEY",
             "YOUR_API_PASSWORD",
@@ -322,7 +322,7 @@ class HelpDeskViewModel(private val helpDeskRepo: OrderApi) : FormIdViewModel() 
         )
         launch {
             val result = helpDeskRepo.getConversationList(request)
-            handleResult(result, getPendingLiveData())
+            postResult(result, getPendingLiveData())
         }
 
     }
@@ -353,13 +353,13 @@ class HelpDeskViewModel(private val helpDeskRepo: OrderApi) : FormIdViewModel() 
         )
         launch {
             val result = helpDeskRepo.getConversationSubjectList(request)
-            handleResult(result, getSubjectListLiveData())
+            postResult(result, getSubjectListLiveData())
         }
     }
 
 
     fun getConversationSummary() {
-        val agentId = getAgent()?.agentId ?: ""
+        val agentId = userProfile?.agentId ?: ""
         val request = HelpDeskPRQ(
             "YOUR_API_KEY",
             "YOUR_API_PASSWORD",
@@ -369,7 +369,7 @@ class HelpDeskViewModel(private val helpDeskRepo: OrderApi) : FormIdViewModel() 
         )
         launch {
             val result = helpDeskRepo.getConversationSummary(request)
-            handleResult(result, getSummaryLiveData())
+            postResult(result, getSummaryLiveData())
         }
 
     }

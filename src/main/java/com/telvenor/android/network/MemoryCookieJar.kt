@@ -1,18 +1,18 @@
 package com.telvenor.android.network
 
-import h.l
-import h.m
-import h.t
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
 
 import java.net.URI
 import java.util.ArrayList
 
 // Keeps only the cookies of the last saved response, in memory, and hands them to requests for the same host.
-open class MemoryCookieJar : m {
-  private var cookies: List<l>? = ArrayList()
+open class MemoryCookieJar : CookieJar {
+  private var cookies: List<Cookie>? = ArrayList()
   private var cookieHost: String? = null
 
-  override fun a(url: t): List<l> {
+  override fun loadForRequest(url: HttpUrl): List<Cookie> {
     // Returns an empty list when nothing was saved, no host was recorded, or the request URL has
     // no readable host.
     val saved = cookies ?: return ArrayList()
@@ -26,14 +26,14 @@ open class MemoryCookieJar : m {
     return saved
   }
 
-  override fun b(url: t, cookies: List<l>) {
+  override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
     // This replaces the previous cookies rather than merging with them. A URL without a host
     // leaves the host null, so later lookups return empty.
     this.cookies = cookies
     this.cookieHost = hostOf(url)
   }
 
-  private fun hostOf(url: t): String? {
+  private fun hostOf(url: HttpUrl): String? {
     return try {
       URI(url.toString()).host
     } catch (e: Exception) {

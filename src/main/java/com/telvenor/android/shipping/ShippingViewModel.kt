@@ -2,7 +2,7 @@ package com.telvenor.android.shipping
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import com.google.gson.Gson
 import com.telvenor.android.data.contract.CatalogApi
 import com.telvenor.android.data.contract.ImportantMessageRepository
@@ -47,7 +47,7 @@ class ShippingViewModel(
     }
 
     private fun loadDeviceCheck() {
-        val jsonDeviceCheck = a.c("device_check", "")
+        val jsonDeviceCheck = Prefs.getString("device_check", "")
         // deviceId stays "" when no device check is stored or it has no agdeviceCode. Student
         // records then carry an empty device id.
         if (jsonDeviceCheck.isNotEmpty()){
@@ -59,11 +59,11 @@ class ShippingViewModel(
     }
 
     fun getShipmentSchoolsLiveData(): LiveData<List<ShipmentSchool>> {
-        return this.shippingRepo.observeTopItems()
+        return this.shippingRepo.observeShippingSchools()
     }
 
     fun getSchoolListItemsLiveData(): LiveData<List<ShipmentSchoolLocal>> {
-        return this.shippingRepo.observeAllItems()
+        return this.shippingRepo.observeLocalShippingSchools()
     }
 
     fun getSchoolListForPupilForCheck(stateId: String) {
@@ -76,7 +76,7 @@ class ShippingViewModel(
     fun loadShipmentSchoolPref(): ShipmentSchool? {
         Logger.logDebug("Shipment > Shipment getShipmentSchoolPref")
 
-        val json = a.c("shipment_school", "")
+        val json = Prefs.getString("shipment_school", "")
 
         // An empty "shipment_school" value means no school is selected, and shipmentSchool becomes
         // null.
@@ -91,7 +91,7 @@ class ShippingViewModel(
     }
 
     fun getShippingStudentsLiveData(shipmentTimeStamp:String): LiveData<List<ShippingStudent>> {
-        return this.shippingRepo.observeItems(shipmentTimeStamp)
+        return this.shippingRepo.observeShippingStudentsByTimestamp(shipmentTimeStamp)
     }
 
 
@@ -106,7 +106,7 @@ class ShippingViewModel(
 
     fun resetShipment(): Boolean {
 
-        a.e("shipment_school", "")
+        Prefs.putString("shipment_school", "")
         shipmentSchool = null
 
         loadShipmentSchoolPref()
@@ -162,7 +162,7 @@ class ShippingViewModel(
         }
 
         launch {
-            val result = shippingRepo.saveShipmentForms(list)
+            val result = shippingRepo.insertShippingStudentList(list)
             postResult(result, formGenerationResult)
 
         }
@@ -181,7 +181,7 @@ class ShippingViewModel(
 
         // Clears the stored school, the in-memory school and the student list before the new
         // school is saved.
-        a.e("shipment_school", "")
+        Prefs.putString("shipment_school", "")
         this.shipmentSchool = null
         shippingStudentList.clear()
         loadShipmentSchoolPref()
@@ -198,7 +198,7 @@ class ShippingViewModel(
         val resultLiveData = SingleLiveEvent<Boolean>()
         launch {
 
-            val result = shippingRepo.saveShipmentSchool(shipmentSchool1)
+            val result = shippingRepo.insertShipmentSchool(shipmentSchool1)
             postResult(result, resultLiveData)
             // Posts null after the save so observers of schoolResult see the previous selection
             // end.
@@ -231,7 +231,7 @@ class ShippingViewModel(
             ""
         )
         launch {
-            val result = shippingRepo.addShippingStudent(shippingStudent)
+            val result = shippingRepo.insertShippingStudent(shippingStudent)
             postResult(result, studentSavedResult)
 
         }
@@ -256,10 +256,10 @@ class ShippingViewModel(
 
     fun getMyShipments() {
         val shipmentRequest = ShipmentRequest(
-            email = userProfile?.agentId ?: "",
-            action = "shipment",
-            schoolCode = "SCHOOL_CODE_PLACEHOLDER",
-            studentCode = "STUDENT_CODE_PLACEHOLDER"
+            agent_id = userProfile?.agentId ?: "",
+            act = "shipment",
+            apiKey = "SCHOOL_CODE_PLACEHOLDER",
+            apiPassword = "STUDENT_CODE_PLACEHOLDER"
         )
         launch {
             val result = shippingRepo.getMyShipments(shipmentRequest)

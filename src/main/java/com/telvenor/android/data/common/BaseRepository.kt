@@ -39,6 +39,15 @@ open class BaseRepository {
         }
     }
 
+    /**
+     * safeCall, safeApiCall and execute are the names the repositories run either() under.
+     */
+    suspend fun <R> safeCall(lambda: suspend () -> R): Either<MyException, R> = either(lambda)
+
+    suspend fun <R> safeApiCall(block: suspend () -> R): Either<MyException, R> = either(block)
+
+    suspend fun <R> execute(block: suspend () -> R): Either<MyException, R> = either(block)
+
 
     /**
      * HTTP failures keep their status code in the result. Non-HTTP failures use fixed codes: 1001

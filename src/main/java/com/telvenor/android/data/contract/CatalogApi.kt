@@ -39,114 +39,117 @@ import com.telvenor.android.model.WardItemListRS
  */
 interface CatalogApi {
 
-    suspend fun getCmsPage(request: CmsPagePRQ): Either<MyException, CmsPageResponse>
+    suspend fun getCMSPageData(request: CmsPagePRQ): Either<MyException, CmsPageResponse>
 
-    suspend fun getPupilCount(request: PupilCountInSchoolPRQ): Either<MyException, PupilCountInSchoolRS>
+    suspend fun getPupilCountInSchool(request: PupilCountInSchoolPRQ): Either<MyException, PupilCountInSchoolRS>
 
-    suspend fun addCity(request: AddCityRequest): Either<MyException, AddCityRS>
+    suspend fun addNewCity(request: AddCityRequest): Either<MyException, AddCityRS>
 
-    suspend fun addCityWithoutWard(request: AddCityWithoutWardRequest): Either<MyException, AddCityRS>
+    suspend fun addNewCityWithoutWard(request: AddCityWithoutWardRequest): Either<MyException, AddCityRS>
 
-    suspend fun addWardCity(request: AddWardCityPRQ): Either<MyException, AddWardCityRS>
+    suspend fun addNewWardCity(request: AddWardCityPRQ): Either<MyException, AddWardCityRS>
 
     /**
-     * Returns a bare list rather than a response wrapper, unlike fetchSchools.
+     * Returns a bare list rather than a response wrapper, unlike getSchoolListByState.
      */
-    suspend fun getSavedSchools(): Either<MyException, List<SchoolItem>>
+    suspend fun getSchoolListLocal(): Either<MyException, List<SchoolItem>>
 
     /**
-     * fetchSchools, fetchSchoolItems and getSchoolItems all map SchoolListPRQ to
+     * getSchoolListByState, getSchoolList and getSchoolListFinalized all map SchoolListPRQ to
      * SchoolItemListResponse.
      */
-    suspend fun fetchSchools(request: SchoolListPRQ): Either<MyException, SchoolItemListResponse>
+    suspend fun getSchoolListByState(request: SchoolListPRQ): Either<MyException, SchoolItemListResponse>
 
-    suspend fun getDeviceUpdates(request: DeviceUpdatesPRQ): Either<MyException, DeviceUpdatesRS>
+    suspend fun sendDeviceUpdate(request: DeviceUpdatesPRQ): Either<MyException, DeviceUpdatesRS>
 
-    suspend fun fetchDeviceUpdates(): Either<MyException, DeviceUpdatesRS>
+    suspend fun getImportantMessagesLocal(): Either<MyException, DeviceUpdatesRS>
 
     /**
      * Save and remove report their outcome only as a Boolean.
      */
-    suspend fun saveStudent(student: Student): Either<MyException, Boolean>
+    suspend fun insertStudent(student: Student): Either<MyException, Boolean>
 
-    suspend fun removeStudent(student: Student): Either<MyException, Boolean>
+    suspend fun deleteStudent(student: Student): Either<MyException, Boolean>
 
     /**
-     * SessionApi.login has the same result type, but this method takes the number as "phone".
+     * SessionApi.getUserProfile has the same result type, but this method takes the id as "phone".
      */
-    suspend fun login(phone: String): Either<MyException, LoginUserResponse>
+    suspend fun getUserProfile(phone: String): Either<MyException, LoginUserResponse>
 
     /**
      * The result list has the same item type as the input.
      */
-    suspend fun syncOfflineItems(offlineItems: List<OfflineUploadItem>): Either<MyException, List<OfflineUploadItem>>
+    suspend fun commonWardCityUpload(offlineItems: List<OfflineUploadItem>): Either<MyException, List<OfflineUploadItem>>
 
-    suspend fun getPupilsForSchool(schoolId: String): Either<MyException, SchoolPupilListResponse>
+    suspend fun getSchoolListForPupilCheck(schoolId: String): Either<MyException, SchoolPupilListResponse>
 
     /**
      * Takes a plain state string, not SchoolListPRQ.
      */
-    suspend fun getSchoolList(state: String): Either<MyException, List<SchoolItem>>
+    suspend fun getSchoolListLocalByState(state: String?): Either<MyException, List<SchoolItem>>
 
     /**
      * Does not suspend; observers receive the student list as it changes.
      */
-    fun getStudentsLiveData(): LiveData<List<Student>>
+    fun getStudentsLive(): LiveData<List<Student>>
 
-    suspend fun getStudent(id: String): Either<MyException, Student>
+    suspend fun getStudentByQrCode(id: String): Either<MyException, Student?>
 
     suspend fun getStudentList(): Either<MyException, StudentItemList>
 
-    suspend fun hasSchools(): Either<MyException, Boolean>
+    suspend fun removeStudentsFromDB(): Either<MyException, Boolean>
 
-    suspend fun hasPupils(): Either<MyException, Boolean>
+    suspend fun removeStudentsUploadedFromDB(): Either<MyException, Boolean>
 
     /**
      * Identical in signature to SessionApi.getMaintenanceInfo.
      */
     suspend fun getMaintenanceInfo(request: MaintenanceInfoPRQ): Either<MyException, MaintenanceInfoRS>
 
-    suspend fun fetchSchoolItems(request: SchoolListPRQ): Either<MyException, SchoolItemListResponse>
+    suspend fun getSchoolList(request: SchoolListPRQ): Either<MyException, SchoolItemListResponse>
 
     /**
-     * State, city, ward and LGA each have two methods with matching types: fetch and get for
-     * states, cities and wards, and getLgaItems with getLgaList for LGAs.
+     * State, city, ward and LGA each have two or more methods with matching types: getStateListNew
+     * and getStateList, fetchCityList, getCityList and getCityListLocal, getWardList and
+     * getWardListLocal, and getLgaListLocal with getLgaList.
      */
-    suspend fun fetchStateItems(request: SchoolListPRQ): Either<MyException, StateItemListRS>
+    suspend fun getStateListNew(request: SchoolListPRQ): Either<MyException, StateItemListRS>
 
-    suspend fun fetchCities(request: SchoolListPRQ): Either<MyException, CityItemListRS>
+    suspend fun fetchCityList(request: SchoolListPRQ): Either<MyException, CityItemListRS>
 
-    suspend fun fetchWardItems(request: SchoolListPRQ): Either<MyException, WardItemListRS>
+    suspend fun getWardList(request: SchoolListPRQ): Either<MyException, WardItemListRS>
 
-    suspend fun getStateItems(request: SchoolListPRQ): Either<MyException, StateItemListRS>
+    suspend fun getStateList(request: SchoolListPRQ): Either<MyException, StateItemListRS>
 
-    suspend fun getLgaItems(request: SchoolListPRQ): Either<MyException, LgaItemListRS>
+    suspend fun getLgaListLocal(request: SchoolListPRQ): Either<MyException, LgaItemListRS>
 
-    suspend fun getCityItems(request: SchoolListPRQ): Either<MyException, CityItemListRS>
+    suspend fun getCityList(request: SchoolListPRQ): Either<MyException, CityItemListRS>
 
-    suspend fun getWardItems(request: SchoolListPRQ): Either<MyException, WardItemListRS>
+    suspend fun getCityListLocal(request: SchoolListPRQ): Either<MyException, CityItemListRS>
 
-    suspend fun getSchoolItems(request: SchoolListPRQ): Either<MyException, SchoolItemListResponse>
+    suspend fun getWardListLocal(request: SchoolListPRQ): Either<MyException, WardItemListRS>
+
+    suspend fun getSchoolListFinalized(request: SchoolListPRQ): Either<MyException, SchoolItemListResponse>
 
     /**
-     * Does not suspend, like getStudentsLiveData.
+     * Does not suspend, like getStudentsLive.
      */
-    fun getUploadedStudentsLiveData(): LiveData<List<StudentItemUploaded>>
+    fun getClassesLive(): LiveData<List<StudentItemUploaded>>
 
     /**
-     * isFingerPrintEnabled takes no input and returns a Boolean. getFingerPrintStatus needs a
+     * deleteWardAndCitis takes no input and returns a Boolean. getFingerPrintStatus needs a
      * request and returns a FingerPrintStatus.
      */
-    suspend fun isFingerPrintEnabled(): Either<MyException, Boolean>
+    suspend fun deleteWardAndCitis(): Either<MyException, Boolean>
 
     suspend fun getFingerPrintStatus(request: GetFingerPrintStatusPRQ): Either<MyException, FingerPrintStatus>
 
     /**
-     * Returns the same SchoolClassListRS as UserApi.getSchoolClasses.
+     * Returns the same SchoolClassListRS as UserApi.getSchoolClassList.
      */
-    suspend fun getClassList(): Either<MyException, SchoolClassListRS>
+    suspend fun getSchoolClassList(): Either<MyException, SchoolClassListRS>
 
-    suspend fun getSchoolPupils(request: SchoolListPRQ): Either<MyException, SchoolPupilListResponse>
+    suspend fun getSchoolListForPupil(request: SchoolListPRQ): Either<MyException, SchoolPupilListResponse>
 
     suspend fun getLgaList(request: SchoolListPRQ): Either<MyException, LgaItemListRS>
     

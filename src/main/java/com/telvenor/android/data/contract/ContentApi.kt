@@ -21,16 +21,16 @@ interface ContentApi {
     /**
      * The caller owns selectFileMessageLevel and observes it; the outcome itself is the Boolean.
      */
-    suspend fun saveFaqs(
+    suspend fun downloadFaqs(
         faqResponse: List<FaqModel>,
         selectFileMessageLevel: MutableLiveData<String>
     ): Either<MyException, Boolean>
 
     suspend fun getFaqs(isRefreshCached: Boolean): Either<MyException, FaqListResponse>
 
-    suspend fun checkContent(): Either<MyException, Boolean>
+    suspend fun deletePupilOnBackFromDB(): Either<MyException, Boolean>
 
-    suspend fun getPupilsOnBackup(request: RestorePupilRequest): Either<MyException, PupilOnBackupListRS>
+    suspend fun getPupilOnBackupForSchool(request: RestorePupilRequest): Either<MyException, PupilOnBackupListRS>
 
     /**
      * This does not suspend. The LiveData is returned at once and observers receive later values.
@@ -40,10 +40,10 @@ interface ContentApi {
     /**
      * Restore and date lookups all take the same RestorePupilRequest.
      */
-    suspend fun restorePupils(request: RestorePupilRequest): Either<MyException, RestorePupilRS>
+    suspend fun getPupils(request: RestorePupilRequest): Either<MyException, RestorePupilRS>
 
-    suspend fun restorePin(request: RestorePupilRequest): Either<MyException, RestorePinRS>
+    suspend fun checkRestorePin(request: RestorePupilRequest): Either<MyException, RestorePinRS>
 
-    suspend fun getPupilsByDate(request: RestorePupilRequest): Either<MyException, DateWiseRestorePupilResponse>
+    suspend fun getPupilsCount(request: RestorePupilRequest): Either<MyException, DateWiseRestorePupilResponse>
 
 }

@@ -15,24 +15,24 @@ import com.telvenor.android.model.ShippingStudent
  */
 interface ImportantMessageRepository {
 
-    suspend fun insertAll(items: List<ShippingStudent>): Either<MyException, Boolean>
+    suspend fun insertShippingStudentList(items: List<ShippingStudent>): Either<MyException, Boolean>
 
-    suspend fun insert(item: ShippingStudent): Either<MyException, Boolean>
+    suspend fun insertShippingStudent(item: ShippingStudent): Either<MyException, Boolean>
 
-    suspend fun update(item: ShippingStudent): Either<MyException, Boolean>
+    suspend fun deleteShippingStudent(item: ShippingStudent): Either<MyException, Boolean>
 
-    suspend fun deleteAll(items: List<ShippingStudent>): Either<MyException, Boolean>
+    suspend fun deleteShippingStudents(items: List<ShippingStudent>): Either<MyException, Boolean>
 
-    suspend fun saveSchool(item: ShipmentSchool): Either<MyException, Boolean>
+    suspend fun insertShipmentSchool(item: ShipmentSchool): Either<MyException, Boolean>
 
     /**
      * Returns LiveData, so observers get updated lists rather than one snapshot.
      */
-    fun observeItems(schoolId: String): LiveData<List<ShippingStudent>>
+    fun observeShippingStudentsByTimestamp(schoolId: String): LiveData<List<ShippingStudent>>
 
-    fun observeTopItems(): LiveData<List<ShipmentSchool>>
+    fun observeShippingSchools(): LiveData<List<ShipmentSchool>>
 
-    fun observeAllItems(): LiveData<List<ShipmentSchoolLocal>>
+    fun observeLocalShippingSchools(): LiveData<List<ShipmentSchoolLocal>>
 
-    suspend fun fetchShipments(request: ShipmentRequest): Either<MyException, MyShipmentResponse>
+    suspend fun getMyShipments(request: ShipmentRequest): Either<MyException, MyShipmentResponse>
 }

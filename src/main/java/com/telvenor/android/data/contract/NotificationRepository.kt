@@ -7,14 +7,14 @@ import com.telvenor.android.model.UpdateRecordItem
 
 interface NotificationRepository {
 
-    suspend fun insert(item: UpdateRecordItem): Either<MyException, Boolean>
+    suspend fun insertUpdateRecord(item: UpdateRecordItem): Either<MyException, Boolean>
 
     /**
-     * Takes no argument, unlike delete(item), so it is not limited to one record.
+     * Takes no argument, unlike deleteUpdateRecord(item), so it is not limited to one record.
      */
-    suspend fun deleteAll(): Either<MyException, Boolean>
+    suspend fun deleteUpdateRecordDB(): Either<MyException, Boolean>
 
-    suspend fun delete(item: UpdateRecordItem): Either<MyException, Boolean>
+    suspend fun deleteUpdateRecord(item: UpdateRecordItem): Either<MyException, Boolean>
 
     fun observeAll(): LiveData<List<UpdateRecordItem>>
 }

@@ -11,24 +11,24 @@ import com.telvenor.android.model.SendMessageRS
 import com.telvenor.android.model.SubjectListResponse
 
 /**
- * Every call takes HelpDeskPRQ except sendMessage, which takes ConversationPostRequest and returns
+ * Every call takes HelpDeskPRQ except sendConversationMessage, which takes ConversationPostRequest and returns
  * its own SendMessageRS.
  */
 interface OrderApi {
 
     suspend fun getConversationSummary(request: HelpDeskPRQ): Either<MyException, ConversationSummaryRS>
 
-    suspend fun getConversationMessage(request: HelpDeskPRQ): Either<MyException, ConversationMessageRS>
+    suspend fun getConversationDetailMessageList(request: HelpDeskPRQ): Either<MyException, ConversationMessageRS>
 
-    suspend fun getConversationMessages(request: HelpDeskPRQ): Either<MyException, ConversationMessageListRS>
+    suspend fun getConversationList(request: HelpDeskPRQ): Either<MyException, ConversationMessageListRS>
 
-    suspend fun getSubjects(request: HelpDeskPRQ): Either<MyException, SubjectListResponse>
+    suspend fun getConversationSubjectList(request: HelpDeskPRQ): Either<MyException, SubjectListResponse>
 
     /**
-     * A reply returns ConversationMessageRS, the same type getConversationMessage returns.
+     * Closing returns ConversationMessageRS, the same type getConversationDetailMessageList returns.
      */
-    suspend fun replyToConversation(request: HelpDeskPRQ): Either<MyException, ConversationMessageRS>
+    suspend fun closeTicket(request: HelpDeskPRQ): Either<MyException, ConversationMessageRS>
 
-    suspend fun sendMessage(request: ConversationPostRequest): Either<MyException, SendMessageRS>
+    suspend fun sendConversationMessage(request: ConversationPostRequest): Either<MyException, SendMessageRS>
 
 }

@@ -19,6 +19,6 @@ interface RemoteService {
     // Add school
     suspend fun addSchool(request: AddSchoolRequest): Either<MyException, AddSchoolResponse>
 
-    suspend fun getSchoolUtility(): Either<MyException, SchoolUtilityApiRS>
+    suspend fun getAddSchoolUtilityData(): Either<MyException, SchoolUtilityApiRS>
 
 }

@@ -32,50 +32,50 @@ import com.telvenor.android.model.SelfDeviceCheckResponse
 interface SessionApi {
 
     /**
-     * isSessionValid and refreshSession report only a Boolean, not session details.
+     * isSchoolListForPupilDownloaded and isStateListDownloaded report only a Boolean, not the lists.
      */
-    suspend fun isSessionValid(): Either<MyException, Boolean>
+    suspend fun isSchoolListForPupilDownloaded(): Either<MyException, Boolean>
 
-    suspend fun refreshSession(): Either<MyException, Boolean>
+    suspend fun isStateListDownloaded(): Either<MyException, Boolean>
 
     /**
-     * There are two login paths: by phone number alone, or with a full LoginRequest. Both return
+     * getUserProfile takes the phone number alone, login a full LoginRequest. Both return
      * LoginUserResponse.
      */
-    suspend fun login(phoneNumber: String): Either<MyException, LoginUserResponse>
+    suspend fun getUserProfile(phoneNumber: String): Either<MyException, LoginUserResponse>
 
-    suspend fun loginUser(auth: LoginRequest): Either<MyException, LoginUserResponse>
+    suspend fun login(auth: LoginRequest): Either<MyException, LoginUserResponse>
 
     /**
      * registerUser and verifyOtp both return OtpResponse.
      */
     suspend fun registerUser(request: RegisterUserRequest): Either<MyException, OtpResponse>
 
-    suspend fun selfActivation(request: SelfActivationPRQ): Either<MyException, SelfActivationRS>
+    suspend fun performSelfActivation(request: SelfActivationPRQ): Either<MyException, SelfActivationRS>
 
     suspend fun verifyOtp(request: OtpVerificationPRQ): Either<MyException, OtpResponse>
 
     /**
-     * resendOtp, changePassword and activateBySms return the plain BaseResponse with no typed
-     * payload.
+     * resendOtp, changePassword and getActivationInfoBySms return the plain BaseResponse with no
+     * typed payload.
      */
     suspend fun resendOtp(request: ResendOtpRequest): Either<MyException, BaseResponse>
 
     /**
-     * checkDevice and selfDeviceCheck take different request types and return different response
-     * types.
+     * deviceCheck and performSelfDeviceCheck take different request types and return different
+     * response types.
      */
-    suspend fun checkDevice(request: DeviceCheckPRQ): Either<MyException, DeviceCheckRS>
+    suspend fun deviceCheck(request: DeviceCheckPRQ): Either<MyException, DeviceCheckRS>
 
-    suspend fun selfDeviceCheck(request: SelfDeviceCheckPRQ): Either<MyException, SelfDeviceCheckResponse>
+    suspend fun performSelfDeviceCheck(request: SelfDeviceCheckPRQ): Either<MyException, SelfDeviceCheckResponse>
 
-    suspend fun forgotPin(request: ForgotPinPRQ): Either<MyException, ForgotPinRS>
+    suspend fun performForgotPin(request: ForgotPinPRQ): Either<MyException, ForgotPinRS>
 
     suspend fun resetPassword(request: ResetPasswordPRQ): Either<MyException, ResetPasswordRS>
 
     suspend fun changePassword(request: ChangePasswordRequest): Either<MyException, BaseResponse>
 
-    suspend fun activateDevice(request: DeviceActivationRequest): Either<MyException, DeviceActivationResponse>
+    suspend fun deviceActivation(request: DeviceActivationRequest): Either<MyException, DeviceActivationResponse>
 
     /**
      * Same signature as CatalogApi.getMaintenanceInfo.
@@ -83,10 +83,10 @@ interface SessionApi {
     suspend fun getMaintenanceInfo(request: MaintenanceInfoPRQ): Either<MyException, MaintenanceInfoRS>
 
     /**
-     * Logout reports only a Boolean.
+     * isUtilityListDownloaded reports only a Boolean.
      */
-    suspend fun logout(): Either<MyException, Boolean>
+    suspend fun isUtilityListDownloaded(): Either<MyException, Boolean>
 
-    suspend fun activateBySms(request: ActivationInfoBySmsPRQ): Either<MyException, BaseResponse>
+    suspend fun getActivationInfoBySms(request: ActivationInfoBySmsPRQ): Either<MyException, BaseResponse>
 
 }

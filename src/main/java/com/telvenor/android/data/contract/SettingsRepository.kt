@@ -10,5 +10,5 @@ interface SettingsRepository {
     /**
      * Suspends; the response or a MyException comes back wrapped in Either.
      */
-    suspend fun generateMissingQr(request: GenerateMissingQrPRQ): Either<MyException, GenerateMissingQrRS>
+    suspend fun generateMissingQR(request: GenerateMissingQrPRQ): Either<MyException, GenerateMissingQrRS>
 }

@@ -24,15 +24,15 @@ interface UserApi {
     /**
      * The result is the plain BaseResponse, not a typed user model.
      */
-    suspend fun getUserInfo(): Either<MyException, BaseResponse>
+    suspend fun downloadSchoolClassAndBanks(): Either<MyException, BaseResponse>
 
-    suspend fun saveSchoolInfo(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS>
+    suspend fun uploadHeadTeacher(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS>
 
-    suspend fun submitSchoolInfo(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS>
+    suspend fun uploadSchoolRep(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS>
 
-    suspend fun updateSchoolInfo(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS>
+    suspend fun uploadSchoolDetail(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS>
 
-    suspend fun finalizeSchoolInfo(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS>
+    suspend fun uploadCooks(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS>
 
     /**
      * Progress goes to the caller-supplied LiveData rather than through the return value. The
@@ -40,22 +40,22 @@ interface UserApi {
      */
     suspend fun uploadStudents(totalClassProgressLiveData: MutableLiveData<Int>): Either<MyException, UploadStudentItemRS>
 
-    suspend fun finalizeSchool(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS>
+    suspend fun uploadSbmc(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS>
 
     /**
      * The item is passed separately from the request, so one FinalizeSchoolRequest can serve
      * several item uploads.
      */
-    suspend fun uploadSchoolItem(request: FinalizeSchoolRequest, item: FinaliseItemStatus): Either<MyException, FinalizeSchoolInfoRS>
+    suspend fun uploadComments(request: FinalizeSchoolRequest, item: FinaliseItemStatus): Either<MyException, FinalizeSchoolInfoRS>
 
-    suspend fun checkSchoolFinalised(request: CheckSchoolIsFinaliseOrNotPRQ): Either<MyException, CheckSchoolIsFinaliseOrNotRS>
+    suspend fun checkSchoolIsFinalisedOrNot(request: CheckSchoolIsFinaliseOrNotPRQ): Either<MyException, CheckSchoolIsFinaliseOrNotRS>
 
-    suspend fun getMaritalStatuses(): Either<MyException, MaritalStatusListRS>
+    suspend fun getMaritalStatusList(): Either<MyException, MaritalStatusListRS>
 
-    suspend fun getOccupations(): Either<MyException, OccupationListResponse>
+    suspend fun getOccupationList(): Either<MyException, OccupationListResponse>
 
-    suspend fun getBanks(): Either<MyException, BankListRS>
+    suspend fun getBankList(): Either<MyException, BankListRS>
 
-    suspend fun getSchoolClasses(): Either<MyException, SchoolClassListRS>
+    suspend fun getSchoolClassList(): Either<MyException, SchoolClassListRS>
 
 }

@@ -1,7 +1,7 @@
 package com.telvenor.android.data.repository
 
 import androidx.lifecycle.MutableLiveData
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import com.google.gson.Gson
 import com.telvenor.android.data.common.BaseRepository
 import com.telvenor.android.data.common.Either
@@ -29,6 +29,7 @@ import java.util.Locale
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.awaitAll
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.joda.time.DateTime
@@ -73,7 +74,7 @@ class EnrollmentRepository(
     override suspend fun checkSchoolIsFinalisedOrNot(request: CheckSchoolIsFinaliseOrNotPRQ): Either<MyException, CheckSchoolIsFinaliseOrNotRS> {
         return safeCall(lambda = {
             apiService.checkSchoolFinal(
-                request.act, request.apiKey, request.apiPass, request.schoolId
+                request.act, request.api_key, request.api_pass, request.school_id
             )
         })
     }
@@ -85,71 +86,71 @@ class EnrollmentRepository(
         // The full multipart form is sent when there is no head teacher record, or when the record
         // is not flagged as absent. With no record, every text field goes as an empty string. Only
         // an explicit absent flag switches to the short call below.
-        if (request.headTeacher == null || !request.headTeacher!!.isNoOnsite) {
-            val mediaType = MediaType.parse("multipart/form-data")
+        if (request.schoolHeadTeacher == null || !request.schoolHeadTeacher!!.noOnsite) {
+            val mediaType = "multipart/form-data".toMediaTypeOrNull()
             val action = RequestBody.create(mediaType, "add_edit_hteacher_tab")
-            val apiKey = RequestBody.create(mediaType, request.apiKey ?: "")
-            val apiPass = RequestBody.create(mediaType, request.apiPassword ?: "")
+            val apiKey = RequestBody.create(mediaType, request.api_key ?: "")
+            val apiPass = RequestBody.create(mediaType, request.api_pass ?: "")
             // A missing school or school id is sent as the text "null", not as an empty field,
             // because toString on a null value yields "null".
             val schoolId =
                 RequestBody.create(mediaType, request.schoolItem?.schoolId?.toString().toString())
-            val surName = RequestBody.create(mediaType, request.headTeacher?.surname ?: "")
-            val firstName = RequestBody.create(mediaType, request.headTeacher?.firstname ?: "")
-            val phone = RequestBody.create(mediaType, request.headTeacher?.phone ?: "")
-            val state = RequestBody.create(mediaType, request.headTeacher?.state ?: "")
-            val lga = RequestBody.create(mediaType, request.headTeacher?.lga ?: "")
-            val city = RequestBody.create(mediaType, request.headTeacher?.city ?: "")
-            val address = RequestBody.create(mediaType, request.headTeacher?.address ?: "")
-            val email = RequestBody.create(mediaType, request.headTeacher?.email ?: "")
-            val web = RequestBody.create(mediaType, request.headTeacher?.website ?: "")
-            val bankId = RequestBody.create(mediaType, request.headTeacher?.bankId ?: "")
-            val acNumber = RequestBody.create(mediaType, request.headTeacher?.accountNumber ?: "")
-            val formId = RequestBody.create(mediaType, request.headTeacher?.formId ?: "")
+            val surName = RequestBody.create(mediaType, request.schoolHeadTeacher?.surname ?: "")
+            val firstName = RequestBody.create(mediaType, request.schoolHeadTeacher?.firstname ?: "")
+            val phone = RequestBody.create(mediaType, request.schoolHeadTeacher?.phone ?: "")
+            val state = RequestBody.create(mediaType, request.schoolHeadTeacher?.state ?: "")
+            val lga = RequestBody.create(mediaType, request.schoolHeadTeacher?.lga ?: "")
+            val city = RequestBody.create(mediaType, request.schoolHeadTeacher?.city ?: "")
+            val address = RequestBody.create(mediaType, request.schoolHeadTeacher?.address ?: "")
+            val email = RequestBody.create(mediaType, request.schoolHeadTeacher?.email ?: "")
+            val web = RequestBody.create(mediaType, request.schoolHeadTeacher?.website ?: "")
+            val bankId = RequestBody.create(mediaType, request.schoolHeadTeacher?.bankId ?: "")
+            val acNumber = RequestBody.create(mediaType, request.schoolHeadTeacher?.accountNumber ?: "")
+            val formId = RequestBody.create(mediaType, request.schoolHeadTeacher?.formId ?: "")
             // Every tab upload marks the record final with the value "1".
             val statusFinal = RequestBody.create(mediaType, "1")
 
-            val nin = RequestBody.create(mediaType, request.headTeacher?.nin ?: "")
+            val nin = RequestBody.create(mediaType, request.schoolHeadTeacher?.nin ?: "")
 
-            val scfpBenefit = RequestBody.create(mediaType, request.headTeacher?.scfpBenefit ?: "")
+            val scfpBenefit = RequestBody.create(mediaType, request.schoolHeadTeacher?.scfpBenefit ?: "")
 
             val scfpHowManyTimesMonth =
-                RequestBody.create(mediaType, request.headTeacher?.scfpHowManyTimesMonth ?: "")
+                RequestBody.create(mediaType, request.schoolHeadTeacher?.scfpHowManyTimesMonth ?: "")
 
-            val hgsfLname = RequestBody.create(mediaType, request.headTeacher?.hgsfLname ?: "")
+            val hgsfLname = RequestBody.create(mediaType, request.schoolHeadTeacher?.hgsfLname ?: "")
 
-            val hgsfFname = RequestBody.create(mediaType, request.headTeacher?.hgsfFname ?: "")
+            val hgsfFname = RequestBody.create(mediaType, request.schoolHeadTeacher?.hgsfFname ?: "")
 
-            val hgsfPhone = RequestBody.create(mediaType, request.headTeacher?.hgsfPhone ?: "")
+            val hgsfPhone = RequestBody.create(mediaType, request.schoolHeadTeacher?.hgsfPhone ?: "")
 
-            val hgsfPosition = RequestBody.create(mediaType, request.headTeacher?.hgsfPosition ?: "")
+            val hgsfPosition = RequestBody.create(mediaType, request.schoolHeadTeacher?.hgsfPosition ?: "")
 
 
             // A missing photo path becomes a File with an empty path. The file is read only when
             // the request is written, so the failure shows up inside the API call under safeCall.
-            val file = File(request.headTeacher?.photo ?: "")
-            val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
+            val file = File(request.schoolHeadTeacher?.photo ?: "")
+            val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
             val body = MultipartBody.Part.createFormData("st_photo", file.name, requestFile)
             //document image
-            val photoFleDoc = File(request.headTeacher?.schoolDoc ?: "")
-            val requestFileDoc = RequestBody.create(MediaType.parse("image/*"), photoFleDoc)
+            val photoFleDoc = File(request.schoolHeadTeacher?.schoolDoc ?: "")
+            val requestFileDoc = RequestBody.create("image/*".toMediaTypeOrNull(), photoFleDoc)
             val bodyDoc =
                 MultipartBody.Part.createFormData("st_documentimage", photoFleDoc.name, requestFileDoc)
 
-            var st_leftthumb = request.headTeacher?.leftThumb
+            var st_leftthumb = request.schoolHeadTeacher?.leftThumb
             var finger1: MultipartBody.Part? = null
             var finger2: MultipartBody.Part? = null
             // Both thumb parts are attached only when a left thumb path is set. Otherwise the API
             // receives null for both.
             if (!st_leftthumb.isNullOrEmpty()) {
-                val leftThumpFile = File(request.headTeacher?.leftThumb ?: "")
-                val requestFile1 = RequestBody.create(MediaType.parse("image/*"), leftThumpFile)
+                val leftThumpFile = File(request.schoolHeadTeacher?.leftThumb ?: "")
+                val requestFile1 = RequestBody.create("image/*".toMediaTypeOrNull(), leftThumpFile)
                 finger1 =
                     MultipartBody.Part.createFormData("st_leftthumb", leftThumpFile.name, requestFile1)
 
 
-                val rightThumpFile = File(request.headTeacher?.rightThumb ?: "")
-                val requestFile2 = RequestBody.create(MediaType.parse("image/*"), rightThumpFile)
+                val rightThumpFile = File(request.schoolHeadTeacher?.rightThumb ?: "")
+                val requestFile2 = RequestBody.create("image/*".toMediaTypeOrNull(), rightThumpFile)
                 finger2 = MultipartBody.Part.createFormData(
                     "st_rightthumb", rightThumpFile.name, requestFile2
                 )
@@ -193,8 +194,8 @@ class EnrollmentRepository(
             // The absent branch sends only the action and identifiers. None of the head teacher's
             // fields or images are included.
             val response = apiService.markNoHeadTeacherOnsite("no_hteach_onsite",
-                request.apiKey,
-                request.apiPassword,
+                request.api_key,
+                request.api_pass,
                 request.schoolItem?.schoolId?.toString().toString())
             Logger.logDebug("Tovani uploadHeadTeacher response : " + Gson().toJson(response))
             return safeCall(lambda = { response })
@@ -208,51 +209,51 @@ class EnrollmentRepository(
     override suspend fun uploadSchoolRep(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS> {
         // Same rule as the head teacher: the full form is sent unless a school rep record exists
         // and is flagged absent.
-        if (request.schoolRep == null || !request.schoolRep!!.isNoOnsite) {
-            val mediaType = MediaType.parse("multipart/form-data")
+        if (request.school_rep == null || !request.school_rep!!.noOnsite) {
+            val mediaType = "multipart/form-data".toMediaTypeOrNull()
             val action = RequestBody.create(mediaType, "add_edit_schoolrep_tab")
-            val apiKey = RequestBody.create(mediaType, request.apiKey ?: "")
-            val apiPass = RequestBody.create(mediaType, request.apiPassword ?: "")
+            val apiKey = RequestBody.create(mediaType, request.api_key ?: "")
+            val apiPass = RequestBody.create(mediaType, request.api_pass ?: "")
             val schoolId =
                 RequestBody.create(mediaType, request.schoolItem?.schoolId?.toString().toString())
-            val surName = RequestBody.create(mediaType, request.schoolRep?.surname ?: "")
-            val firstName = RequestBody.create(mediaType, request.schoolRep?.firstname ?: "")
-            val phone = RequestBody.create(mediaType, request.schoolRep?.phone ?: "")
-            val state = RequestBody.create(mediaType, request.schoolRep?.state ?: "")
-            val lga = RequestBody.create(mediaType, request.schoolRep?.lga ?: "")
-            val city = RequestBody.create(mediaType, request.schoolRep?.city ?: "")
-            val address = RequestBody.create(mediaType, request.schoolRep?.address ?: "")
-            val email = RequestBody.create(mediaType, request.schoolRep?.email ?: "")
-            val web = RequestBody.create(mediaType, request.schoolRep?.website ?: "")
-            val bankId = RequestBody.create(mediaType, request.schoolRep?.bankId ?: "")
-            val acNumber = RequestBody.create(mediaType, request.schoolRep?.accountNumber ?: "")
-            val formId = RequestBody.create(mediaType, request.schoolRep?.formId ?: "")
+            val surName = RequestBody.create(mediaType, request.school_rep?.surname ?: "")
+            val firstName = RequestBody.create(mediaType, request.school_rep?.firstname ?: "")
+            val phone = RequestBody.create(mediaType, request.school_rep?.phone ?: "")
+            val state = RequestBody.create(mediaType, request.school_rep?.state ?: "")
+            val lga = RequestBody.create(mediaType, request.school_rep?.lga ?: "")
+            val city = RequestBody.create(mediaType, request.school_rep?.city ?: "")
+            val address = RequestBody.create(mediaType, request.school_rep?.address ?: "")
+            val email = RequestBody.create(mediaType, request.school_rep?.email ?: "")
+            val web = RequestBody.create(mediaType, request.school_rep?.website ?: "")
+            val bankId = RequestBody.create(mediaType, request.school_rep?.bankId ?: "")
+            val acNumber = RequestBody.create(mediaType, request.school_rep?.accountNumber ?: "")
+            val formId = RequestBody.create(mediaType, request.school_rep?.formId ?: "")
             val statusFinal = RequestBody.create(mediaType, "1")
 
-            val nin = RequestBody.create(mediaType, request.headTeacher?.nin ?: "")
+            val nin = RequestBody.create(mediaType, request.schoolHeadTeacher?.nin ?: "")
 
-            val file = File(request.schoolRep?.photo ?: "")
-            val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
+            val file = File(request.school_rep?.photo ?: "")
+            val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
             val body = MultipartBody.Part.createFormData("st_photo", file.name, requestFile)
             //document image
-            val photoFleDoc = File(request.schoolRep?.schoolDoc ?: "")
-            val requestFileDoc = RequestBody.create(MediaType.parse("image/*"), photoFleDoc)
+            val photoFleDoc = File(request.school_rep?.schoolDoc ?: "")
+            val requestFileDoc = RequestBody.create("image/*".toMediaTypeOrNull(), photoFleDoc)
             val bodyDoc =
                 MultipartBody.Part.createFormData("st_documentimage", photoFleDoc.name, requestFileDoc)
 
-            var st_leftthumb = request.schoolRep?.leftThumb
+            var st_leftthumb = request.school_rep?.leftThumb
             var finger1: MultipartBody.Part? = null
             var finger2: MultipartBody.Part? = null
             // Both thumb parts are attached only when a left thumb path is set.
             if (!st_leftthumb.isNullOrEmpty()) {
-                val leftThumpFile = File(request.schoolRep?.leftThumb ?: "")
-                val requestFile1 = RequestBody.create(MediaType.parse("image/*"), leftThumpFile)
+                val leftThumpFile = File(request.school_rep?.leftThumb ?: "")
+                val requestFile1 = RequestBody.create("image/*".toMediaTypeOrNull(), leftThumpFile)
                 finger1 =
                     MultipartBody.Part.createFormData("st_leftthumb", leftThumpFile.name, requestFile1)
 
 
-                val rightThumpFile = File(request.schoolRep?.rightThumb ?: "")
-                val requestFile2 = RequestBody.create(MediaType.parse("image/*"), rightThumpFile)
+                val rightThumpFile = File(request.school_rep?.rightThumb ?: "")
+                val requestFile2 = RequestBody.create("image/*".toMediaTypeOrNull(), rightThumpFile)
                 finger2 = MultipartBody.Part.createFormData(
                     "st_rightthumb", rightThumpFile.name, requestFile2
                 )
@@ -290,8 +291,8 @@ class EnrollmentRepository(
         } else {
             // Only identifiers are sent when the rep is marked absent.
             val response = apiService.markNoSchoolRepOnsite("no_schrep_onsite",
-                request.apiKey,
-                request.apiPassword,
+                request.api_key,
+                request.api_pass,
                 request.schoolItem?.schoolId?.toString().toString())
             Logger.logDebug("Tovani uploadSchoolRep response : " + Gson().toJson(response))
             return safeCall(lambda = { response })
@@ -300,23 +301,23 @@ class EnrollmentRepository(
 
     /**
      * Uploads the school details tab. Unlike the representative tabs, it has no absent branch, and
-     * the form id field is taken from stFormId.
+     * the form id field is taken from st_formid.
      */
     override suspend fun uploadSchoolDetail(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS> {
-        val mediaType = MediaType.parse("multipart/form-data")
-        val classList = request.schoolClassList
+        val mediaType = "multipart/form-data".toMediaTypeOrNull()
+        val classList = request.school_classList
         val action = RequestBody.create(mediaType, "add_edit_school_tab")
-        val apiKey = RequestBody.create(mediaType, request.apiKey ?: "")
-        val apiPass = RequestBody.create(mediaType, request.apiPassword ?: "")
+        val apiKey = RequestBody.create(mediaType, request.api_key ?: "")
+        val apiPass = RequestBody.create(mediaType, request.api_pass ?: "")
         val schoolId =
             RequestBody.create(mediaType, request.schoolItem?.schoolId?.toString().toString())
-        val state = RequestBody.create(mediaType, request.schoolState ?: "")
-        val lga = RequestBody.create(mediaType, request.schoolLga ?: "")
-        val ward = RequestBody.create(mediaType, request.schoolWard ?: "")
-        val city = RequestBody.create(mediaType, request.schoolCity ?: "")
-        val address = RequestBody.create(mediaType, request.schoolAddress ?: "")
-        val lat = RequestBody.create(mediaType, request.schoolLat ?: "")
-        val lon = RequestBody.create(mediaType, request.schoolLon ?: "")
+        val state = RequestBody.create(mediaType, request.school_state ?: "")
+        val lga = RequestBody.create(mediaType, request.school_lga ?: "")
+        val ward = RequestBody.create(mediaType, request.school_ward ?: "")
+        val city = RequestBody.create(mediaType, request.school_city ?: "")
+        val address = RequestBody.create(mediaType, request.school_address ?: "")
+        val lat = RequestBody.create(mediaType, request.school_lat ?: "")
+        val lon = RequestBody.create(mediaType, request.school_lon ?: "")
 
         // The three class fields read indexes 0 to 2, so the list must hold at least three
         // entries. A shorter list throws before safeCall runs. A null list sends the text "null"
@@ -324,18 +325,18 @@ class EnrollmentRepository(
         val class_one = RequestBody.create(mediaType, classList?.get(0).toString())
         val class_two = RequestBody.create(mediaType, classList?.get(1).toString())
         val class_three = RequestBody.create(mediaType, classList?.get(2).toString())
-        val ubeRef = RequestBody.create(mediaType, request.schoolUbebref ?: "")
+        val ubeRef = RequestBody.create(mediaType, request.school_ubebref ?: "")
 
-        val formId = RequestBody.create(mediaType, request.stFormId ?: "")
+        val formId = RequestBody.create(mediaType, request.st_formid ?: "")
         val statusFinal = RequestBody.create(mediaType, "1")
         // The school image and document follow the same lazy file read as the other uploads. A
         // missing file fails inside the API call.
-        val file = File(request.schoolImage ?: "")
-        val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
+        val file = File(request.school_image ?: "")
+        val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
         val body = MultipartBody.Part.createFormData("school_image", file.name, requestFile)
         //document image
-        val photoFleDoc = File(request.schoolDoc ?: "")
-        val requestFileDoc = RequestBody.create(MediaType.parse("image/*"), photoFleDoc)
+        val photoFleDoc = File(request.school_doc ?: "")
+        val requestFileDoc = RequestBody.create("image/*".toMediaTypeOrNull(), photoFleDoc)
         val bodyDoc =
             MultipartBody.Part.createFormData("school_documentimage", photoFleDoc.name, requestFileDoc)
 
@@ -370,15 +371,15 @@ class EnrollmentRepository(
     override suspend fun uploadCooks(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS> {
         // When cooks are marked as not on site, only the action and school identifiers are sent.
         // The cook list is ignored.
-        if (request.schoolCooksNoSite) {
+        if (request.school_cooks_nosite) {
             val response = apiService.markNoCookOnsite("no_cook_onsite",
-                request.apiKey,
-                request.apiPassword,
+                request.api_key,
+                request.api_pass,
                 request.schoolItem?.schoolId?.toString().toString())
 
             return safeCall(lambda = { response })
         } else {
-            val mediaType = MediaType.parse("multipart/form-data")
+            val mediaType = "multipart/form-data".toMediaTypeOrNull()
             // The cook requests below are made one after another inside the loop. Nothing is added
             // to this list, so the awaitAll further down has no jobs to wait for.
             val uploadJobs = ArrayList<Deferred<FinalizeSchoolInfoRS>>()
@@ -386,11 +387,11 @@ class EnrollmentRepository(
                 // Cooks are uploaded in list order. Any exception stops the loop and returns a
                 // Left. Cooks sent before the failure stay on the server. A null cook list sends
                 // nothing and still returns success.
-                request?.schoolCooks?.forEach { cookItem ->
+                request?.school_cooks?.forEach { cookItem ->
                     Logger.logDebug("Tovani uploadCooks uploading cook : " + cookItem.firstname)
                     val action = RequestBody.create(mediaType, "add_edit_cook_tab")
-                    val apiKey = RequestBody.create(mediaType, request.apiKey ?: "")
-                    val apiPass = RequestBody.create(mediaType, request.apiPassword ?: "")
+                    val apiKey = RequestBody.create(mediaType, request.api_key ?: "")
+                    val apiPass = RequestBody.create(mediaType, request.api_pass ?: "")
                     val schoolId = RequestBody.create(
                         mediaType, request.schoolItem?.schoolId?.toString().toString()
                     )
@@ -455,12 +456,12 @@ class EnrollmentRepository(
                         RequestBody.create(mediaType, how_far_live_from_school)
 
                     val file = File(cookItem.photo ?: "")
-                    val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
+                    val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
                     val body = MultipartBody.Part.createFormData("st_photo", file.name, requestFile)
                     //document image
                     val photoFleDoc = File(cookItem.schoolDoc ?: "")
 
-                    val requestFileDoc = RequestBody.create(MediaType.parse("image/*"), photoFleDoc)
+                    val requestFileDoc = RequestBody.create("image/*".toMediaTypeOrNull(), photoFleDoc)
                     val bodyDoc = MultipartBody.Part.createFormData(
                         "st_documentimage", photoFleDoc.name, requestFileDoc
                     )
@@ -470,14 +471,14 @@ class EnrollmentRepository(
                     var finger2: MultipartBody.Part? = null
                     if (!st_leftthumb.isNullOrEmpty()) {
                         val leftThumpFile = File(cookItem.leftThumb ?: "")
-                        val requestFile1 = RequestBody.create(MediaType.parse("image/*"), leftThumpFile)
+                        val requestFile1 = RequestBody.create("image/*".toMediaTypeOrNull(), leftThumpFile)
                         finger1 = MultipartBody.Part.createFormData(
                             "st_leftthumb", leftThumpFile.name, requestFile1
                         )
 
 
                         val rightThumpFile = File(cookItem.rightThumb ?: "")
-                        val requestFile2 = RequestBody.create(MediaType.parse("image/*"), rightThumpFile)
+                        val requestFile2 = RequestBody.create("image/*".toMediaTypeOrNull(), rightThumpFile)
                         finger2 = MultipartBody.Part.createFormData(
                             "st_rightthumb", rightThumpFile.name, requestFile2
                         )
@@ -485,7 +486,7 @@ class EnrollmentRepository(
 
                     // The per-cook response status is only logged and never checked. Success here
                     // means every call returned without throwing.
-                    val response = apiService.saveCooksTab(
+                    val response = apiService.saveCookTab(
                         action,
                         apiKey,
                         apiPass,
@@ -538,7 +539,7 @@ class EnrollmentRepository(
                 // The success result is built locally rather than taken from the server, with
                 // status true and an empty message.
                 val response = FinalizeSchoolInfoRS("a")
-                response.status = true
+                response.setStatus(true)
                 response.message = ""
                 Logger.logDebug("Tovani uploadCooks Right success called")
                 return Either.Right(response)
@@ -553,52 +554,52 @@ class EnrollmentRepository(
     override suspend fun uploadSbmc(request: FinalizeSchoolRequest): Either<MyException, FinalizeSchoolInfoRS> {
         // Same rule as the other representatives: the full form is sent unless an SBMC record
         // exists and is flagged absent.
-        if (request.schoolSbmc == null || !request.schoolSbmc!!.isNoOnsite) {
-            val mediaType = MediaType.parse("multipart/form-data")
+        if (request.school_sbmc == null || !request.school_sbmc!!.noOnsite) {
+            val mediaType = "multipart/form-data".toMediaTypeOrNull()
             val action = RequestBody.create(mediaType, "add_edit_sbmcrep_tab")
-            val apiKey = RequestBody.create(mediaType, request.apiKey ?: "")
-            val apiPass = RequestBody.create(mediaType, request.apiPassword ?: "")
+            val apiKey = RequestBody.create(mediaType, request.api_key ?: "")
+            val apiPass = RequestBody.create(mediaType, request.api_pass ?: "")
             val schoolId =
                 RequestBody.create(mediaType, request.schoolItem?.schoolId?.toString().toString())
-            val surName = RequestBody.create(mediaType, request.schoolSbmc?.surname ?: "")
-            val firstName = RequestBody.create(mediaType, request.schoolSbmc?.firstname ?: "")
-            val phone = RequestBody.create(mediaType, request.schoolSbmc?.phone ?: "")
-            val state = RequestBody.create(mediaType, request.schoolSbmc?.state ?: "")
-            val lga = RequestBody.create(mediaType, request.schoolSbmc?.lga ?: "")
-            val city = RequestBody.create(mediaType, request.schoolSbmc?.city ?: "")
-            val address = RequestBody.create(mediaType, request.schoolSbmc?.address ?: "")
-            val email = RequestBody.create(mediaType, request.schoolSbmc?.email ?: "")
-            val web = RequestBody.create(mediaType, request.schoolSbmc?.website ?: "")
-            val bankId = RequestBody.create(mediaType, request.schoolSbmc?.bankId ?: "")
-            val acNumber = RequestBody.create(mediaType, request.schoolSbmc?.accountNumber ?: "")
-            val formId = RequestBody.create(mediaType, request.schoolSbmc?.formId ?: "")
+            val surName = RequestBody.create(mediaType, request.school_sbmc?.surname ?: "")
+            val firstName = RequestBody.create(mediaType, request.school_sbmc?.firstname ?: "")
+            val phone = RequestBody.create(mediaType, request.school_sbmc?.phone ?: "")
+            val state = RequestBody.create(mediaType, request.school_sbmc?.state ?: "")
+            val lga = RequestBody.create(mediaType, request.school_sbmc?.lga ?: "")
+            val city = RequestBody.create(mediaType, request.school_sbmc?.city ?: "")
+            val address = RequestBody.create(mediaType, request.school_sbmc?.address ?: "")
+            val email = RequestBody.create(mediaType, request.school_sbmc?.email ?: "")
+            val web = RequestBody.create(mediaType, request.school_sbmc?.website ?: "")
+            val bankId = RequestBody.create(mediaType, request.school_sbmc?.bankId ?: "")
+            val acNumber = RequestBody.create(mediaType, request.school_sbmc?.accountNumber ?: "")
+            val formId = RequestBody.create(mediaType, request.school_sbmc?.formId ?: "")
             val statusFinal = RequestBody.create(mediaType, "1")
 
-            val nin = RequestBody.create(mediaType, request.headTeacher?.nin ?: "")
+            val nin = RequestBody.create(mediaType, request.schoolHeadTeacher?.nin ?: "")
 
-            val file = File(request.schoolSbmc?.photo ?: "")
-            val requestFile = RequestBody.create(MediaType.parse("image/*"), file)
+            val file = File(request.school_sbmc?.photo ?: "")
+            val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
             val body = MultipartBody.Part.createFormData("st_photo", file.name, requestFile)
             //document image
-            val photoFleDoc = File(request.schoolSbmc?.schoolDoc ?: "")
-            val requestFileDoc = RequestBody.create(MediaType.parse("image/*"), photoFleDoc)
+            val photoFleDoc = File(request.school_sbmc?.schoolDoc ?: "")
+            val requestFileDoc = RequestBody.create("image/*".toMediaTypeOrNull(), photoFleDoc)
             val bodyDoc =
                 MultipartBody.Part.createFormData("st_documentimage", photoFleDoc.name, requestFileDoc)
 
 
-            var st_leftthumb = request.schoolSbmc?.leftThumb
+            var st_leftthumb = request.school_sbmc?.leftThumb
             var finger1: MultipartBody.Part? = null
             var finger2: MultipartBody.Part? = null
             // Both thumb parts are attached only when a left thumb path is set.
             if (!st_leftthumb.isNullOrEmpty()) {
-                val leftThumpFile = File(request.schoolSbmc?.leftThumb ?: "")
-                val requestFile1 = RequestBody.create(MediaType.parse("image/*"), leftThumpFile)
+                val leftThumpFile = File(request.school_sbmc?.leftThumb ?: "")
+                val requestFile1 = RequestBody.create("image/*".toMediaTypeOrNull(), leftThumpFile)
                 finger1 =
                     MultipartBody.Part.createFormData("st_leftthumb", leftThumpFile.name, requestFile1)
 
 
-                val rightThumpFile = File(request.schoolSbmc?.rightThumb ?: "")
-                val requestFile2 = RequestBody.create(MediaType.parse("image/*"), rightThumpFile)
+                val rightThumpFile = File(request.school_sbmc?.rightThumb ?: "")
+                val requestFile2 = RequestBody.create("image/*".toMediaTypeOrNull(), rightThumpFile)
                 finger2 = MultipartBody.Part.createFormData(
                     "st_rightthumb", rightThumpFile.name, requestFile2
                 )
@@ -637,8 +638,8 @@ class EnrollmentRepository(
         } else {
             // Only identifiers are sent when the SBMC rep is marked absent.
             val response = apiService.markNoSbmcRepOnsite("no_sbmcrep_onsite",
-                request.apiKey,
-                request.apiPassword,
+                request.api_key,
+                request.api_pass,
                 request.schoolItem?.schoolId?.toString().toString())
 
 
@@ -658,7 +659,7 @@ class EnrollmentRepository(
         // The comment sent is the user's text, a blank line, then one OK/Failed line per section
         // in a fixed order: SC, HT, SR, SM, CK. For example, a comment "Done" with only CK failed
         // ends with "SC : OK", "HT : OK", "SR : OK", "SM : OK", "CK : Failed".
-        var comment = request.schoolComments ?: ""
+        var comment = request.school_comments ?: ""
         comment = "$comment\n\n"
         comment = "$comment" + "Upload Info Status:\n"
 
@@ -674,8 +675,8 @@ class EnrollmentRepository(
 
         Logger.logDebug("Tovani uploadComments comment : " + comment)
         var response = apiService.saveCommentsTab("add_edit_comments_tab",
-            request.apiKey,
-            request.apiPassword,
+            request.api_key,
+            request.api_pass,
             request.schoolItem?.schoolId?.toString().toString(),
             comment,
             "1")
@@ -684,10 +685,10 @@ class EnrollmentRepository(
 
         // The school is finalised only after the comments are saved. If saving fails, the comments
         // response is returned and finalise is never called.
-        if (response.isStatus) {
+        if (response.isStatus()) {
             response = apiService.finalise("finalise",
-                request.apiKey,
-                request.apiPassword,
+                request.api_key,
+                request.api_pass,
                 request.schoolItem?.schoolId?.toString().toString())
 
 
@@ -723,7 +724,7 @@ class EnrollmentRepository(
      * reports progress through data.
      */
     override suspend fun uploadStudents(data: MutableLiveData<Int>): Either<MyException, UploadStudentItemRS> {
-        val mediaType = MediaType.parse("multipart/form-data")
+        val mediaType = "multipart/form-data".toMediaTypeOrNull()
         val uploadedStudents = appDao.getAllUploadedStudents()
 
         Logger.logDebug("StudentUpload total already uploaded : " + uploadedStudents.size)
@@ -751,7 +752,7 @@ class EnrollmentRepository(
         var schoolId: String = ""
 
         try {
-            val pref = a.c("draft_finalize_student", "")
+            val pref = Prefs.getString("draft_finalize_student", "")
             if (!pref.isNullOrEmpty()) {
                 // The stored value is parsed as a SchoolItem. Malformed JSON throws here and ends
                 // the whole upload through the outer catch, before any student is sent.
@@ -785,7 +786,7 @@ class EnrollmentRepository(
                     // photo path therefore fails during the API call, where the per-student catch
                     // handles it.
                     val photoFile = File(student.photoPath ?: "")
-                    val photoReq = RequestBody.create(MediaType.parse("image/*"), photoFile)
+                    val photoReq = RequestBody.create("image/*".toMediaTypeOrNull(), photoFile)
                     photo = MultipartBody.Part.createFormData(
                         "student_photo", photoFile.name, photoReq
                     )
@@ -797,13 +798,13 @@ class EnrollmentRepository(
                     // its own.
                     if (!student.leftThumbPath.isNullOrEmpty()) {
                         val leftPhotoFile = File(student.leftThumbPath ?: "")
-                        val leftPhotoReq = RequestBody.create(MediaType.parse("image/*"), leftPhotoFile)
+                        val leftPhotoReq = RequestBody.create("image/*".toMediaTypeOrNull(), leftPhotoFile)
                         lefthumn = MultipartBody.Part.createFormData(
                             "student_leftthumbphoto", leftPhotoFile.name, leftPhotoReq
                         )
 
                         val rightPhotoFile = File(student.rightThumbPath ?: "")
-                        val rightPhotoReq = RequestBody.create(MediaType.parse("image/*"), rightPhotoFile)
+                        val rightPhotoReq = RequestBody.create("image/*".toMediaTypeOrNull(), rightPhotoFile)
                         rightthum = MultipartBody.Part.createFormData(
                             "student_rightthumbphoto", rightPhotoFile.name, rightPhotoReq
                         )
@@ -811,7 +812,7 @@ class EnrollmentRepository(
 
                     var document: MultipartBody.Part? = null
                     val documentFile = File(student.documentPath ?: "")
-                    val documentReq = RequestBody.create(MediaType.parse("image/*"), documentFile)
+                    val documentReq = RequestBody.create("image/*".toMediaTypeOrNull(), documentFile)
                     document = MultipartBody.Part.createFormData(
                         "student_documentimage", documentFile.name, documentReq
                     )
@@ -1048,7 +1049,7 @@ class EnrollmentRepository(
             return safeCall(lambda = { throw e })
         }
 
-        return safeCall(lambda = { UploadStudentItemRS(true, "") })
+        return safeCall(lambda = UploadStudentsSuccessLambda()::invoke)
     }
 
     /**
@@ -1070,7 +1071,7 @@ class EnrollmentRepository(
             val maritalResponse = apiService.listMaritalStatuses("marital_list",
                 "YOUR_API_KEY", "YOUR_API_PASS")
 
-            a.e("download", DateTime().toString("dd/MM/yy hh:mm a"))
+            Prefs.putString("download", DateTime().toString("dd/MM/yy hh:mm a"))
 
             appDao.insertBanks(response.list ?: emptyList())
             appDao.insertSchoolClasses(classResponse.list ?: emptyList())

@@ -3,7 +3,7 @@ package com.telvenor.android.data.repository
 import android.content.Context
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.data.common.BaseRepository
 import com.telvenor.android.data.contract.ContentApi
 import com.telvenor.android.data.database.AppDao
@@ -30,7 +30,7 @@ class FaqRepository(private val faqApiService: PupilApi, private val appDao: App
         // && binds tighter than ||, so the network check applies only to an empty local cache.
         // Downloading or any page above 0 always calls the API. A null local list counts as not
         // empty and is served from the database.
-        if (request.downloading == true || page > 0 || localList?.isEmpty() == true && isNetworkConnected(context)) {
+        if (request.downloading == true || page > 0 || localList?.isEmpty() == true && context.isNetworkConnected()) {
             faqApiService.listSchoolPupils(act = request.act,
                 apiKey = request.apiKey,
                 apiPass = request.apiPass,
@@ -38,14 +38,14 @@ class FaqRepository(private val faqApiService: PupilApi, private val appDao: App
                 page = request.page ?: "").also {
                 // Only a successful response is cached, but the response is returned either way so
                 // callers can see the failure status.
-                if (it.isStatus) {
+                if (it.isStatus()) {
                     appDao.insertBackupPupils(it.records ?: emptyList())
                 }
             }
         } else {
             val list = appDao.getBackupPupilsBySchoolId(request.schoolId)
             // Cached data is marked successful so callers handle it the same way as an API result.
-            PupilOnBackupListRS(records = list).also { it.isStatus = true }
+            PupilOnBackupListRS(records = list).also { it.setStatus(true) }
         }
     }
 
@@ -65,17 +65,17 @@ class FaqRepository(private val faqApiService: PupilApi, private val appDao: App
             apiKey = request.apiKey,
             apiPass = request.apiPass,
             schoolId = request.schoolId,
-            pin = request.schoolCode ?: "")
+            schoolCode = request.schoolCode ?: "")
     }
 
     override suspend fun getFaqs(refresh: Boolean) = execute {
         // A refresh request without a network connection falls back to the stored FAQs.
-        if (isNetworkConnected(context) && refresh) {
+        if (context.isNetworkConnected() && refresh) {
             faqApiService.listFaqs(
                 act = "faq",
                 apiKey = "YOUR_API_KEY",
                 apiPass = "YOUR_API_PASS").also {
-                appDao.insertFaqs(it.records ?: emptyList())
+                appDao.insertFaqs(it.faqs ?: emptyList())
             }
         } else {
             val faqList = appDao.getAllFaqs()
@@ -139,7 +139,7 @@ class FaqRepository(private val faqApiService: PupilApi, private val appDao: App
             Logger.logDebug("FAQ Download End >>>>")
             // Recorded only after every FAQ is processed. The format uses a two-digit year and a
             // 12-hour clock with an AM/PM marker.
-            a.e("download_faq", DateTime().toString("dd/MM/yy hh:mm a"))
+            Prefs.putString("download_faq", DateTime().toString("dd/MM/yy hh:mm a"))
             true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -161,7 +161,7 @@ class FaqRepository(private val faqApiService: PupilApi, private val appDao: App
             apiKey = request.apiKey,
             apiPass = request.apiPass,
             schoolId = request.schoolId)
-        if (teacherResponse.isStatus)
+        if (teacherResponse.isStatus())
             response.recordsTemp = teacherResponse.records ?: emptyList()
         response
     }

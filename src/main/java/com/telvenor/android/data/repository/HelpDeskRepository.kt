@@ -27,11 +27,11 @@ class HelpDeskRepository(private val helpDeskApiService: ConversationApi) : Base
         return safeApiCall {
             helpDeskApiService.getConversationDetails(
                 request.act,
-                request.apiKey,
-                request.apiPassword,
-                request.specialAuthCode,
-                request.eoAgentId ?: "",
-                request.conversationId ?: ""
+                request.APIKey,
+                request.APIPassword,
+                request.SpecialAuthCode,
+                request.EOAgentId ?: "",
+                request.ConversationId ?: ""
             )
         }
     }
@@ -46,11 +46,11 @@ class HelpDeskRepository(private val helpDeskApiService: ConversationApi) : Base
             // as the last argument, and is empty when it is null.
             helpDeskApiService.updateConversationStatus(
                 request.act,
-                request.apiKey,
-                request.apiPassword,
-                request.specialAuthCode,
-                request.eoAgentId ?: "",
-                request.conversationStatus ?: ""
+                request.APIKey,
+                request.APIPassword,
+                request.SpecialAuthCode,
+                request.EOAgentId ?: "",
+                request.ConversationStatus ?: ""
             )
         }
     }
@@ -64,9 +64,9 @@ class HelpDeskRepository(private val helpDeskApiService: ConversationApi) : Base
             // them.
             helpDeskApiService.fetchConversations(
                 request.act,
-                request.apiKey,
-                request.apiPassword,
-                request.specialAuthCode
+                request.APIKey,
+                request.APIPassword,
+                request.SpecialAuthCode
             )
         }
     }
@@ -79,9 +79,9 @@ class HelpDeskRepository(private val helpDeskApiService: ConversationApi) : Base
             // The summary is keyed by eoAgentId alone, which is empty when null.
             helpDeskApiService.getAgentDetails(
                 request.act,
-                request.apiKey,
-                request.apiPassword,
-                request.specialAuthCode, request.eoAgentId ?: ""
+                request.APIKey,
+                request.APIPassword,
+                request.SpecialAuthCode, request.EOAgentId ?: ""
             )
         }
     }
@@ -95,15 +95,15 @@ class HelpDeskRepository(private val helpDeskApiService: ConversationApi) : Base
             // Any of these left null goes out as an empty string.
             helpDeskApiService.updateConversationLocation(
                 request.act,
-                request.apiKey,
-                request.apiPassword,
-                request.specialAuthCode,
-                request.eoAgentId ?: "",
-                request.conversationId ?: "",
-                request.conversationStatus ?: "",
-                request.deviceCode ?: "",
-                request.latitude ?: "",
-                request.longitude ?: ""
+                request.APIKey,
+                request.APIPassword,
+                request.SpecialAuthCode,
+                request.EOAgentId ?: "",
+                request.ConversationId ?: "",
+                request.ConversationStatus ?: "",
+                request.DeviceCode ?: "",
+                request.Latitude ?: "",
+                request.Longitude ?: ""
             )
         }
     }

@@ -31,6 +31,7 @@ import com.telvenor.android.model.SelfActivationRS
 import com.telvenor.android.model.SelfDeviceCheckPRQ
 import com.telvenor.android.model.SelfDeviceCheckResponse
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -56,12 +57,12 @@ class LoginSignupApisRepository(
                 request.act,
                 request.apiKey,
                 request.apiPass,
-                request.accountId,
-                request.invitationCode,
+                request.accountId ?: "",
+                request.invitationCode ?: "",
                 request.zelePhone,
-                request.invQrcode,
+                request.invQrcode ?: "",
                 request.currentIp,
-                request.verificationPin,
+                request.verificationPin ?: "",
                 request.branchCode,
                 request.invAllcode,
             )
@@ -96,7 +97,7 @@ class LoginSignupApisRepository(
     override suspend fun performForgotPin(request: ForgotPinPRQ): Either<MyException, ForgotPinRS> {
         return safeApiCall {
             loginSignupApiService.sendRepinSms(
-                request.act, request.apiKey, request.apiPass, request.agentPhone
+                request.act, request.api_key, request.api_pass, request.agent_phone
             )
         }
     }
@@ -107,7 +108,7 @@ class LoginSignupApisRepository(
                 act = "get_agent_info",
                 apiPass = "YOUR_API_PASS",
                 apiKey = "YOUR_API_KEY",
-                agentPhone = agentPhone
+                agentId = agentPhone
             )
         }
     }
@@ -137,51 +138,51 @@ class LoginSignupApisRepository(
 
         // A null field is sent as an empty text part rather than left out, so every text part is
         // always present. The String form of RequestBody.create encodes the value as UTF-8.
-        val act = RequestBody.create(MediaType.parse("multipart/form-data"), request.act ?: "")
-        val apiKey = RequestBody.create(MediaType.parse("multipart/form-data"), request.apiKey ?: "")
+        val act = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.act ?: "")
+        val apiKey = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.apiKey ?: "")
         val apiPass =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.apiPass ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.apiPass ?: "")
         val accountId =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.accountId ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.accountId ?: "")
         val invitationCode =
             RequestBody.create(
-                MediaType.parse("multipart/form-data"),
+                "multipart/form-data".toMediaTypeOrNull(),
                 request.invitationCode ?: ""
             )
         val currentIp =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.currentIp ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.currentIp ?: "")
         val verificationPin =
             RequestBody.create(
-                MediaType.parse("multipart/form-data"),
+                "multipart/form-data".toMediaTypeOrNull(),
                 request.verificationPin ?: ""
             )
         val agdeviceImei =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.agdeviceImei ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.agdeviceImei ?: "")
         val agentFname =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.agentFname ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.agentFname ?: "")
         val agentSurname =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.agentSurname ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.agentSurname ?: "")
         val agentGender =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.agentGender ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.agentGender ?: "")
         val agentPhone =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.agentPhone ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.agentPhone ?: "")
         val agentDob =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.agentDob ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.agentDob ?: "")
         val agentEmail =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.agentEmail ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.agentEmail ?: "")
         val agentPin1 =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.agentPin1 ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.agentPin1 ?: "")
         val agentPin2 =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.agentPin2 ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.agentPin2 ?: "")
         val agentPin3 =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.agentPin3 ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.agentPin3 ?: "")
         val agentPin4 =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.agentPin4 ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.agentPin4 ?: "")
         val agentPin5 =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.agentPin5 ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.agentPin5 ?: "")
         val agentPin6 =
-            RequestBody.create(MediaType.parse("multipart/form-data"), request.agentPin6 ?: "")
-        val state = RequestBody.create(MediaType.parse("multipart/form-data"), request.state ?: "")
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.agentPin6 ?: "")
+        val state = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), request.state ?: "")
 
         // The image part is only attached when a file path was supplied
         val agentImage: MultipartBody.Part?
@@ -193,7 +194,7 @@ class LoginSignupApisRepository(
             // when the body is written during the request, inside the safeApiCall block.
             val agentImageRequestBody =
                 RequestBody.create(
-                    MediaType.parse("image/*"),
+                    "image/*".toMediaTypeOrNull(),
                     agentImageFile
                 )
             // The form field is named "agent_image". The filename sent is the last segment of the
@@ -245,18 +246,18 @@ class LoginSignupApisRepository(
             // Named arguments keep this call correct even if the parameter order of
             // selfDeviceCheck changes.
             loginSignupApiService.selfDeviceCheck(
-                action = request.act,
-                apiKey = request.apiKey,
-                apiPass = request.apiPass,
-                imeiNo = request.agdeviceImei,
-                agDeviceCode = request.agdeviceCode,
-                agentPhone = request.agentPhone,
-                agentPin1 = request.agentPin1,
-                agentPin2 = request.agentPin2,
-                agentPin3 = request.agentPin3,
-                agentPin4 = request.agentPin4,
-                agentPin5 = request.agentPin5,
-                agentPin6 = request.agentPin6
+                act = request.act,
+                apiKey = request.api_key,
+                apiPass = request.api_pass,
+                imei = request.agdevice_imei,
+                deviceCode = request.agdevice_code,
+                agentPhone = request.agent_phone,
+                pin1 = request.agent_pin1,
+                pin2 = request.agent_pin2,
+                pin3 = request.agent_pin3,
+                pin4 = request.agent_pin4,
+                pin5 = request.agent_pin5,
+                pin6 = request.agent_pin6
             )
         }
     }
@@ -266,17 +267,17 @@ class LoginSignupApisRepository(
             // Named arguments here too. Unlike selfDeviceCheck, no device IMEI or device code is
             // sent, but currentIp is.
             loginSignupApiService.selfActivation(
-                action = request.action,
-                apiKey = request.apiKey,
-                apiPass = request.apiPass,
-                currentIp = request.currentIp,
-                agentPhone = request.agentPhone,
-                agentPin1 = request.agentPin1,
-                agentPin2 = request.agentPin2,
-                agentPin3 = request.agentPin3,
-                agentPin4 = request.agentPin4,
-                agentPin5 = request.agentPin5,
-                agentPin6 = request.agentPin6
+                act = request.act,
+                apiKey = request.api_key,
+                apiPass = request.api_pass,
+                currentIp = request.current_ip,
+                agentPhone = request.agent_phone,
+                pin1 = request.agent_pin1,
+                pin2 = request.agent_pin2,
+                pin3 = request.agent_pin3,
+                pin4 = request.agent_pin4,
+                pin5 = request.agent_pin5,
+                pin6 = request.agent_pin6
             )
         }
     }
@@ -308,12 +309,12 @@ class LoginSignupApisRepository(
 
     override suspend fun getActivationInfoBySms(request: ActivationInfoBySmsPRQ): Either<MyException, BaseResponse> {
         return safeApiCall {
-            // The agent's phone goes to the phoneNo parameter.
+            // The agent's phone goes to the agentPhone parameter.
             loginSignupApiService.deliverAccountBySms(
-                action = request.act,
-                apiKey = request.apiKey,
-                apiPass = request.apiPass,
-                phoneNo = request.agentPhone
+                act = request.act,
+                apiKey = request.api_key,
+                apiPass = request.api_pass,
+                agentPhone = request.agent_phone
             )
         }
     }
@@ -324,8 +325,8 @@ class LoginSignupApisRepository(
             // This is the only call that uses the AppUpdateApi service. It sends act, apiKey and
             // apiPass only.
             maintenanceApiService.getAppUpdateInfo(act = request.act,
-                apiKey = request.apiKey,
-                apiPass = request.apiPass)
+                apiKey = request.api_key,
+                apiPass = request.api_pass)
         }
     }
 
@@ -333,16 +334,16 @@ class LoginSignupApisRepository(
         return safeApiCall {
             // Only the device IMEI identifies the device here. No phone or PIN is sent.
             loginSignupApiService.deviceCheck(act = request.act,
-                apiKey = request.apiKey,
-                apiPass = request.apiPass,
-                agdeviceImei = request.agdeviceImei)
+                apiKey = request.api_key,
+                apiPass = request.api_pass,
+                imei = request.agdevice_imei)
         }
     }
 
     override suspend fun verifyOtp(request: OtpVerificationPRQ): Either<MyException, OtpResponse> {
         return safeApiCall {
             // Positional: authKey, then verificationCode.
-            loginSignupApiService.verifyOtp(request.authKey,request.verificationCode)
+            loginSignupApiService.verifyOtp(request.authKey,request.iPhoneVerificationCode)
         }
     }
 

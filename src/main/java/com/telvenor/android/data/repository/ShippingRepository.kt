@@ -34,7 +34,7 @@ class ShippingRepository(private val shippingApiService: ShipmentApi,
                 act = request.act,
                 apiKey = request.apiKey,
                 apiPass = request.apiPassword,
-                agentId = request.agentId
+                agentId = request.agent_id
             )
         }
 

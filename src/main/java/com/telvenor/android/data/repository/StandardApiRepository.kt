@@ -13,14 +13,14 @@ class StandardApiRepository(val standardApiService: FormIdApi)
 
     override suspend fun generateMissingQR(request: GenerateMissingQrPRQ): Either<MyException, GenerateMissingQrRS> =
         execute {
-            // Field names differ from the call's parameters: action goes as act, apiPass as
-            // apiPwd, and batchFormType as formType. Keep this mapping in step when either side is
-            // renamed.
+            // Field names differ from the call's parameters: api_key goes as apiKey, api_pass as
+            // apiPass, and batch_formtype as batchCode. Keep this mapping in step when either side
+            // is renamed.
             standardApiService.generateFormId(
-                act = request.action,
-                apiKey = request.apiKey,
-                apiPwd = request.apiPass,
-                formType = request.batchFormType
+                act = request.act,
+                apiKey = request.api_key,
+                apiPass = request.api_pass,
+                batchCode = request.batch_formtype
             )
         }
 }

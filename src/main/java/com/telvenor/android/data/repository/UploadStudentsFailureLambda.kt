@@ -9,7 +9,7 @@ internal class UploadStudentsFailureLambda(private val exception: Exception) {
             exception.message?.ifEmpty { exception.localizedMessage }
                 ?.ifEmpty { "Something went wrong" }.let {
                 // Status is always false here, whatever the message.
-                this.status = false
+                this.setStatus(false)
                 this.message = it
             }
         }

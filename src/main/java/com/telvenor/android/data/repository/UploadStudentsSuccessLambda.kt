@@ -6,7 +6,7 @@ internal class UploadStudentsSuccessLambda() {
     suspend operator fun invoke(): UploadStudentItemRS {
         // Same action name as the failure result, with status always true.
         return UploadStudentItemRS("offline_student_add").apply {
-            this.status = true
+            this.setStatus(true)
             this.message = "Students uploaded successfully"
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import com.google.gson.Gson
 import com.telvenor.android.data.common.Either
 import com.telvenor.android.model.User
@@ -43,7 +43,7 @@ open class FormIdViewModel : ViewModel(), CoroutineScope {
     init {
         // If the stored profile JSON is empty, userProfile stays null.
         loadUserProfile()
-        fingerprintOption = a.c("fingerprint_option", "older")
+        fingerprintOption = Prefs.getString("fingerprint_option", "older")
         // The prefix list is built here but not used by the validation
         arrayListOf(
             "RAA", "RBB", "RCC",
@@ -59,7 +59,7 @@ open class FormIdViewModel : ViewModel(), CoroutineScope {
     }
 
     fun loadUserProfile() {
-        val json = a.c("userprofile", "")
+        val json = Prefs.getString("userprofile", "")
         if (json.isNotEmpty()) {
             userProfile = Gson().fromJson(json, User::class.java)
         }
@@ -67,7 +67,7 @@ open class FormIdViewModel : ViewModel(), CoroutineScope {
 
     fun isNewFingerprintOption(): Boolean {
         // Re-read on every call, so a change stored after construction is picked up.
-        fingerprintOption = a.c("fingerprint_option", "older")
+        fingerprintOption = Prefs.getString("fingerprint_option", "older")
         return fingerprintOption == "new"
     }
 

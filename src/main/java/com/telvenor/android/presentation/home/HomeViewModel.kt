@@ -12,12 +12,12 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.usb.b
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import com.google.gson.Gson
 import com.telvenor.android.data.contract.CatalogApi
 import com.telvenor.android.data.contract.UserApi
 import com.telvenor.android.model.AppSetting
-import com.telvenor.android.data.model.ClassAndBanksRS
+import com.telvenor.android.model.BaseResponse
 import com.telvenor.android.model.CmsPagePRQ
 import com.telvenor.android.model.CmsPageResponse
 import com.telvenor.android.model.DeviceCheckRS
@@ -38,12 +38,12 @@ import kotlinx.coroutines.launch
 
 /**
  * Each fetch method launches a coroutine and passes the repository result, with its target live
- * data, to handleResponse. The calls return before any data arrives.
+ * data, to postResult. The calls return before any data arrives.
  */
 class HomeViewModel(private val homeRepo: CatalogApi, private val enrollmentRepo: UserApi
 ) : FormIdViewModel() {
 
-    val classAndBanksData = MutableLiveData<ClassAndBanksRS>()
+    val classAndBanksData = MutableLiveData<BaseResponse>()
     val deviceUpdateData = MutableLiveData<AppSetting>()
     val fingerPrintStatus = SingleLiveEvent<FingerPrintStatus>()
     /**
@@ -60,7 +60,7 @@ class HomeViewModel(private val homeRepo: CatalogApi, private val enrollmentRepo
 
     fun getSchoolListLocal() {
         launch {
-            handleResponse(homeRepo.getSchoolListLocal(), schoolList)
+            postResult(homeRepo.getSchoolListLocal(), schoolList)
         }
     }
 
@@ -108,15 +108,15 @@ class HomeViewModel(private val homeRepo: CatalogApi, private val enrollmentRepo
             Batlevel,
             "2.1",
             androidId,
-            SessionStore.getDeviceName() ?: "",
-            SessionStore.getDeviceModel() ?: "",
+            SessionStore.latitude,
+            SessionStore.longitude,
             Build.VERSION.RELEASE.toString(),
             "",
                 ""
         )
-        // When a.c returns an empty string, nothing is parsed and deviceCode keeps the value
-        // passed to the constructor.
-        val deviceC: String = a.c(
+        // When Prefs.getString returns an empty string, nothing is parsed and deviceCode keeps the
+        // value passed to the constructor.
+        val deviceC: String = Prefs.getString(
             "device_check",
             ""
         )
@@ -126,26 +126,26 @@ class HomeViewModel(private val homeRepo: CatalogApi, private val enrollmentRepo
                 // an empty code.
                 val result = Gson().fromJson(deviceC, DeviceCheckRS::class.java )
                 if(result != null) {
-                    deviceUpdateRequest.deviceCode = result.agdeviceCode ?: ""
+                    deviceUpdateRequest.DeviceCode = result.agdeviceCode ?: ""
                 }
             }
 
         launch {
-            handleResponse(homeRepo.sendDeviceUpdate(deviceUpdateRequest), importantMessages)
+            postResult(homeRepo.sendDeviceUpdate(deviceUpdateRequest), importantMessages)
         }
     }
 
 
     fun downloadClassAndBanks() {
         launch {
-            handleResponse(enrollmentRepo.downloadClassAndBanks(), classAndBanksData)
+            postResult(enrollmentRepo.downloadSchoolClassAndBanks(), classAndBanksData)
         }
     }
 
     fun getCMSPageData(page_code: String) {
         val cmsPageRequest = CmsPagePRQ(page_code)
         launch {
-            handleResponse(homeRepo.getCMSPageData(cmsPageRequest), cmsPageData)
+            postResult(homeRepo.getCMSPageData(cmsPageRequest), cmsPageData)
         }
     }
 
@@ -155,13 +155,13 @@ class HomeViewModel(private val homeRepo: CatalogApi, private val enrollmentRepo
             "YOUR_API_SECRET",
             schoolid)
         launch {
-            handleResponse(homeRepo.getFingerPrintStatus(fingerPrintRequest), fingerPrintStatus)
+            postResult(homeRepo.getFingerPrintStatus(fingerPrintRequest), fingerPrintStatus)
         }
     }
 
     fun getImportantMessagesLocal() {
         launch {
-            handleResponse(homeRepo.getImportantMessagesLocal(), importantMessages)
+            postResult(homeRepo.getImportantMessagesLocal(), importantMessages)
         }
     }
 
@@ -172,7 +172,7 @@ class HomeViewModel(private val homeRepo: CatalogApi, private val enrollmentRepo
             "YOUR_API_SECRET"
         )
         launch {
-            handleResponse(homeRepo.getMaintenanceInfo(maintenanceRequest), maintenanceInfoData)
+            postResult(homeRepo.getMaintenanceInfo(maintenanceRequest), maintenanceInfoData)
         }
     }
 

@@ -37,7 +37,7 @@ import com.telvenor.android.presentation.utility.SingleLiveEvent
 
 import kotlinx.coroutines.launch
 
-import g.a.a.a.i.a
+import me.ydcool.lib.qrmodule.encoding.QrGenerator
 
 /**
  * Each public method starts one coroutine and sends its repository result through postResult into
@@ -77,7 +77,7 @@ class LoginSignupViewModel (private val loginSignupRepo: SessionApi) : FormIdVie
         if (userProfile != null){
             launch {
                 // A null agentId is sent as an empty string rather than skipping the request.
-                val result = loginSignupRepo.fetchUserProfile(userProfile?.agentId ?: "")
+                val result = loginSignupRepo.getUserProfile(userProfile?.agentId ?: "")
                 postResult(result,userProfileEvent)
             }
         }
@@ -85,7 +85,7 @@ class LoginSignupViewModel (private val loginSignupRepo: SessionApi) : FormIdVie
 
     fun isSchoolListForPupilDownloaded(){
         launch {
-            val result = loginSignupRepo.isSchoolListDownloaded()
+            val result = loginSignupRepo.isSchoolListForPupilDownloaded()
             postResult(result,schoolListFlag)
         }
     }
@@ -113,21 +113,21 @@ class LoginSignupViewModel (private val loginSignupRepo: SessionApi) : FormIdVie
 
     fun performForgotPin(forgotPinPRQ: ForgotPinPRQ){
         launch {
-            val result = loginSignupRepo.forgotPin(forgotPinPRQ)
+            val result = loginSignupRepo.performForgotPin(forgotPinPRQ)
             postResult(result,forgotPinResult)
         }
     }
 
     fun performSelfActivation(selfActivationPRQ: SelfActivationPRQ){
         launch {
-            val result = loginSignupRepo.selfActivation(selfActivationPRQ)
+            val result = loginSignupRepo.performSelfActivation(selfActivationPRQ)
             postResult(result,selfActivationResult)
         }
     }
 
     fun performSelfDeviceCheck(selfDeviceCheckPRQ: SelfDeviceCheckPRQ){
         launch {
-            val result = loginSignupRepo.selfDeviceCheck(selfDeviceCheckPRQ)
+            val result = loginSignupRepo.performSelfDeviceCheck(selfDeviceCheckPRQ)
             postResult(result,selfDeviceCheckResult)
         }
     }
@@ -143,7 +143,7 @@ class LoginSignupViewModel (private val loginSignupRepo: SessionApi) : FormIdVie
         launch {
             // Unlike changePassword, the auth key is read inside the coroutine, so it is the value
             // current when the request starts.
-            val resendOtpRequest = ResendOtpRequest(auth_key = SessionStore.getAuthKey())
+            val resendOtpRequest = ResendOtpRequest(authKey = SessionStore.authKey)
             val result = loginSignupRepo.resendOtp(resendOtpRequest)
             postResult(result,resendOtpResult)
         }
@@ -169,7 +169,7 @@ class LoginSignupViewModel (private val loginSignupRepo: SessionApi) : FormIdVie
     fun changePassword(old_password: String, new_password: String){
         // The auth key is read when changePassword is called, not when the request runs, so a key
         // changed in between is not picked up.
-        val changePasswordRequest = ChangePasswordRequest(SessionStore.getAuthKey(), old_password, new_password)
+        val changePasswordRequest = ChangePasswordRequest(SessionStore.authKey, old_password, new_password)
 
         launch {
             val result = loginSignupRepo.changePassword(changePasswordRequest)
@@ -179,7 +179,7 @@ class LoginSignupViewModel (private val loginSignupRepo: SessionApi) : FormIdVie
 
     fun deviceActivation(deviceActivationPRQ: DeviceActivationRequest){
         launch {
-            val result = loginSignupRepo.activateDevice(deviceActivationPRQ)
+            val result = loginSignupRepo.deviceActivation(deviceActivationPRQ)
             postResult(result,deviceActivationResult)
         }
     }
@@ -188,7 +188,7 @@ class LoginSignupViewModel (private val loginSignupRepo: SessionApi) : FormIdVie
         // The action name and app credentials are fixed; only the imei varies between calls.
         val deviceCheckPRQ = DeviceCheckPRQ("device_check", "YOUR_APP_CODE", "YOUR_APP_SECRET",imei)
         launch {
-            val result = loginSignupRepo.checkDevice(deviceCheckPRQ)
+            val result = loginSignupRepo.deviceCheck(deviceCheckPRQ)
             postResult(result,deviceCheckResult)
         }
     }
@@ -196,15 +196,15 @@ class LoginSignupViewModel (private val loginSignupRepo: SessionApi) : FormIdVie
     fun generateQr(formId: String){
         launch {
             // Renders the form id as a 300 px black-on-white QR code with high error correction
-            val qrBuilder = a.b()
-            qrBuilder.n(formId)
-            qrBuilder.s(300)
-            qrBuilder.q(2)
-            qrBuilder.m(Color.BLACK)
-            qrBuilder.l(Color.WHITE)
-            qrBuilder.o(ErrorCorrectionLevel.H)
-            qrBuilder.r(PorterDuff.Mode.SRC_ATOP)
-            val qr_code: Bitmap = qrBuilder.p()
+            val qrBuilder = QrGenerator.Builder()
+            qrBuilder.content(formId)
+            qrBuilder.qrSize(300)
+            qrBuilder.margin(2)
+            qrBuilder.color(Color.BLACK)
+            qrBuilder.bgColor(Color.WHITE)
+            qrBuilder.ecc(ErrorCorrectionLevel.H)
+            qrBuilder.overlayXfermode(PorterDuff.Mode.SRC_ATOP)
+            val qr_code: Bitmap = qrBuilder.encode()
 
             // postValue hands the bitmap to the main thread, so this works whichever dispatcher
             // runs the coroutine; if two QR codes finish before the main thread runs, only the
@@ -224,7 +224,7 @@ class LoginSignupViewModel (private val loginSignupRepo: SessionApi) : FormIdVie
         // Same fixed credentials as deviceCheck, with a different action name.
         val maintenanceInfoPRQ = MaintenanceInfoPRQ("app_updateinfo", "YOUR_APP_CODE", "YOUR_APP_SECRET")
         launch {
-            val result = loginSignupRepo.fetchMaintenanceInfo(maintenanceInfoPRQ)
+            val result = loginSignupRepo.getMaintenanceInfo(maintenanceInfoPRQ)
             postResult(result, maintenanceInfo)
         }
     }

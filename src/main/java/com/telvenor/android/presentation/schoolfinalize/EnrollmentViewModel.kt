@@ -18,6 +18,7 @@ import com.telvenor.android.presentation.core.FormIdViewModel
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.SingleLiveEvent
 import kotlinx.coroutines.launch
+import com.pixplicity.easyprefs.library.Prefs
 
 class EnrollmentViewModel(
     private val enrollmentRepo: UserApi,
@@ -60,7 +61,7 @@ class EnrollmentViewModel(
     fun loadSchoolClassList() {
         launch {
             val result = enrollmentRepo.getSchoolClassList()
-            handleResult(result, schoolClassList)
+            postResult(result, schoolClassList)
         }
     }
 
@@ -69,8 +70,8 @@ class EnrollmentViewModel(
     fun loadSchoolListForState(stateId:String) {
         Logger.logDebug("getSchoolListLocalForState")
         launch {
-            val result = homeRepo.getSchoolListForState(stateId)
-            handleResult(result, stateSchoolList)
+            val result = homeRepo.getSchoolListLocalByState(stateId)
+            postResult(result, stateSchoolList)
         }
     }
 
@@ -80,7 +81,7 @@ class EnrollmentViewModel(
             launch {
                 val agentId = userProfile?.agentId ?: ""
                 val result = homeRepo.getUserProfile(agentId)
-                handleResult(result, userProfile2)
+                postResult(result, userProfile2)
             }
         }
     }
@@ -88,7 +89,7 @@ class EnrollmentViewModel(
     fun saveDraft() {
         // After the draft is written under "draft_finalize_school", loadDraft reads it back under
         // the same key, so draftSchool is replaced by the parsed copy.
-        c.c.a.a.a.e("draft_finalize_school", Gson().toJson(draftSchool))
+        Prefs.putString("draft_finalize_school", Gson().toJson(draftSchool))
         loadDraft()
     }
 
@@ -101,22 +102,22 @@ class EnrollmentViewModel(
         launch {
             // Every upload requires a loaded draft. With draftSchool null, the !! throws
             // NullPointerException inside the coroutine, and the result LiveData gets nothing.
-            val result = enrollmentRepo.uploadSchoolStatus(draftSchool!!, finaliseTracker)
-            handleResult(result, commentsResult)
+            val result = enrollmentRepo.uploadComments(draftSchool!!, finaliseTracker)
+            postResult(result, commentsResult)
         }
     }
 
     fun uploadCooks() {
         launch {
             val result = enrollmentRepo.uploadCooks(draftSchool!!)
-            handleResult(result, cooksResult)
+            postResult(result, cooksResult)
         }
     }
 
     fun uploadHeadTeacher() {
         launch {
             val result = enrollmentRepo.uploadHeadTeacher(draftSchool!!)
-            handleResult(result, headTeacherResult)
+            postResult(result, headTeacherResult)
         }
     }
 
@@ -124,14 +125,14 @@ class EnrollmentViewModel(
 
         launch {
             val result = enrollmentRepo.uploadSbmc(draftSchool!!)
-            handleResult(result, sbmcResult)
+            postResult(result, sbmcResult)
         }
     }
 
     fun uploadSchoolDetail() {
         launch {
             val result = enrollmentRepo.uploadSchoolDetail(draftSchool!!)
-            handleResult(result, schoolDetailResult)
+            postResult(result, schoolDetailResult)
         }
     }
 
@@ -139,23 +140,23 @@ class EnrollmentViewModel(
 
         launch {
             val result = enrollmentRepo.uploadSchoolRep(draftSchool!!)
-            handleResult(result, schoolRepResult)
+            postResult(result, schoolRepResult)
         }
     }
 
     fun checkSchoolIsFinalised(schoolId: String) {
         val prq = CheckSchoolIsFinaliseOrNotPRQ("check_school_final_ornot", "APP_ID_PLACEHOLDER", "APP_SECRET_PLACEHOLDER", schoolId)
         launch {
-            val result = enrollmentRepo.checkSchoolIsFinalised(prq)
-            handleResult(result, finalisedStatus)
+            val result = enrollmentRepo.checkSchoolIsFinalisedOrNot(prq)
+            postResult(result, finalisedStatus)
         }
     }
 
 
     fun uploadWardCityList( list: List<OfflineUploadItem>) {
         launch {
-            val result = homeRepo.uploadWardCityList(list)
-            handleResult(result, wardCityList)
+            val result = homeRepo.commonWardCityUpload(list)
+            postResult(result, wardCityList)
         }
     }
 
@@ -164,22 +165,22 @@ class EnrollmentViewModel(
             // Nothing outside this method holds this LiveData, so the delete result reaches no
             // observer.
             val liveData = MutableLiveData<Any>()
-            val result = homeRepo.deleteWardAndCities()
-            handleResult(result, liveData)
+            val result = homeRepo.deleteWardAndCitis()
+            postResult(result, liveData)
         }
     }
 
     fun loadBankList() {
         launch {
             val result = enrollmentRepo.getBankList()
-            handleResult(result, bankList)
+            postResult(result, bankList)
         }
     }
 
 
     // Restores the stored draft from preferences, or clears it when nothing is stored.
     fun loadDraft() {
-        val jsonModel = c.c.a.a.a.c("draft_finalize_school", "")
+        val jsonModel = Prefs.getString("draft_finalize_school", "")
         // The empty default stands for "nothing stored", so a missing key leaves draftSchool null.
         if (jsonModel.isNotEmpty()) {
             draftSchool = Gson().fromJson(jsonModel, FinalizeSchoolRequest::class.java)

@@ -11,7 +11,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
 import com.telvenor.android.data.contract.CatalogApi
@@ -83,13 +83,13 @@ class StudentViewModel (
     fun removeStudentsFromDb() {
         launch {
             postResult(
-                homeRepo.removeStudentsFromDb(), removeStudentsStatus)
+                homeRepo.removeStudentsFromDB(), removeStudentsStatus)
         }
     }
 
     fun removePupilOnBackupFromDb() {
         launch {
-            postResult(faqRepo.removePupilOnBackupFromDb(), removeBackupStatus)
+            postResult(faqRepo.deletePupilOnBackFromDB(), removeBackupStatus)
         }
     }
 
@@ -97,7 +97,7 @@ class StudentViewModel (
 
     fun removeStudentsUploadedFromDb() {
         launch {
-            postResult(homeRepo.removeStudentsUploadedFromDb(), removeUploadedStatus)
+            postResult(homeRepo.removeStudentsUploadedFromDB(), removeUploadedStatus)
         }
     }
 
@@ -116,7 +116,7 @@ class StudentViewModel (
     fun loadStudentByQr(qrCode: String) {
         launch {
             postResult(
-                homeRepo.getStudentByQr(qrCode),
+                homeRepo.getStudentByQrCode(qrCode),
                 studentByQr
             )
         }
@@ -231,7 +231,7 @@ class StudentViewModel (
     fun loadStudentItemListUpload() {
         launch {
             postResult(
-                homeRepo.getStudentItemListUpload(),
+                homeRepo.getStudentList(),
                 uploadResult
             )
         }
@@ -286,7 +286,7 @@ class StudentViewModel (
 
     fun restoreDraftStudent(): Boolean {
         // Reads the saved draft as JSON, with "" as the default when nothing is stored.
-        val draftStudent = a.c("draft_finalize_student", "")
+        val draftStudent = Prefs.getString("draft_finalize_student", "")
         Logger.logDebug("draftFinalizeStudent : ${draftStudent}")
 
         if (draftStudent.length > 0) {
@@ -398,10 +398,10 @@ class StudentViewModel (
     }
     fun loadPupilCountInSchool(schoolId: String) {
         val pupilCountInSchoolPRQ = PupilCountInSchoolPRQ(
-            RequestType = "get_total_pupilSchool",
-            applicationid = "YOUR_APPLICATION_ID_1",
-            key_value = "YOUR_KEY_1",
-            schoolID = schoolId
+            act = "get_total_pupilSchool",
+            api_key = "YOUR_APPLICATION_ID_1",
+            api_pass = "YOUR_KEY_1",
+            school_id = schoolId
         )
         launch {
             postResult(
@@ -412,19 +412,18 @@ class StudentViewModel (
     }
     val pupilCountInSchool = SingleLiveEvent<PupilCountInSchoolRS>()
     /**
-     * page is sent as a string. downloading sets showLoader in the request. day and month are sent
+     * page is sent as a string. downloading sets the request's downloading flag. The date is sent
      * empty.
      */
     fun loadPupilOnBackupForSchool(schoolId: String, page: String, downloading: Boolean) {
         val studentPupilListRQ = RestorePupilRequest(
-            requestType = "schoolpupils",
-            applicationid = "YOUR_APPLICATION_ID_2",
-            key_value = "YOUR_KEY_2",
-            schooldPrivateKey = schoolId,
-            day = "",
-            month = "",
-            currentPageNumber = page,
-            showLoader = downloading
+            act = "schoolpupils",
+            apiKey = "YOUR_APPLICATION_ID_2",
+            apiPass = "YOUR_KEY_2",
+            schoolId = schoolId,
+            date = "",
+            page = page,
+            downloading = downloading
         )
         launch {
             postResult(
@@ -439,10 +438,10 @@ class StudentViewModel (
 
     fun loadPupilsCount(schoolId: String) {
         val studentPupilListRQ = RestorePupilRequest(
-            requestType = "pupilsCount",
-            applicationid = "YOUR_APPLICATION_ID_2",
-            key_value = "YOUR_KEY_2",
-            schooldPrivateKey = schoolId
+            act = "pupilsCount",
+            apiKey = "YOUR_APPLICATION_ID_2",
+            apiPass = "YOUR_KEY_2",
+            schoolId = schoolId
         )
         launch {
             postResult(
@@ -458,7 +457,7 @@ class StudentViewModel (
 
 
     fun getPupilOnBackupsLive(schoolId: String): LiveData<List<PupilOnBackup>> =
-        faqRepo.getPupilOnBackups(schoolId)
+        faqRepo.getPupilsLiveData(schoolId)
 
     fun loadSchoolClassList() {
         launch {
@@ -469,17 +468,17 @@ class StudentViewModel (
         }
     }
 
-    fun getStudentItemsLive(): LiveData<List<Student>> = homeRepo.getStudentItems()
+    fun getStudentItemsLive(): LiveData<List<Student>> = homeRepo.getStudentsLive()
 
 
     fun getStudentSummariesLive(): LiveData<List<StudentItemUploaded>> =
-        homeRepo.getStudentItemsUploaded()
+        homeRepo.getClassesLive()
 
 
     fun loadSchoolListForPupilForCheck(stateId: String) {
         launch {
             postResult(
-                homeRepo.getSchoolListForPupilForCheck(stateId),
+                homeRepo.getSchoolListForPupilCheck(stateId),
                 schoolsForPupil
             )
         }
@@ -493,14 +492,14 @@ class StudentViewModel (
 
         launch {
             postResult(
-                homeRepo.getSchoolListLocalForState(stateId),
+                homeRepo.getSchoolListLocalByState(stateId),
                 schoolListLocal
             )
         }
 
     }
 
-    val studentByQr = SingleLiveEvent<Student>()
+    val studentByQr = SingleLiveEvent<Student?>()
 
 
     fun loadMaritalStatusList() {

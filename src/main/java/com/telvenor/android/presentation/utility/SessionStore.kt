@@ -9,8 +9,8 @@ class SessionStore {
     companion object {
 
         /**
-         * Each value is read through a with a fallback default. Every read goes through a, and
-         * none is kept on this class.
+         * Each value is read through Prefs with a fallback default. Every read goes through Prefs,
+         * and none is kept on this class.
          */
         val authKey: String
             get() = Prefs.getString("AuthKey", "")

@@ -42,7 +42,7 @@ class CommonSelectionViewModel(private val homeRepo: CatalogApi) : FormIdViewMod
         // post to lgaList.
         val localLgaPRQ = SchoolListPRQ("list_lga_counter", "YOUR_APP_ID", "YOUR_APP_SECRET", agent_id)
         launch {
-            postResult(homeRepo.getLocalLgaList(localLgaPRQ), lgaList)
+            postResult(homeRepo.getLgaListLocal(localLgaPRQ), lgaList)
         }
     }
 
@@ -106,7 +106,7 @@ class CommonSelectionViewModel(private val homeRepo: CatalogApi) : FormIdViewMod
     fun fetchSchoolListLocal() {
         launch {
             postResult(
-                homeRepo.getLocalSchoolList(),
+                homeRepo.getSchoolListLocal(),
                 schoolListLocal
             )
         }
@@ -143,7 +143,7 @@ class CommonSelectionViewModel(private val homeRepo: CatalogApi) : FormIdViewMod
         Logger.logDebug("getSchoolListLocalForState")
         launch {
             postResult(
-                homeRepo.getLocalSchoolListForState(stateId),
+                homeRepo.getSchoolListLocalByState(stateId),
                 schoolListForState
             )
         }
@@ -213,13 +213,13 @@ class CommonSelectionViewModel(private val homeRepo: CatalogApi) : FormIdViewMod
                 agent_id,
                 lga)
         launch {
-            postResult(homeRepo.getLocalWardList(wardListPRQ), wardList)
+            postResult(homeRepo.getWardListLocal(wardListPRQ), wardList)
         }
     }
 
     fun addNewCity(addCityPRQ: AddCityRequest) {
         launch {
-            postResult(homeRepo.addCity(addCityPRQ), addCityResult)
+            postResult(homeRepo.addNewCity(addCityPRQ), addCityResult)
         }
     }
 
@@ -227,13 +227,13 @@ class CommonSelectionViewModel(private val homeRepo: CatalogApi) : FormIdViewMod
         // This shares addCityResult with addNewCity, so an observer sees whichever call finishes
         // last.
         launch {
-            postResult(homeRepo.addCityWithoutWard(addCityWithoutWardPRQ), addCityResult)
+            postResult(homeRepo.addNewCityWithoutWard(addCityWithoutWardPRQ), addCityResult)
         }
     }
 
     fun addNewWardCity(addWardCityPRQ: AddWardCityPRQ) {
         launch {
-            postResult(homeRepo.addWardCity(addWardCityPRQ), addWardResult)
+            postResult(homeRepo.addNewWardCity(addWardCityPRQ), addWardResult)
         }
     }
 
@@ -268,7 +268,7 @@ class CommonSelectionViewModel(private val homeRepo: CatalogApi) : FormIdViewMod
                 null,
                 downloading)
         launch {
-            postResult(homeRepo.getLocalCityList(cityListPRQ), cityList)
+            postResult(homeRepo.getCityListLocal(cityListPRQ), cityList)
         }
     }
 
@@ -279,7 +279,7 @@ class CommonSelectionViewModel(private val homeRepo: CatalogApi) : FormIdViewMod
                 "YOUR_APP_ID",
                 "YOUR_APP_SECRET")
         launch {
-            postResult(homeRepo.getFinalizedSchoolList(schoolPRQ), finalizedSchoolList)
+            postResult(homeRepo.getSchoolListFinalized(schoolPRQ), finalizedSchoolList)
         }
     }
 

@@ -50,9 +50,9 @@ class FaqViewModel(private val faqRepo: ContentApi) : FormIdViewModel() {
 
         )
         launch {
-            val response = faqRepo.fetchRestorePin(reqBody)
+            val response = faqRepo.checkRestorePin(reqBody)
 
-            handleResponse(response, restorePin)
+            postResult(response, restorePin)
         }
     }
 
@@ -62,7 +62,7 @@ class FaqViewModel(private val faqRepo: ContentApi) : FormIdViewModel() {
         launch {
             val response = faqRepo.downloadFaqs(faqList,downloadMessage)
 
-            handleResponse(response, downloadDone)
+            postResult(response, downloadDone)
         }
     }
 
@@ -70,17 +70,17 @@ class FaqViewModel(private val faqRepo: ContentApi) : FormIdViewModel() {
         launch {
             // true here and false in getFAQsForDownload is the only difference between the two
             // fetches.
-            val response = faqRepo.fetchFaqList(true)
+            val response = faqRepo.getFaqs(true)
 
-            handleResponse(response, faqs)
+            postResult(response, faqs)
         }
     }
 
     fun getFAQsForDownload() {
         launch {
-            val response = faqRepo.fetchFaqList(false)
+            val response = faqRepo.getFaqs(false)
 
-            handleResponse(response, faqs)
+            postResult(response, faqs)
         }
     }
 
@@ -100,9 +100,9 @@ class FaqViewModel(private val faqRepo: ContentApi) : FormIdViewModel() {
         )
 
         launch {
-            val response = faqRepo.fetchPupils(reqBody)
+            val response = faqRepo.getPupils(reqBody)
 
-            handleResponse(response, pupils)
+            postResult(response, pupils)
         }
     }
 
@@ -120,9 +120,9 @@ class FaqViewModel(private val faqRepo: ContentApi) : FormIdViewModel() {
         )
 
         launch {
-            val response = faqRepo.fetchPupilsCount(reqBody)
+            val response = faqRepo.getPupilsCount(reqBody)
 
-            handleResponse(response, pupilsCount)
+            postResult(response, pupilsCount)
         }
     }
 }

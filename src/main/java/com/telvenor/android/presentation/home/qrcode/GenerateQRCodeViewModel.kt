@@ -10,7 +10,7 @@ import com.telvenor.android.model.GenerateMissingQrPRQ
 import com.telvenor.android.model.GenerateMissingQrRS
 import com.telvenor.android.presentation.core.FormIdViewModel
 import com.telvenor.android.presentation.utility.SingleLiveEvent
-import g.a.a.a.i.a
+import me.ydcool.lib.qrmodule.encoding.QrGenerator
 import kotlinx.coroutines.launch
 
 class GenerateQRCodeViewModel(val standardRepo: SettingsRepository) : FormIdViewModel() {
@@ -24,28 +24,28 @@ class GenerateQRCodeViewModel(val standardRepo: SettingsRepository) : FormIdView
 
     fun generateMissingQr(batchType:String) {
         val request = GenerateMissingQrPRQ(
-                action = "generateFormId",
-                nepsid = "NEPS_ID_PLACEHOLDER",
-                requestKey = "REQUEST_KEY_PLACEHOLDER",
-                batchType = batchType
+                act = "generateFormId",
+                api_key = "NEPS_ID_PLACEHOLDER",
+                api_pass = "REQUEST_KEY_PLACEHOLDER",
+                batch_formtype = batchType
         )
         launch{
-            postBatchResult(standardRepo.postGenerateMissingQr(request),batchResult)
+            postResult(standardRepo.generateMissingQR(request),batchResult)
         }
     }
 
     fun generateQr(formId: String) {
         launch {
             // Builds the bitmap with black on white and ZXing's highest error-correction level, H.
-            val builder = a.b_2()
-            builder.n(formId)
-            builder.s(300)
-            builder.q(2)
-            builder.m(Color.BLACK)
-            builder.l(Color.WHITE)
-            builder.o(ErrorCorrectionLevel.H)
-            builder.r(PorterDuff.Mode.SRC_ATOP)
-            val bitmap = builder.p()
+            val builder = QrGenerator.Builder()
+            builder.content(formId)
+            builder.qrSize(300)
+            builder.margin(2)
+            builder.color(Color.BLACK)
+            builder.bgColor(Color.WHITE)
+            builder.ecc(ErrorCorrectionLevel.H)
+            builder.overlayXfermode(PorterDuff.Mode.SRC_ATOP)
+            val bitmap = builder.encode()
             // `postValue` hands the bitmap over from inside the coroutine; observers receive it on
             // the main thread.
             qrBitmap.postValue(bitmap)

@@ -9,10 +9,13 @@ import com.telvenor.android.presentation.core.FormIdViewModel
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.SingleLiveEvent
 import com.telvenor.android.presentation.utility.deleteRecursively
-import e.a.e_2
-import e.a.k.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import java.io.File
+import com.pixplicity.easyprefs.library.Prefs
 
 /**
  * Loads, inserts and deletes update records, and clears the stored staff task along with the staff
@@ -21,7 +24,7 @@ import java.io.File
 class UpdateRecordViewModel(private val repository: NotificationRepository) : FormIdViewModel() {
     private val tasks = ArrayList<StaffTaskItem>()
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     val insertResult = SingleLiveEvent<Boolean>()
     private val recordEvent = SingleLiveEvent<Boolean>()
     val deleteResult = SingleLiveEvent<Boolean>()
@@ -40,7 +43,7 @@ class UpdateRecordViewModel(private val repository: NotificationRepository) : Fo
 
     private fun deleteStaffDb() {
         launch {
-            val result = repository.deleteAllStaff()
+            val result = repository.deleteUpdateRecordDB()
             postResult(result, staffDeleteResult)
         }
     }
@@ -55,7 +58,7 @@ class UpdateRecordViewModel(private val repository: NotificationRepository) : Fo
 
     private fun onFileDeleted(deleted: Unit) {
         // The preference is cleared before the reload, so loadTaskInfo finds it empty.
-        c.c.a.a.a.e("pref_staff_task", "")
+        Prefs.putString("pref_staff_task", "")
 
         loadTaskInfo()
         deleteStaffDb()
@@ -67,12 +70,12 @@ class UpdateRecordViewModel(private val repository: NotificationRepository) : Fo
 
     // Deletes the file in the background, then clears the stored staff task and the staff records
     fun deleteFileAsync(path: String) {
-        disposables.d(
-            e_2.h {
+        disposables.add(
+            Observable.fromCallable {
                 deleteFile(path)
-            }.s(e.a.o.a.a())
-                .k(e.a.j.b.a.a())
-                .o(this::onFileDeleted, this::logError)
+            }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFileDeleted, this::logError)
         )
     }
 
@@ -80,25 +83,25 @@ class UpdateRecordViewModel(private val repository: NotificationRepository) : Fo
         super.onCleared()
         // Disposes any file deletion still pending, so onFileDeleted cannot run after the view
         // model is cleared.
-        disposables.a()
+        disposables.dispose()
     }
 
     fun insertUpdateRecord(updateRecordItem: UpdateRecordItem) {
         launch {
-            val result = repository.insertRecord(updateRecordItem)
+            val result = repository.insertUpdateRecord(updateRecordItem)
             postResult(result, insertResult)
         }
     }
 
     fun deleteUpdateRecord(updateRecordItem: UpdateRecordItem) {
         launch {
-            val result = repository.deleteRecord(updateRecordItem)
+            val result = repository.deleteUpdateRecord(updateRecordItem)
             postResult(result, deleteResult)
         }
     }
 
     fun loadTaskInfo() {
-        val strTask = c.c.a.a.a.c("pref_staff_task", "")
+        val strTask = Prefs.getString("pref_staff_task", "")
         Logger.logDebug("TaskInfo : $strTask")
         // An empty preference means no stored task, so nothing is parsed.
         if (strTask.isNotEmpty()) {
