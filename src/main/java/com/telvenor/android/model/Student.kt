@@ -2,6 +2,7 @@ package com.telvenor.android.model
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -268,4 +269,14 @@ data class Student(
 
     @ColumnInfo(name = "student_document")
     var document: String? = ""
-)
+) {
+    /**
+     * Kept in memory only: the students table has no column for it, and which pupils are uploaded
+     * is recorded in studentsuploaded. An empty status means the pupil still waits for upload.
+     */
+    @Ignore
+    var uploadStatus: String? = ""
+
+    val isUploadPending: Boolean
+        get() = uploadStatus.isNullOrEmpty()
+}
