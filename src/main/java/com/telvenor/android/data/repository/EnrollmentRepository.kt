@@ -731,7 +731,7 @@ class EnrollmentRepository(
 
         // Only rows flagged as pending are considered. Rows already recorded as uploaded are
         // removed next, so a row that is still flagged pending is not sent twice.
-        val studentList = appDao.getAllStudents().filter { it.isUploadPending }
+        val studentList = appDao.getAllStudents().orEmpty().filter { it.isUploadPending }
         Logger.logDebug("StudentUpload total in DB : " + studentList.size)
 
         // When the uploaded table is empty, the exclusion pass is skipped because it would return
@@ -811,7 +811,7 @@ class EnrollmentRepository(
                     }
 
                     var document: MultipartBody.Part? = null
-                    val documentFile = File(student.documentPath ?: "")
+                    val documentFile = File(student.document ?: "")
                     val documentReq = RequestBody.create("image/*".toMediaTypeOrNull(), documentFile)
                     document = MultipartBody.Part.createFormData(
                         "student_documentimage", documentFile.name, documentReq
@@ -821,7 +821,7 @@ class EnrollmentRepository(
 
                     val studentMiddlename = RequestBody.create(mediaType, student.middleName ?: "")
 
-                    val studentLastname = RequestBody.create(mediaType, student.lastName ?: "")
+                    val studentLastname = RequestBody.create(mediaType, student.surname ?: "")
 
                     val studentDob = RequestBody.create(mediaType, student.dob ?: "")
                     val studentFathername = RequestBody.create(mediaType, student.fatherName ?: "")
@@ -859,98 +859,98 @@ class EnrollmentRepository(
                         RequestBody.create(mediaType, student.residenceAddress ?: "")
 
                     val studentPcgRelation =
-                        RequestBody.create(mediaType, student.pcgiverRelation ?: "")
+                        RequestBody.create(mediaType, student.firstPcgiverRelation ?: "")
 
-                    val studentPcgTitle = RequestBody.create(mediaType, student.pcgiverTitle ?: "")
+                    val studentPcgTitle = RequestBody.create(mediaType, student.firstPcgiverRelationOther ?: "")
 
-                    val studentPcgFname = RequestBody.create(mediaType, student.pcgiverFname ?: "")
+                    val studentPcgFname = RequestBody.create(mediaType, student.firstPcgiverFname ?: "")
 
-                    val studentPcgMname = RequestBody.create(mediaType, student.pcgiverMname ?: "")
+                    val studentPcgMname = RequestBody.create(mediaType, student.firstPcgiverMname ?: "")
 
-                    val studentPcgLname = RequestBody.create(mediaType, student.pcgiverLname ?: "")
+                    val studentPcgLname = RequestBody.create(mediaType, student.firstPcgiverLname ?: "")
 
-                    val studentPcgDob = RequestBody.create(mediaType, student.pcgiverDob ?: "")
+                    val studentPcgDob = RequestBody.create(mediaType, student.firstPcgiverDob ?: "")
 
                     val studentPcgOriginState =
-                        RequestBody.create(mediaType, student.pcgiverOriginState ?: "")
+                        RequestBody.create(mediaType, student.firstPcgiverOriginState ?: "")
 
                     val studentPcgOriginLga =
-                        RequestBody.create(mediaType, student.pcgiverOriginLga ?: "")
+                        RequestBody.create(mediaType, student.firstPcgiverOriginLga ?: "")
 
 
-                    val studentPcgPhone = RequestBody.create(mediaType, student.pcgiverPhone ?: "")
+                    val studentPcgPhone = RequestBody.create(mediaType, student.firstPcgiverTelephone ?: "")
 
-                    val studentPcgMarital = RequestBody.create(mediaType, student.pcgiverMarital ?: "")
+                    val studentPcgMarital = RequestBody.create(mediaType, student.firstPcgiverMaritalStatus ?: "")
 
                     val studentPcgOccupation =
-                        RequestBody.create(mediaType, student.pcgiverOccupation ?: "")
+                        RequestBody.create(mediaType, student.firstPcgiverOccupation ?: "")
 
                     val studentPcgOccupationOther =
-                        RequestBody.create(mediaType, student.pcgiverRelationOther ?: "")
+                        RequestBody.create(mediaType, student.firstPcgiverNin ?: "")
 
                     val studentPcgResidenceState =
-                        RequestBody.create(mediaType, student.pcgiverResidenceState ?: "")
+                        RequestBody.create(mediaType, student.firstPcgiverResidenceState ?: "")
 
 
                     val studentPcgResidenceLga =
-                        RequestBody.create(mediaType, student.pcgiverResidenceLga ?: "")
+                        RequestBody.create(mediaType, student.firstPcgiverResidenceLga ?: "")
 
 
                     val studentPcgResidenceAddress =
-                        RequestBody.create(mediaType, student.pcgiverAddress ?: "")
+                        RequestBody.create(mediaType, student.firstPcgiverAddress ?: "")
 
 
                     val studentPcgNumberOfKids =
-                        RequestBody.create(mediaType, student.pcgiverChildren ?: "")
+                        RequestBody.create(mediaType, student.firstPcgiverChildrenRmeal ?: "")
 
-                    val studentPcgIsNSIP = RequestBody.create(mediaType, student.pcgiverNsip ?: "")
+                    val studentPcgIsNSIP = RequestBody.create(mediaType, student.firstPcgiverNsipBenefit ?: "")
 
-                    val studentPcgIsOther = RequestBody.create(mediaType, student.pcgiverOther ?: "")
+                    val studentPcgIsOther = RequestBody.create(mediaType, student.firstPcgiverNsipType ?: "")
 
-                    val studentBvn = RequestBody.create(mediaType, student.studentBvn ?: "")
+                    val studentBvn = RequestBody.create(mediaType, student.secondPcgiverRelation ?: "")
 
-                    val studentBankName = RequestBody.create(mediaType, student.studentBankName ?: "")
+                    val studentBankName = RequestBody.create(mediaType, student.secondPcgiverRelationOther ?: "")
 
-                    val studentBankAC = RequestBody.create(mediaType, student.studentBankAccount ?: "")
+                    val studentBankAC = RequestBody.create(mediaType, student.secondPcgiverFname ?: "")
 
-                    val studentBankId = RequestBody.create(mediaType, student.studentBankId ?: "")
+                    val studentBankId = RequestBody.create(mediaType, student.secondPcgiverMname ?: "")
 
-                    val studentNINOther = RequestBody.create(mediaType, student.studentNinOther ?: "")
+                    val studentNINOther = RequestBody.create(mediaType, student.secondPcgiverLname ?: "")
 
-                    val studentBvnOther = RequestBody.create(mediaType, student.studentBvnOther ?: "")
+                    val studentBvnOther = RequestBody.create(mediaType, student.secondPcgiverDob ?: "")
 
                     val studentScfpBenefit =
-                        RequestBody.create(mediaType, student.studentScfpBenefit ?: "")
+                        RequestBody.create(mediaType, student.secondPcgiverOriginState ?: "")
 
-                    val studentScfpTimes = RequestBody.create(mediaType, student.studentScfpTimes ?: "")
+                    val studentScfpTimes = RequestBody.create(mediaType, student.secondPcgiverOriginLga ?: "")
 
-                    val studentHgsfLname = RequestBody.create(mediaType, student.studentHgsfLname ?: "")
+                    val studentHgsfLname = RequestBody.create(mediaType, student.secondPcgiverTelephone ?: "")
 
-                    val studentHgsfFname = RequestBody.create(mediaType, student.studentHgsfFname ?: "")
+                    val studentHgsfFname = RequestBody.create(mediaType, student.secondPcgiverMaritalStatus ?: "")
 
                     val studentHgsfPosition =
-                        RequestBody.create(mediaType, student.studentHgsfPosition ?: "")
+                        RequestBody.create(mediaType, student.secondPcgiverOccupation ?: "")
 
-                    val studentHgsfPhone = RequestBody.create(mediaType, student.studentHgsfPhone ?: "")
+                    val studentHgsfPhone = RequestBody.create(mediaType, student.secondPcgiverNin ?: "")
 
                     val studentOtherPhone =
-                        RequestBody.create(mediaType, student.studentPhoneOther ?: "")
+                        RequestBody.create(mediaType, student.secondPcgiverResidenceState ?: "")
 
-                    val studentEmail = RequestBody.create(mediaType, student.studentEmail ?: "")
+                    val studentEmail = RequestBody.create(mediaType, student.secondPcgiverResidenceLga ?: "")
 
-                    val studentWebsite = RequestBody.create(mediaType, student.studentWebsite ?: "")
+                    val studentWebsite = RequestBody.create(mediaType, student.secondPcgiverAddress ?: "")
 
                     val studentOtherAddress =
-                        RequestBody.create(mediaType, student.studentAddressOther ?: "")
+                        RequestBody.create(mediaType, student.secondPcgiverChildrenRmeal ?: "")
 
-                    val studentOtherBank = RequestBody.create(mediaType, student.studentBankOther ?: "")
+                    val studentOtherBank = RequestBody.create(mediaType, student.secondPcgiverNsipBenefit ?: "")
 
-                    val studentTitle = RequestBody.create(mediaType, student.studentTitle ?: "")
+                    val studentTitle = RequestBody.create(mediaType, student.secondPcgiverNsipType ?: "")
 
-                    val lat = RequestBody.create(mediaType, student.lat ?: "")
-                    val lng = RequestBody.create(mediaType, student.lon ?: "")
+                    val lat = RequestBody.create(mediaType, student.latitude ?: "")
+                    val lng = RequestBody.create(mediaType, student.longitude ?: "")
 
-                    val response = apiService.uploadStudentItem(
+                    val response = apiService.addOfflineStudent(
                         action,
                         apiKey,
                         apiPass,
@@ -1023,13 +1023,13 @@ class EnrollmentRepository(
                     // A student is written to the uploaded table only when the server reports
                     // success. A failed or thrown upload leaves the student out of that table, so
                     // the next run picks it up again through excludeUploaded.
-                    if (response.isStatus) {
+                    if (response.isStatus()) {
                         appDao.insertUploadedStudents(
                             arrayListOf(
                                 StudentItemUploaded(
-                                    studentId = student.studentId,
+                                    id = student.id,
                                     qrcode = student.qrcode,
-                                    photoPath = student.photoPath
+                                    studentPhoto = student.photoPath
                                 )
                             )
                         )

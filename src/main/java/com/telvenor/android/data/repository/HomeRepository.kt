@@ -77,7 +77,7 @@ class HomeRepository(
     override suspend fun getStudentList(): Either<MyException, StudentItemList> = safeCall {
         // getAllStudents() is passed first and getAllUploadedStudents() second, whatever the local
         // names say.
-        val studentUploadedList = appDao.getAllStudents()
+        val studentUploadedList = appDao.getAllStudents().orEmpty()
         val studentList = appDao.getAllUploadedStudents()
 
         return@safeCall StudentItemList(studentUploadedList, studentList)
@@ -102,7 +102,7 @@ class HomeRepository(
     }
 
     override fun getStudentsLive(): LiveData<List<Student>> {
-        return appDao.observeAllStudents()
+        return appDao.observeAllStudents()!!
     }
 
     override suspend fun removeStudentsUploadedFromDB(): Either<MyException, Boolean> = safeCall {
@@ -113,7 +113,7 @@ class HomeRepository(
     override suspend fun getStudentByQrCode(qrCode: String): Either<MyException, Student?> =
         safeCall {
             // Only the first match is returned. No match gives null rather than a failure.
-            val students = appDao.getStudentsByQrCode(qrCode)
+            val students = appDao.getStudentsByQrCode(qrCode).orEmpty()
             return@safeCall if (students.isNotEmpty()) {
                 students[0]
             } else {
@@ -123,7 +123,7 @@ class HomeRepository(
 
     override suspend fun getStateListNew(request: SchoolListPRQ): Either<MyException, StateItemListRS> =
         safeCall {
-            var stateList: List<StateItem> = appDao.getAllStates()
+            var stateList: List<StateItem> = appDao.getAllStates().orEmpty()
             var stateListApiResponse = StateItemListRS()
             // Forced download happens only when online. The list is then read back from the
             // database, so the result shows stored rows rather than the raw API list, even when
@@ -137,7 +137,7 @@ class HomeRepository(
                 if (stateListApiResponse.isStatus()) {
                     appDao.insertStates(stateListApiResponse.list ?: emptyList())
                 }
-                stateList = appDao.getAllStates()
+                stateList = appDao.getAllStates().orEmpty()
             } else {
                 // nothing stored yet: download once while online
                 if (context.isNetworkConnected() && stateList.isEmpty()) {
@@ -149,7 +149,7 @@ class HomeRepository(
                     if (stateListApiResponse.isStatus()) {
                         appDao.insertStates(stateListApiResponse.list ?: emptyList())
                     }
-                    stateList = appDao.getAllStates()
+                    stateList = appDao.getAllStates().orEmpty()
                 }
             }
             // The total is the sum of the per-state counts. Null counts add 0, and a non-numeric
@@ -176,7 +176,7 @@ class HomeRepository(
                 }
                 return@safeCall stateListApiResponse
             } else {
-                val stateList = appDao.getAllStates()
+                val stateList = appDao.getAllStates().orEmpty()
                 var totalSchools = 0
                 for (state in stateList) {
                     totalSchools += state.stateTotalCount?.toInt() ?: 0
@@ -203,7 +203,7 @@ class HomeRepository(
                 return@safeCall lgaListApiResponse
             } else {
                 // offline or not downloading: answer from the local database
-                val lgaList = appDao.getAllLgas()
+                val lgaList = appDao.getAllLgas().orEmpty()
                 var totalSchools = 0
                 for (lga in lgaList) {
                     totalSchools += lga.lgaTotalCount?.toInt() ?: 0
@@ -230,7 +230,7 @@ class HomeRepository(
                 return@safeCall wardListApiResponse
             } else {
                 // offline or not downloading: answer from the local database
-                val wardList = appDao.getAllWards()
+                val wardList = appDao.getAllWards().orEmpty()
                 var totalSchools = 0
                 for (ward in wardList) {
                     totalSchools += ward.wardTotalCount?.toInt() ?: 0
@@ -246,7 +246,7 @@ class HomeRepository(
 
             // With a null lga this queries with "", so schoolList depends on how the DAO treats an
             // empty id.
-            val schoolList = appDao.getSchoolsByLga(request.lga ?: "")
+            val schoolList = appDao.getSchoolsByLga(request.lga ?: "").orEmpty()
 
             for (school in schoolList) {
                 school.apply {
@@ -306,7 +306,7 @@ class HomeRepository(
         safeCall {
             val lgaList = ArrayList<LgaItem>()
 
-            val schoolList = appDao.getSchoolsByState(request.agent_id ?: "")
+            val schoolList = appDao.getSchoolsByState(request.agent_id ?: "").orEmpty()
 
             for (school in schoolList) {
                 school.apply {
@@ -371,7 +371,7 @@ class HomeRepository(
                 return@safeCall cityListApiResponse
             } else {
                 // offline or not downloading: answer from the local database
-                val cityList = appDao.getAllCities()
+                val cityList = appDao.getAllCities().orEmpty()
                 var totalSchools = 0
                 for (city in cityList) {
                     totalSchools += city.cityTotalCount?.toInt() ?: 0
@@ -397,8 +397,8 @@ class HomeRepository(
                         this.city_item = CityItem(
                             cityId = this.city_id?.toInt() ?: 0,
                             cityTitle = this.city_title ?: "",
-                            lga_id = "",
-                            ward_id = request.wardId ?: ""
+                            lgaId = "",
+                            wardId = request.wardId ?: ""
                         )
                     }.also {
                         // city was assigned in the apply block just above, so it is not null here.
@@ -415,8 +415,8 @@ class HomeRepository(
                     this.city_item = CityItem(
                         cityId = newCityId.toInt(),
                         cityTitle = request.newCity ?: "",
-                        lga_id = "",
-                        ward_id = request.wardId ?: ""
+                        lgaId = "",
+                        wardId = request.wardId ?: ""
                     )
                 }.also {
                     appDao.insertCities(listOf(it.city_item!!))
@@ -444,8 +444,8 @@ class HomeRepository(
                         this.ward_item = WardItem(
                             wardId = this.ward_id?.toInt() ?: 0,
                             wardTitle = this.ward_title ?: "",
-                            state_id = request.state_id ?: "",
-                            lga_id = request.lga_id ?: ""
+                            stateId = request.state_id ?: "",
+                            lgaId = request.lga_id ?: ""
                         )
                     }.also { appDao.insertWards(listOf(it.ward_item!!)) }
                     //add city
@@ -453,8 +453,8 @@ class HomeRepository(
                         this.city_item = CityItem(
                             cityId = this.city_id?.toInt() ?: 0,
                             cityTitle = this.city_title ?: "",
-                            lga_id = request.lga_id ?: "",
-                            ward_id = this.ward_id ?: ""
+                            lgaId = request.lga_id ?: "",
+                            wardId = this.ward_id ?: ""
 
                         )
                     }.also { appDao.insertCities(listOf(it.city_item!!)) }
@@ -469,14 +469,14 @@ class HomeRepository(
                     this.ward_item = WardItem(
                         wardId = newCityId.toInt(),
                         wardTitle = request.new_ward,
-                        state_id = request.state_id ?: "",
-                        lga_id = request.lga_id ?: ""
+                        stateId = request.state_id ?: "",
+                        lgaId = request.lga_id ?: ""
                     )
                     this.city_item = CityItem(
                         cityId = newCityId.toInt(),
                         cityTitle = request.new_city,
-                        lga_id = request.lga_id ?: "",
-                        ward_id = ""
+                        lgaId = request.lga_id ?: "",
+                        wardId = ""
                     )
                 }.also {
                     // Ward and city are both stored locally, so they show up offline before any
@@ -503,8 +503,8 @@ class HomeRepository(
                         this.city_item = CityItem(
                             cityId = this.city_id?.toInt() ?: 0,
                             cityTitle = this.city_title ?: "",
-                            lga_id = request.lgaId ?: "",
-                            ward_id = ""
+                            lgaId = request.lgaId ?: "",
+                            wardId = ""
                         )
                     }.also { appDao.insertCities(listOf(it.city_item!!)) }
                 }
@@ -520,8 +520,8 @@ class HomeRepository(
                     this.city_item = CityItem(
                         cityId = newCityId.toInt(),
                         cityTitle = request.newCity ?: "",
-                        lga_id = request.lgaId ?: "",
-                        ward_id = ""
+                        lgaId = request.lgaId ?: "",
+                        wardId = ""
                     )
                 }.also {
                     appDao.insertCities(listOf(it.city_item!!))
@@ -555,33 +555,33 @@ class HomeRepository(
                         Logger.logDebug("Db query getSchoolItemListByCity")
                         schoolList = appDao.getSchoolsByCity(
                             request.city ?: ""
-                        )
+                        ).orEmpty()
                     }
 
                     !request.ward.isNullOrEmpty() -> {
                         Logger.logDebug("Db query getSchoolItemListByWard")
                         schoolList = appDao.getSchoolsByWard(
                             request.ward ?: ""
-                        )
+                        ).orEmpty()
                     }
 
                     !request.lga.isNullOrEmpty() -> {
                         Logger.logDebug("Db query getSchoolItemListByLga")
                         schoolList = appDao.getSchoolsByLga(
                             request.lga ?: ""
-                        )
+                        ).orEmpty()
                     }
 
                     !request.agent_id.isNullOrEmpty() -> {
                         Logger.logDebug("Db query getSchoolItemListByState")
                         schoolList = appDao.getSchoolsByState(
                             request.agent_id ?: ""
-                        )
+                        ).orEmpty()
                     }
 
                     else -> {
                         Logger.logDebug("Db query getSchoolItemList")
-                        schoolList = appDao.getAllSchools()
+                        schoolList = appDao.getAllSchools().orEmpty()
                     }
                 }
                 // The count is the number of rows found, and the total field is left null for
@@ -617,21 +617,21 @@ class HomeRepository(
                         Logger.logDebug("Db query getSchoolItemListByCity")
                         schoolList = appDao.getSchoolsByCity(
                             request.city ?: ""
-                        )
+                        ).orEmpty()
                     }
 
                     !request.ward.isNullOrEmpty() -> {
                         Logger.logDebug("Db query getSchoolItemListByWard")
                         schoolList = appDao.getSchoolsByWard(
                             request.ward ?: ""
-                        )
+                        ).orEmpty()
                     }
 
                     !request.lga.isNullOrEmpty() -> {
                         Logger.logDebug("Db query getSchoolItemListByLga")
                         schoolList = appDao.getSchoolsByLga(
                             request.lga ?: ""
-                        )
+                        ).orEmpty()
                     }
 
                     !request.agent_id.isNullOrEmpty() -> {
@@ -639,12 +639,12 @@ class HomeRepository(
 
                         schoolList = appDao.getSchoolsByState(
                             request.agent_id ?: ""
-                        )
+                        ).orEmpty()
                     }
 
                     else -> {
                         Logger.logDebug("Db query getSchoolItemList")
-                        schoolList = appDao.getAllSchools()
+                        schoolList = appDao.getAllSchools().orEmpty()
                     }
                 }
                 return@safeCall SchoolItemListResponse(schoolList.size, null, schoolList)
@@ -658,7 +658,7 @@ class HomeRepository(
             // A null state is queried as "".
             val pupilScholList = appDao.getSchoolPupilsByStateId(
                 request.agent_id.orEmpty()
-            ).sortedWith(
+            ).orEmpty().sortedWith(
                 CodeItemComparator()
             )
             // download only while online and either nothing is stored or downloading was requested
@@ -704,7 +704,7 @@ class HomeRepository(
         // A database error here is logged and swallowed, so the call still succeeds with an empty
         // list.
         try {
-            responseList.addAll(appDao.getAllSchools())
+            responseList.addAll(appDao.getAllSchools().orEmpty())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -716,7 +716,7 @@ class HomeRepository(
         safeCall {
             return@safeCall appDao.getSchoolsByState(
                 state ?: ""
-            )
+            ).orEmpty()
         }
 
     override suspend fun getUserProfile(userId: String): Either<MyException, LoginUserResponse> =
@@ -819,7 +819,7 @@ class HomeRepository(
 
     override suspend fun fetchCityList(request: SchoolListPRQ): Either<MyException, CityItemListRS> =
         safeCall {
-            val cityList = appDao.getAllCities()
+            val cityList = appDao.getAllCities().orEmpty()
 
             // Stored cities are returned whenever there are any; downloading is only tried when
             // the table is empty.
@@ -957,9 +957,9 @@ class HomeRepository(
         val finalList = arrayListOf<CityItem>()
         val list =
             if (requestRQ.ward.isNullOrEmpty()) {
-                appDao.getSchoolsByLga(requestRQ.lga ?: "")
+                appDao.getSchoolsByLga(requestRQ.lga ?: "").orEmpty()
             } else {
-                appDao.getSchoolsByWard(requestRQ.ward ?: "")
+                appDao.getSchoolsByWard(requestRQ.ward ?: "").orEmpty()
             }
         list.forEach {
             // A null schoolCity maps to city 0. A non-numeric one throws NumberFormatException.

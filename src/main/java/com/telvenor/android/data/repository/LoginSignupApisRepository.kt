@@ -118,19 +118,19 @@ class LoginSignupApisRepository(
      */
     override suspend fun isSchoolListForPupilDownloaded(): Either<MyException, Boolean> {
         return safeApiCall {
-            !(appDao.getAllSchoolPupils().isEmpty())
+            !(appDao.getAllSchoolPupils().orEmpty().isEmpty())
         }
     }
 
     override suspend fun isStateListDownloaded(): Either<MyException, Boolean> {
         return safeApiCall {
-            !(appDao.getAllSchools().isEmpty())
+            !(appDao.getAllSchools().orEmpty().isEmpty())
         }
     }
 
     override suspend fun isUtilityListDownloaded(): Either<MyException, Boolean> {
         return safeApiCall {
-            !(appDao.getAllBanks().isEmpty())
+            !(appDao.getAllBanks().orEmpty().isEmpty())
         }
     }
 

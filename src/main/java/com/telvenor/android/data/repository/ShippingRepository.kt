@@ -22,7 +22,7 @@ class ShippingRepository(private val shippingApiService: ShipmentApi,
         execute {
             // The Boolean is always true and is reached only after the DAO call returns, so the
             // outcome is carried by the Either side.
-            appDao.deleteShippingStudents(students = students)
+            appDao.deleteShippingStudents(shippingStudents = students)
             true
         }
 
@@ -41,7 +41,7 @@ class ShippingRepository(private val shippingApiService: ShipmentApi,
 
     override suspend fun deleteShippingStudent(student: ShippingStudent): Either<MyException, Boolean> =
         execute {
-            appDao.deleteShippingStudent(student = student)
+            appDao.deleteShippingStudent(shippingStudent = student)
             true
         }
 
@@ -51,13 +51,13 @@ class ShippingRepository(private val shippingApiService: ShipmentApi,
             // Students are matched by the school's timestamp. If none match, the list is empty and
             // only the school row is written.
             val students =
-                appDao.getShippingStudentsByTimestamp(time = shippingSchool.timestamp)
+                appDao.getShippingStudentsByTimestamp(shipmentTimeStamp = shippingSchool.timestamp)
             students.forEach {
                 // qty is text, so a formCount of 12 is stored as "12" on each student.
                 it.qty = shippingSchool.formCount.toString()
             }
             appDao.insertShippingStudents(students)
-            appDao.insertShippingSchool(shippingSchool = shippingSchool)
+            appDao.insertShippingSchool(shipmentSchool = shippingSchool)
             true
         }
 
@@ -66,7 +66,7 @@ class ShippingRepository(private val shippingApiService: ShipmentApi,
      * This is not suspend and not passed through execute; the DAO's LiveData is returned as it is.
      */
     override fun observeShippingStudentsByTimestamp(shipmentTimeStamp: String): LiveData<List<ShippingStudent>> =
-        appDao.observeShippingStudentsByTimestamp(time = shipmentTimeStamp)
+        appDao.observeShippingStudentsByTimestamp(shipmentTimeStamp = shipmentTimeStamp)
 
     override fun observeShippingSchools(): LiveData<List<ShipmentSchool>> =
         appDao.observeShippingSchools()

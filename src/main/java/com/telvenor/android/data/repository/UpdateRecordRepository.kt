@@ -25,7 +25,7 @@ class UpdateRecordRepository(val appDao: AppDao,
 
     override suspend fun deleteUpdateRecord(record: UpdateRecordItem): Either<MyException, Boolean> =
         execute {
-            appDao.deleteUpdateRecord(record = record)
+            appDao.deleteUpdateRecord(item = record)
             true
         }
 
@@ -40,5 +40,5 @@ class UpdateRecordRepository(val appDao: AppDao,
      * This is not suspend and not run through execute, so the DAO's LiveData is returned directly.
      */
     override fun observeAll(): LiveData<List<UpdateRecordItem>> =
-        appDao.observeUpdateRecords()
+        appDao.observeUpdateRecords()!!
 }

@@ -274,12 +274,12 @@ class StudentViewModel (
 
 
     /**
-     * A null formId is stored as "".
+     * A null pupilsFormId is stored as "".
      */
     fun collectUploadedNames(list: List<PupilOnBackup>) {
         list.forEach {
-            if (!uploadedNames.contains(it.formId)) {
-                uploadedNames.add(it.formId ?: "")
+            if (!uploadedNames.contains(it.pupilsFormId)) {
+                uploadedNames.add(it.pupilsFormId ?: "")
             }
         }
     }
@@ -317,10 +317,10 @@ class StudentViewModel (
                 studentDir.listFiles()?.forEach {
 
                     val name = it.name
-                    // When currentStudent or its formId is null, the match string is "", which
+                    // When currentStudent or its qrcode is null, the match string is "", which
                     // every name contains. In that case every .txt file in Students is deleted.
                     if (name.contains(".txt") &&
-                        name.contains(currentStudent?.formId ?: "")
+                        name.contains(currentStudent?.qrcode ?: "")
 
                     ) {
                         it.delete()
