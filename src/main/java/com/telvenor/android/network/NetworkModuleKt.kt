@@ -49,7 +49,8 @@ fun createHttpClient(): OkHttpClient {
 // every base URL below at another server, keeping the path. Unset, the given URL stays.
 fun serverUrl(url: String): String {
   val server = System.getProperty("myeo.server")?.toHttpUrlOrNull() ?: return url
-  return url.toHttpUrl().newBuilder().scheme(server.scheme).host(server.host).port(server.port).build().toString()
+  return url.toHttpUrl().newBuilder()
+    .scheme(server.scheme).host(server.host).port(server.port).build().toString()
 }
 
 val networkModule = module {
