@@ -41,7 +41,7 @@ class StudentsUploadActivity : BottomNavActivity()
     /**
      * Hands the base activity the same StudentViewModel instance this screen uses.
      */
-    override val errorViewModel : FormIdViewModel get() = uploadViewModel
+    override fun getErrorViewModel(): FormIdViewModel = uploadViewModel
 
     private var students: List<Student> = ArrayList()
 
@@ -130,7 +130,7 @@ class StudentsUploadActivity : BottomNavActivity()
         val percentage = message.obj as Int
         if (!isFinishing)
         {
-            binding.downloadView.setPercentage(percentage)
+            binding.downloadView.upDateProgress(percentage)
             if (message.what == 100)
             {
             }

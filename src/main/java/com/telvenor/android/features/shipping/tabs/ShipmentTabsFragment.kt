@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
-import c.d.a.b_2
+import com.thanosfisherman.mayi.Mayi
 import com.telvenor.android.binding.ShipmentTabsBinding
 import com.telvenor.android.shipping.ShippingViewModel
 import com.telvenor.android.presentation.core.BaseFragment
@@ -36,8 +36,7 @@ class ShipmentTabsFragment : BaseFragment() {
     /**
      * Both names refer to the same Koin-provided instance.
      */
-    override val viewModel: ShippingViewModel
-        get() = shipmentViewModel
+    override fun getViewModel(): ShippingViewModel = shipmentViewModel
     val shipmentViewModel by viewModel<ShippingViewModel>()
 
     private fun initAll() {
@@ -64,10 +63,10 @@ class ShipmentTabsFragment : BaseFragment() {
         binding.infoButton.setOnClickListener {
             context?.run {
                 showAlertDialog(
-                        alertTitle = getString(R.string.app_name),
+                        title = getString(R.string.app_name),
                         message = getString(R.string.tabs_fullform),
-                        positiveButtonText = getString(R.string.ok),
-                        positiveClick = DialogInterface.OnClickListener { dialog, which ->
+                        positiveText = getString(R.string.ok),
+                        onClick = DialogInterface.OnClickListener { dialog, which ->
                             dialog.dismiss()
                         })
             }
@@ -77,18 +76,18 @@ class ShipmentTabsFragment : BaseFragment() {
     private fun promptEnableGps() {
         activity?.run {
             showAlertDialog(
-                    alertTitle = getString(R.string.app_name),
+                    title = getString(R.string.app_name),
                     message = getString(R.string.gps_permission_msg),
-                    positiveButtonText = getString(R.string.yes),
-                    positiveClick = DialogInterface.OnClickListener { dialog, which ->
+                    positiveText = getString(R.string.yes),
+                    onClick = DialogInterface.OnClickListener { dialog, which ->
                         dialog.dismiss()
                         val intent = Intent(ACTION_LOCATION_SOURCE_SETTINGS)
                         // Started from the fragment, so the result is delivered to this fragment's
                         // onActivityResult under code 9910.
                         this@ShipmentTabsFragment.startActivityForResult(intent, 9910)
                     },
-                    negativeButtonText = getString(R.string.cancel),
-                    negativeClick = DialogInterface.OnClickListener { dialog, which ->
+                    negativeText = getString(R.string.cancel),
+                    onNegative = DialogInterface.OnClickListener { dialog, which ->
                         dialog.dismiss()
                     })
         }
@@ -185,12 +184,12 @@ class ShipmentTabsFragment : BaseFragment() {
     private var locationHelper: LocationHelper? = null
     private fun requestLocation() {
         // Every step of the permission request is set up on the same builder
-        b_2.j.a(activity!!).apply {
-            h(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-            g(this@ShipmentTabsFragment::permissionRationaleMultiLocation)
-            c(this@ShipmentTabsFragment::permissionResultMultiLocation)
-            b(this@ShipmentTabsFragment::inCaseOfErrorLocation)
-            a()
+        Mayi.withActivity(activity!!).apply {
+            withPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+            onRationale(this@ShipmentTabsFragment::permissionRationaleMultiLocation)
+            onResult(this@ShipmentTabsFragment::permissionResultMultiLocation)
+            onErrorListener(this@ShipmentTabsFragment::inCaseOfErrorLocation)
+            check()
         }
     }
 
@@ -217,40 +216,40 @@ class ShipmentTabsFragment : BaseFragment() {
 
     private fun inCaseOfErrorLocation(e: Exception) {
         activity?.showAlertDialog(
-                alertTitle = getString(R.string.app_name),
+                title = getString(R.string.app_name),
                 message = "Error for permission : ${e.message}",
-                positiveButtonText = getString(R.string.ok),
-                positiveClick = DialogInterface.OnClickListener { dialog, _ ->
+                positiveText = getString(R.string.ok),
+                onClick = DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
                 })
     }
 
     private fun permissionRationaleMultiLocation(permission: Array<PermissionBean>, token: PermissionToken) {
         activity?.showAlertDialog(
-                alertTitle = getString(R.string.app_name),
+                title = getString(R.string.app_name),
                 message = getString(R.string.permission_location),
-                positiveButtonText = getString(R.string.ok),
-                positiveClick = DialogInterface.OnClickListener { dialog, _ ->
+                positiveText = getString(R.string.ok),
+                onClick = DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
-                    token.a()
+                    token.continuePermissionRequest()
                 })
     }
 
     private fun permissionResultMultiLocation(result: Array<PermissionBean>) {
         // This check runs before the grant check and returns, so startLocationUpdates is never
-        // reached when every entry matches b(). An empty result array also lands here, because
-        // all() is true for an empty array.
-        if (result.all { it.b() }) {
+        // reached when every entry is isPermanentlyDenied. An empty result array also lands here,
+        // because all() is true for an empty array.
+        if (result.all { it.isPermanentlyDenied }) {
             activity?.showAlertDialog(
-                    alertTitle = getString(R.string.app_name),
+                    title = getString(R.string.app_name),
                     message = getString(R.string.permission_always_denied),
-                    positiveButtonText = getString(R.string.settings),
-                    positiveClick = DialogInterface.OnClickListener { dialog, _ ->
+                    positiveText = getString(R.string.settings),
+                    onClick = DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                         activity?.openAppDetailsSettings()
                     },
-                    negativeButtonText = getString(R.string.cancel),
-                    negativeClick = DialogInterface.OnClickListener { dialog, _ ->
+                    negativeText = getString(R.string.cancel),
+                    onNegative = DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                         // Cancelling leaves the screen through a back press.
                         activity?.onBackPressed()
@@ -258,9 +257,9 @@ class ShipmentTabsFragment : BaseFragment() {
             return
         }
 
-        // Location updates start only when every requested permission passes a(). A mixed result
+        // Location updates start only when every requested permission isGranted. A mixed result
         // does nothing further.
-        if (result.all { it.a() }) {
+        if (result.all { it.isGranted }) {
             startLocationUpdates()
         }
     }

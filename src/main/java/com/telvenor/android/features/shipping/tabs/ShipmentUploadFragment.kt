@@ -52,7 +52,7 @@ class ShipmentUploadFragment : BaseFragment() {
 
     private fun updateTitle() {
         val prefix = getString(R.string.shipment_upload)
-        val suffix = titleSuffix()
+        val suffix = versionSuffix
         binding.toolbarMain.tView.text = prefix + suffix
     }
 
@@ -147,7 +147,7 @@ class ShipmentUploadFragment : BaseFragment() {
         val i = message.obj as Int
         if (context != null && activity != null) {
             if (!requireActivity().isFinishing) {
-                binding.downloadView.updateProgress(i)
+                binding.downloadView.upDateProgress(i)
                 if (message.what == 100) {
 
                 }
@@ -218,7 +218,7 @@ class ShipmentUploadFragment : BaseFragment() {
         binding.percentageView.setProgress(currentProgress, maxProgress)
     }
 
-    override fun provideViewModel(): ShippingViewModel? {
+    override fun getViewModel(): ShippingViewModel? {
          return viewModel
     }
 }

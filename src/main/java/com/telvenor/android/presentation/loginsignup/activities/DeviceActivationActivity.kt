@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import c.d.a.b_2
+import com.thanosfisherman.mayi.Mayi
 import com.google.gson.Gson
 import com.telvenor.android.binding.DeviceActivationBinding
 import com.telvenor.android.model.ActivationInfoBySmsPRQ
@@ -256,11 +256,10 @@ class DeviceActivationActivity : BottomNavActivity() {
         }.orEmpty()
 
         showAlertDialog(
-            context = this,
             title = getString(R.string.app_name),
             message = message,
             positiveText = getString(R.string.ok),
-            onPositive = { dialog, _ ->
+            onClick = { dialog, _ ->
                 dialog.dismiss()
                 if (response.isStatus) {
                     // Only a successful response moves on to login when OK is pressed. On failure,
@@ -279,12 +278,12 @@ class DeviceActivationActivity : BottomNavActivity() {
     // ==========================================================
     private fun requestCameraPermission() {
 
-        val permissionRequest = b_2.j.a(this)
-        permissionRequest.h(Manifest.permission.CAMERA)
-        permissionRequest.g(::permissionRationaleMulti)
-        permissionRequest.c(::permissionResultMulti)
-        permissionRequest.b(::inCaseOfError)
-        permissionRequest.a()
+        val permissionRequest = Mayi.withActivity(this)
+        permissionRequest.withPermissions(Manifest.permission.CAMERA)
+        permissionRequest.onRationale(::permissionRationaleMulti)
+        permissionRequest.onResult(::permissionResultMulti)
+        permissionRequest.onErrorListener(::inCaseOfError)
+        permissionRequest.check()
     }
 
     private fun permissionRationaleMulti(
@@ -293,13 +292,12 @@ class DeviceActivationActivity : BottomNavActivity() {
     ) {
 
         showAlertDialog(
-            context = this,
             title = getString(R.string.app_name),
             message = getString(R.string.permission_camera),
             positiveText = getString(R.string.ok),
-            onPositive = { dialog, _ ->
+            onClick = { dialog, _ ->
                 dialog.dismiss()
-                token.a()
+                token.continuePermissionRequest()
             }
         )
     }
@@ -308,15 +306,14 @@ class DeviceActivationActivity : BottomNavActivity() {
 
         when {
             // An empty array also satisfies all(), so it takes this branch. This check comes
-            // before the a() check, so entries where both b() and a() hold show the settings
-            // dialog rather than the scanner.
-            permissions.all { it.b() } -> {
+            // before the isGranted check, so entries where both isPermanentlyDenied and isGranted
+            // hold show the settings dialog rather than the scanner.
+            permissions.all { it.isPermanentlyDenied } -> {
                 showAlertDialog(
-                    context = this,
                     title = getString(R.string.app_name),
                     message = getString(R.string.permission_always_denied),
                     positiveText = getString(R.string.settings),
-                    onPositive = { dialog, _ ->
+                    onClick = { dialog, _ ->
                         dialog.dismiss()
                         openAppDetailsSettings(this)
                     },
@@ -326,7 +323,7 @@ class DeviceActivationActivity : BottomNavActivity() {
                     }
                 )
             }
-            permissions.all { it.a() } -> {
+            permissions.all { it.isGranted } -> {
                 openQrScanner()
             }
             else -> {
@@ -338,11 +335,10 @@ class DeviceActivationActivity : BottomNavActivity() {
 
     private fun inCaseOfError(e: Exception) {
         showAlertDialog(
-            context = this,
             title = getString(R.string.app_name),
             message = "Error for permission : ${e.message}",
             positiveText = getString(R.string.ok),
-            onPositive = { dialog, _ -> dialog.dismiss() }
+            onClick = { dialog, _ -> dialog.dismiss() }
         )
     }
 
