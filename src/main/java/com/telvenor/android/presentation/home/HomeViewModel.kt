@@ -11,7 +11,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.usb.b
+import app.usb.FingerprintDevice
 import com.pixplicity.easyprefs.library.Prefs
 import com.google.gson.Gson
 import com.telvenor.android.data.contract.CatalogApi
@@ -56,7 +56,7 @@ class HomeViewModel(private val homeRepo: CatalogApi, private val enrollmentRepo
     val schoolList = MutableLiveData<List<SchoolItem>>()
 
     var navigator: FingerprintManager? = null
-    var tracker: b? = null
+    var tracker: FingerprintDevice? = null
 
     fun getSchoolListLocal() {
         launch {
