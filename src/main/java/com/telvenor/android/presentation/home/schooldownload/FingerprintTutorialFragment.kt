@@ -94,10 +94,10 @@ class FingerprintTutorialFragment : BaseFragment() {
         inner class TutorialViewHolder(private val itemBinding: ItemFingerprintTutorialBinding) : RecyclerView.ViewHolder(itemBinding.root) {
             fun bind(item: FingerprintTutorial) {
                 // The image is set only when it is non-null; the title is always set.
-                if (item.getImage() != null) {
-                    item.getImage()?.let { itemBinding.ivImage.setImageResource(it) }
+                if (item.image != null) {
+                    item.image?.let { itemBinding.ivImage.setImageResource(it) }
                 }
-                itemBinding.tvTitle.text = item.getTitle()
+                itemBinding.tvTitle.text = item.title
             }
         }
     }
