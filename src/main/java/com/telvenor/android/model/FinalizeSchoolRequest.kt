@@ -71,7 +71,7 @@ data class FinalizeSchoolRequest(
     var school_sbmc: UploadSchoolInfoItem? = null,
 
     @SerializedName("school_cooks")
-    var school_cooks: List<UploadSchoolInfoItem>? = ArrayList(),
+    var school_cooks: MutableList<UploadSchoolInfoItem>? = ArrayList(),
 
     @SerializedName("school_cooks_no_")
     var school_cooks_nosite: Boolean = false,
@@ -150,8 +150,7 @@ data class FinalizeSchoolRequest(
     }
 
     fun hasRequiredFields(): Boolean {
-        // This checks school_classListOriginal, not school_classList. Comments, the title fields
-        // and the linked people are not required.
+        // Comments, the title fields and the linked people are not required.
         return !school_state.isNullOrEmpty() &&
                 !school_lga.isNullOrEmpty() &&
                 !school_ward.isNullOrEmpty() &&
@@ -161,7 +160,7 @@ data class FinalizeSchoolRequest(
                 !school_lon.isNullOrEmpty() &&
                 !school_ubebref.isNullOrEmpty() &&
                 !school_image.isNullOrEmpty() &&
-                !school_classListOriginal.isNullOrEmpty() &&
+                !school_classList.isNullOrEmpty() &&
                 !st_formid.isNullOrEmpty() &&
                 !school_doc.isNullOrEmpty()
     }

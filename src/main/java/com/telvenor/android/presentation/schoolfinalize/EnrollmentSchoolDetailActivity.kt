@@ -3,23 +3,23 @@ package com.telvenor.android.presentation.schoolfinalize
 import android.os.Bundle
 import com.telvenor.android.binding.ActivityEnrollmentSchoolDetailBinding
 import com.telvenor.android.presentation.core.BottomNavActivity
+import com.telvenor.android.presentation.schoolfinalize.cook.EnrollmentSchoolDetailFragment
 import com.telvenor.android.presentation.schoolfinalize.cook.SchoolCookFragment
 import com.telvenor.android.presentation.schoolfinalize.cook.SchoolFinalizeFragment
 import com.telvenor.android.presentation.schoolfinalize.cook.SchoolFinalizeFragment2
-import com.telvenor.android.presentation.schoolfinalize.cook.SchoolFinalizeFragment3
 import com.telvenor.android.presentation.schoolfinalize.cook.SchoolInfoFragment
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.myeoapp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Hosts the school-finalize screens in R.id.container, starting from the SchoolFinalizeFragment3
- * detail screen added in onCreate.
+ * Hosts the school-finalize screens in R.id.container, starting from the
+ * EnrollmentSchoolDetailFragment detail screen added in onCreate.
  */
 class EnrollmentSchoolDetailActivity : BottomNavActivity() {
 
     private lateinit var binding: ActivityEnrollmentSchoolDetailBinding
-    private var enrollmentSchoolDetailFragment: SchoolFinalizeFragment3? = null
+    private var enrollmentSchoolDetailFragment: EnrollmentSchoolDetailFragment? = null
     private var cookListFragment: SchoolCookFragment? = null
     private val viewModel: EnrollmentViewModel by viewModel()
 
@@ -109,7 +109,7 @@ class EnrollmentSchoolDetailActivity : BottomNavActivity() {
 
     private fun showDetailFragment() {
         // The reference is kept so popDetailFragment can refresh this fragment.
-        enrollmentSchoolDetailFragment = SchoolFinalizeFragment3()
+        enrollmentSchoolDetailFragment = EnrollmentSchoolDetailFragment()
         addFragmentNow(
             containerId = R.id.container,
             fragment = enrollmentSchoolDetailFragment!!,

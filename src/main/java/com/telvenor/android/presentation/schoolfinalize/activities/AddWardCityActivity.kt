@@ -49,9 +49,9 @@ class AddWardCityActivity : BottomNavActivity() {
             val rq = AddCityRequest(
                 action = "add_city",
                 apiKey = "API_KEY_PLACEHOLDER",
-                requestId = "REQUEST_ID_PLACEHOLDER",
-                ward = ward ?: "",
-                city = selectedCity
+                apiPassword = "REQUEST_ID_PLACEHOLDER",
+                wardId = ward ?: "",
+                newCity = selectedCity
             )
             // The dialog is dismissed only when a non-null result arrives.
             showPendingDialog()
@@ -69,9 +69,9 @@ class AddWardCityActivity : BottomNavActivity() {
             val rq = AddCityWithoutWardRequest(
                 action = "add_city",
                 apiKey = "API_KEY_PLACEHOLDER",
-                requestId = "REQUEST_ID_PLACEHOLDER",
-                lga = lga ?: "",
-                city = selectedCity
+                apiPass = "REQUEST_ID_PLACEHOLDER",
+                lgaId = lga ?: "",
+                newCity = selectedCity
             )
             showPendingDialog()
             viewModel.addNewCityWithoutWard(rq)
@@ -91,13 +91,13 @@ class AddWardCityActivity : BottomNavActivity() {
             showCustomToast(this, errorMessage)
         } else {
             val rq = AddWardCityPRQ(
-                action = "add_ward_city",
-                apiKey = "API_KEY_PLACEHOLDER",
-                requestId = "REQUEST_ID_PLACEHOLDER",
-                state = state ?: "",
-                lga = lga ?: "",
-                ward = selectedWard,
-                city = selectedCity
+                act = "add_ward_city",
+                api_key = "API_KEY_PLACEHOLDER",
+                api_pass = "REQUEST_ID_PLACEHOLDER",
+                state_id = state ?: "",
+                lga_id = lga ?: "",
+                new_ward = selectedWard,
+                new_city = selectedCity
             )
             showPendingDialog()
             viewModel.addNewWardCity(rq)
@@ -113,7 +113,7 @@ class AddWardCityActivity : BottomNavActivity() {
         // A null result is ignored and leaves the progress dialog showing.
         if (result != null) {
             dismissProgressDialog()
-            if (result.isStatus) {
+            if (result.isStatus()) {
                 // The success message is shown only when connected, but the result is returned
                 // either way.
                 if (isNetworkConnected(this))
@@ -136,7 +136,7 @@ class AddWardCityActivity : BottomNavActivity() {
     private fun handleCityResult(result: AddCityRS?) {
         if (result != null) {
             dismissProgressDialog()
-            if (result.isStatus) {
+            if (result.isStatus()) {
                 if (isNetworkConnected(this))
                     showAlertToast(this, result.message.orEmpty())
                 val bundle = Bundle()
@@ -168,12 +168,12 @@ class AddWardCityActivity : BottomNavActivity() {
             // A "ward" extra switches the title to add_city whatever the screen type is.
             if (it.extras?.containsKey("ward") == true) {
                 ward = intent.extras?.getString("ward")
-                binding.toolbar.titleView.text = getString(R.string.add_city)
+                binding.toolbar.tvTitle.text = getString(R.string.add_city)
             }
             // equals on a nullable String gives false for null, so a missing screen type keeps the
             // default title.
             if (screenType.equals("city_without_ward")) {
-                binding.toolbar.titleView.text = getString(R.string.add_city)
+                binding.toolbar.tvTitle.text = getString(R.string.add_city)
             }
         }
         // These run after the extras are read because they depend on screenType.
@@ -185,7 +185,7 @@ class AddWardCityActivity : BottomNavActivity() {
     private fun hideWardFieldIfNeeded() {
         // The ward input shows only for "ward_city", and a null screen type hides it too.
         if (!screenType.equals("ward_city")) {
-            makeGone(binding.tilWard)
+            makeGone(binding.wardLayout)
         }
     }
 
@@ -205,9 +205,9 @@ class AddWardCityActivity : BottomNavActivity() {
     }
 
     private fun setupToolbar() {
-        binding.toolbar.titleView.text = getString(R.string.add_ward_city)
-        binding.toolbar.toolbarView.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbar.toolbarView.setNavigationOnClickListener {
+        binding.toolbar.tvTitle.text = getString(R.string.add_ward_city)
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.toolbar.toolbar.setNavigationOnClickListener {
             onToolbarNavClick(it)
         }
     }

@@ -87,7 +87,7 @@ class EnrollmentCommonSelectionActivity : BottomNavActivity() {
         // Each page is appended to schoolList, and handleSchoolPage decides whether to fetch more.
         // A response with status false ends the download as a success.
         if (isDownloading) {
-            if (response.status) {
+            if (response.isStatus()) {
                 schoolList.addAll(response.list ?: emptyList())
                 // A missing total becomes 0. That makes the size check in handleSchoolPage fail,
                 // so paging stops after this page.
@@ -186,10 +186,10 @@ class EnrollmentCommonSelectionActivity : BottomNavActivity() {
 
             // Null extras are passed as empty strings.
             5003 -> viewModel.fetchLgaListLocal(state ?: "")
-            5004 -> viewModel.fetchWardList(state ?: "", lga ?: "")
+            5004 -> viewModel.fetchWardList(state ?: "", lga ?: "", false)
             5005 -> viewModel.fetchCityList(
                 state ?: "",
-                lga ?: "", ward ?: ""
+                lga ?: "", ward ?: "", false
             )
         }
     }
@@ -301,10 +301,10 @@ class EnrollmentCommonSelectionActivity : BottomNavActivity() {
 
     private fun setupRecyclerView() {
         adapter = SearchableListAdapter(arrayListOf(), object : HomeCallback {
-            override fun onSuccess(item: Any) {}
+            override fun onSuccess(item: Any?) {}
             // Picking a row ends the screen with RESULT_OK. The item is returned as a Parcelable
             // keyed by its class simple name. An item of another type returns an empty bundle.
-            override fun onError(item: Any) {
+            override fun onError(item: Any?) {
                 val bundle = Bundle()
                 if (item is StateItem) {
                     bundle.putParcelable(StateItem::class.simpleName, item)

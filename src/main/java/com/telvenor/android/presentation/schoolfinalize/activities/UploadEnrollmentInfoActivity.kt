@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import com.google.gson.Gson
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.MyApplication
 import com.telvenor.android.binding.ActivityUploadEnrollmentInfoBinding
 import com.telvenor.android.model.CityItem
@@ -41,9 +42,9 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
     // ─── Setup ────────────────────────────────────────────────────────────────
 
     private fun setupToolbar() {
-        binding.toolbar.tvToolbarTitle.text = getString(R.string.app_name)
-        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbar.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.llToolbarMain.tvTitle.text = getString(R.string.app_name)
+        binding.llToolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.llToolbarMain.toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
     // ─── Observers ────────────────────────────────────────────────────────────
@@ -56,40 +57,40 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
             // The done flag must be set before updateDetailStatus(), which reads it to choose the
             // success or retry state. A null message shows an empty toast rather than skipping the
             // toast.
-            viewModel.setSchoolDetailDone(result.isStatus)
-            if (!result.isStatus) showCustomToast(this, result.message ?: "")
+            viewModel.isSchoolDetailDone = result.isStatus()
+            if (!result.isStatus()) showCustomToast(this, result.message ?: "")
             updateDetailStatus()
         }
 
         // Head teacher
         viewModel.headTeacherResult.observe(this) { result ->
             if (result == null) return@observe
-            viewModel.setHeadTeacherDone(result.isStatus)
-            if (!result.isStatus) showCustomToast(this, result.message ?: "")
+            viewModel.isHeadTeacherDone = result.isStatus()
+            if (!result.isStatus()) showCustomToast(this, result.message ?: "")
             updateHeadTeacherStatus()
         }
 
         // School rep
-        viewModel.repInfoResult.observe(this) { result ->
+        viewModel.schoolRepResult.observe(this) { result ->
             if (result == null) return@observe
-            viewModel.setRepInfoDone(result.isStatus)
-            if (!result.isStatus) showCustomToast(this, result.message ?: "")
+            viewModel.isSchoolRepDone = result.isStatus()
+            if (!result.isStatus()) showCustomToast(this, result.message ?: "")
             updateRepInfoStatus()
         }
 
         // SBMC
         viewModel.sbmcResult.observe(this) { result ->
             if (result == null) return@observe
-            viewModel.setSbmcDone(result.isStatus)
-            if (!result.isStatus) showCustomToast(this, result.message ?: "")
+            viewModel.isSbmcDone = result.isStatus()
+            if (!result.isStatus()) showCustomToast(this, result.message ?: "")
             updateSbmcStatus()
         }
 
         // Cook info
-        viewModel.cookInfoResult.observe(this) { result ->
+        viewModel.cooksResult.observe(this) { result ->
             if (result == null) return@observe
-            viewModel.setCookInfoDone(result.isStatus)
-            if (!result.isStatus) showCustomToast(this, result.message ?: "")
+            viewModel.isCooksDone = result.isStatus()
+            if (!result.isStatus()) showCustomToast(this, result.message ?: "")
             updateCookInfoStatus()
         }
 
@@ -98,9 +99,9 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
             if (result == null) return@observe
             // Completion depends only on the comments result; the other section flags are not
             // checked here.
-            viewModel.setCommentsDone(result.isStatus)
+            viewModel.isCommentsDone = result.isStatus()
 
-            if (result.isStatus) {
+            if (result.isStatus()) {
                 showAlertToast(this, "Upload completed")
                 // finishUpload() runs before updateCommentStatus(), so the status row is refreshed
                 // after the completion screen has replaced the uploading content.
@@ -112,7 +113,7 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
         }
 
         // Offline ward/city upload — writes the returned ids back into the draft
-        viewModel.wardCityPendingDraft.observe(this) { result ->
+        viewModel.wardCityList.observe(this) { result ->
             if (result == null) return@observe
             Logger.logDebug("SchoolFinalize commonWardCityUploadLiveData complete")
             // Closes the dialog opened by showPendingDialog() in buildUploadList(). An empty
@@ -126,7 +127,7 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
 
     private fun applyReturnedIds(uploadedItems: List<OfflineUploadItem>) {
         // If the view model has no draft, nothing is applied, but the draft is still logged below.
-        val draftItem = viewModel.getDraft()
+        val draftItem = viewModel.draftSchool
 
         if (draftItem != null) {
             uploadedItems.forEach {
@@ -137,38 +138,38 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
                         // Both ids are written only when both were uploaded. A city-only item came
                         // from a draft whose ward was not a 7-character offline value, so the
                         // existing ward is left as it is.
-                        if (it.wardItem != null && it.cityItem != null) {
-                            draftItem.setSchoolWard(it.wardItem?.wardId?.toString())
-                            draftItem.setSchoolCity(it.cityItem?.cityId?.toString())
-                        } else if (it.cityItem != null) {
-                            draftItem.setSchoolCity(it.cityItem?.cityId?.toString())
+                        if (it.ward_item != null && it.city_item != null) {
+                            draftItem.school_ward = it.ward_item?.wardId?.toString()
+                            draftItem.school_city = it.city_item?.cityId?.toString()
+                        } else if (it.city_item != null) {
+                            draftItem.school_city = it.city_item?.cityId?.toString()
                         }
                     }
-                    "HT" -> draftItem.headTeacher?.setCity(it.cityItem?.cityId?.toString())
-                    "SR" -> draftItem.schoolRep?.setCity(it.cityItem?.cityId?.toString())
+                    "HT" -> draftItem.schoolHeadTeacher?.city = it.city_item?.cityId?.toString()
+                    "SR" -> draftItem.school_rep?.city = it.city_item?.cityId?.toString()
                     "CK" -> {
                         // A draft can hold several cooks, so the returned item is matched by the
                         // cook's formId, which was sent as tempId. An item with no matching cook
                         // is dropped.
-                        val match = draftItem.schoolCooks?.find { ck ->
-                            ck.formId == it.tempId
+                        val match = draftItem.school_cooks?.find { ck ->
+                            ck.formId == it.formId
                         }
                         if (match != null) {
-                            if (it.wardItem != null && it.cityItem != null) {
-                                match.setWard(it.wardItem?.wardId?.toString())
-                                match.setCity(it.cityItem?.cityId?.toString())
-                            } else if (it.cityItem != null) {
-                                match.setCity(it.cityItem?.cityId?.toString())
+                            if (it.ward_item != null && it.city_item != null) {
+                                match.ward = it.ward_item?.wardId?.toString()
+                                match.city = it.city_item?.cityId?.toString()
+                            } else if (it.city_item != null) {
+                                match.city = it.city_item?.cityId?.toString()
                             }
                         }
                     }
-                    "SM" -> draftItem.schoolSbmc?.setCity(it.cityItem?.cityId?.toString())
+                    "SM" -> draftItem.school_sbmc?.city = it.city_item?.cityId?.toString()
                 }
             }
         }
 
         Logger.logDebug(
-            "SchoolFinalize direct After setting return ids 1111111 2222222 : ${Gson().toJson(viewModel.getDraft())}"
+            "SchoolFinalize direct After setting return ids 1111111 2222222 : ${Gson().toJson(viewModel.draftSchool)}"
         )
     }
 
@@ -178,7 +179,7 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
     private fun finishUpload() {
         try {
             // Saved draft school from preferences
-            val draftFinalizeSchool = c.c.a.a.a.c("draft_finalize_school", "")
+            val draftFinalizeSchool = Prefs.getString("draft_finalize_school", "")
             Logger.logDebug("draftFinalizeSchool : $draftFinalizeSchool")
             if (draftFinalizeSchool.isNotEmpty()) {
                 val selectedSchool =
@@ -204,8 +205,8 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
 
         // The saved draft and fingerprint entries are reset to "" once the upload is complete, so
         // the same draft is not offered again.
-        c.c.a.a.a.e("draft_finalize_school", "")
-        c.c.a.a.a.e("no_fingerprint_school", "")
+        Prefs.putString("draft_finalize_school", "")
+        Prefs.putString("no_fingerprint_school", "")
 
         // Local files are removed before the stored ward and city entries, and both happen while
         // the progress animation is still running.
@@ -217,6 +218,10 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
             MyApplication.launchCount = 1
             startActivityOptionally(this, ScreenNavigator.createHomeIntent(this, clearTask = true))
         }
+    }
+
+    private fun logSelectedSchool(schoolId: String, schoolTitle: String) {
+        Logger.logDebug("SchoolFinalize finalised school : $schoolId $schoolTitle")
     }
 
     /**
@@ -262,15 +267,15 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
     }
 
     private fun updateDetailStatus() {
-        val done = viewModel.isSchoolDetailDone()
+        val done = viewModel.isSchoolDetailDone
         if (done) {
             binding.lpiSchoolDetail.makeInvisible()
             binding.ivStatusSchoolDetail.makeVisible()
-            binding.uploadSchoolDetailButton.isSelected = true
-            binding.uploadSchoolDetailButton.text = getString(R.string.str_done)
+            binding.tvUploadSchoolDetail.isSelected = true
+            binding.tvUploadSchoolDetail.text = getString(R.string.str_done)
             // The success icon is set only when the latest result succeeded, so a stale icon is
             // not replaced from an older result.
-            if (viewModel.schoolDetailResult.value?.isStatus == true)
+            if (viewModel.schoolDetailResult.value?.isStatus() == true)
                 binding.ivStatusSchoolDetail.setImageResource(R.drawable.icn_cloud_success)
             binding.lpiSchoolDetailCir.makeGone()
         } else {
@@ -278,7 +283,7 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
             binding.lpiSchoolDetail.makeInvisible()
             // On failure the same button reads "retry", and clicking it calls startDetailUpload()
             // again.
-            binding.uploadSchoolDetailButton.text = getString(R.string.str_retry)
+            binding.tvUploadSchoolDetail.text = getString(R.string.str_retry)
             binding.ivStatusSchoolDetail.setImageResource(R.drawable.icn_cloud_failed)
         }
     }
@@ -289,23 +294,23 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
         binding.lpiSchoolRepInfo.makeVisible()
         binding.ivStatusSchoolRep.makeInvisible()
         binding.lpiSchoolRepInfoCir.makeVisible()
-        viewModel.uploadRepInfo()
+        viewModel.uploadSchoolRep()
     }
 
     private fun updateRepInfoStatus() {
-        val done = viewModel.isRepInfoDone()
+        val done = viewModel.isSchoolRepDone
         if (done) {
             binding.lpiSchoolRepInfo.makeInvisible()
             binding.ivStatusSchoolRep.makeVisible()
-            binding.uploadSrButton.isSelected = true
-            binding.uploadSrButton.text = getString(R.string.str_done)
-            if (viewModel.repInfoResult.value?.isStatus == true)
+            binding.tvUploadSR.isSelected = true
+            binding.tvUploadSR.text = getString(R.string.str_done)
+            if (viewModel.schoolRepResult.value?.isStatus() == true)
                 binding.ivStatusSchoolRep.setImageResource(R.drawable.icn_cloud_success)
             binding.lpiSchoolRepInfoCir.makeGone()
         } else {
             binding.lpiSchoolRepInfoCir.makeGone()
             binding.lpiSchoolRepInfo.makeInvisible()
-            binding.uploadSrButton.text = getString(R.string.str_retry)
+            binding.tvUploadSR.text = getString(R.string.str_retry)
             binding.ivStatusSchoolRep.setImageResource(R.drawable.icn_cloud_failed)
         }
     }
@@ -320,19 +325,19 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
     }
 
     private fun updateSbmcStatus() {
-        val done = viewModel.isSbmcDone()
+        val done = viewModel.isSbmcDone
         if (done) {
             binding.lpiSchoolSbmc.makeInvisible()
             binding.ivStatusSchoolSbmc.makeVisible()
-            binding.uploadSmButton.isSelected = true
-            binding.uploadSmButton.text = getString(R.string.str_done)
-            if (viewModel.sbmcResult.value?.isStatus == true)
+            binding.tvUploadSM.isSelected = true
+            binding.tvUploadSM.text = getString(R.string.str_done)
+            if (viewModel.sbmcResult.value?.isStatus() == true)
                 binding.ivStatusSchoolSbmc.setImageResource(R.drawable.icn_cloud_success)
             binding.lpiSchoolSbmcCir.makeGone()
         } else {
             binding.lpiSchoolSbmcCir.makeGone()
             binding.lpiSchoolSbmc.makeInvisible()
-            binding.uploadSmButton.text = getString(R.string.str_retry)
+            binding.tvUploadSM.text = getString(R.string.str_retry)
             binding.ivStatusSchoolSbmc.setImageResource(R.drawable.icn_cloud_failed)
         }
     }
@@ -347,19 +352,19 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
     }
 
     private fun updateHeadTeacherStatus() {
-        val done = viewModel.isHeadTeacherDone()
+        val done = viewModel.isHeadTeacherDone
         if (done) {
             binding.lpiSchoolHeadTeacher.makeInvisible()
             binding.ivStatusHeadTeacher.makeVisible()
-            binding.uploadHeadTeacherButton.isSelected = true
-            binding.uploadHeadTeacherButton.text = getString(R.string.str_done)
-            if (viewModel.headTeacherResult.value?.isStatus == true)
+            binding.tvUploadHT.isSelected = true
+            binding.tvUploadHT.text = getString(R.string.str_done)
+            if (viewModel.headTeacherResult.value?.isStatus() == true)
                 binding.ivStatusHeadTeacher.setImageResource(R.drawable.icn_cloud_success)
             binding.lpiSchoolHeadTeacherCir.makeGone()
         } else {
             binding.lpiSchoolHeadTeacherCir.makeGone()
             binding.lpiSchoolHeadTeacher.makeInvisible()
-            binding.uploadHeadTeacherButton.text = getString(R.string.str_retry)
+            binding.tvUploadHT.text = getString(R.string.str_retry)
             binding.ivStatusHeadTeacher.setImageResource(R.drawable.icn_cloud_failed)
         }
     }
@@ -370,23 +375,23 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
         binding.lpiSchoolCookInfo.makeVisible()
         binding.ivStatusSchoolCooks.makeInvisible()
         binding.lpiSchoolCookInfoCir.makeVisible()
-        viewModel.uploadCookInfo()
+        viewModel.uploadCooks()
     }
 
     private fun updateCookInfoStatus() {
-        val done = viewModel.isCookInfoDone()
+        val done = viewModel.isCooksDone
         if (done) {
             binding.lpiSchoolCookInfo.makeInvisible()
             binding.ivStatusSchoolCooks.makeVisible()
-            binding.uploadCkButton.isSelected = true
-            binding.uploadCkButton.text = getString(R.string.str_done)
-            if (viewModel.cookInfoResult.value?.isStatus == true)
+            binding.tvUploadCK.isSelected = true
+            binding.tvUploadCK.text = getString(R.string.str_done)
+            if (viewModel.cooksResult.value?.isStatus() == true)
                 binding.ivStatusSchoolCooks.setImageResource(R.drawable.icn_cloud_success)
             binding.lpiSchoolCookInfoCir.makeGone()
         } else {
             binding.lpiSchoolCookInfoCir.makeGone()
             binding.lpiSchoolCookInfo.makeInvisible()
-            binding.uploadCkButton.text = getString(R.string.str_retry)
+            binding.tvUploadCK.text = getString(R.string.str_retry)
             binding.ivStatusSchoolCooks.setImageResource(R.drawable.icn_cloud_failed)
         }
     }
@@ -401,21 +406,21 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
     }
 
     private fun updateCommentStatus() {
-        val isCommentsDone = viewModel.isCommentsDone()
+        val isCommentsDone = viewModel.isCommentsDone
 
         if (isCommentsDone) {
             binding.lpiSchoolComment.makeInvisible()
             binding.ivStatusSchoolComment.makeVisible()
-            binding.uploadCommentButton.isSelected = true
-            binding.uploadCommentButton.text = getString(R.string.str_done)
-            if (viewModel.commentsResult.value?.isStatus == true)
+            binding.tvUploadComment.isSelected = true
+            binding.tvUploadComment.text = getString(R.string.str_done)
+            if (viewModel.commentsResult.value?.isStatus() == true)
                 binding.ivStatusSchoolComment.setImageResource(R.drawable.icn_cloud_success)
             binding.lpiSchoolCommentCir.makeGone()
 
         } else {
             binding.lpiSchoolCommentCir.makeGone()
             binding.lpiSchoolComment.makeInvisible()
-            binding.uploadCommentButton.text = getString(R.string.str_retry)
+            binding.tvUploadComment.text = getString(R.string.str_retry)
             binding.ivStatusSchoolComment.setImageResource(R.drawable.icn_cloud_failed)
         }
     }
@@ -425,12 +430,12 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
     private fun setButtonListeners() {
         // Each button starts only its own section, so sections can be retried one at a time and in
         // any order.
-        binding.uploadSchoolDetailButton.setOnClickListener { startDetailUpload() }
-        binding.uploadHeadTeacherButton.setOnClickListener { startHeadTeacherUpload() }
-        binding.uploadSrButton.setOnClickListener { startRepInfoUpload() }
-        binding.uploadSmButton.setOnClickListener { startSbmcUpload() }
-        binding.uploadCkButton.setOnClickListener { startCookInfoUpload() }
-        binding.uploadCommentButton.setOnClickListener { startCommentUpload() }
+        binding.tvUploadSchoolDetail.setOnClickListener { startDetailUpload() }
+        binding.tvUploadHT.setOnClickListener { startHeadTeacherUpload() }
+        binding.tvUploadSR.setOnClickListener { startRepInfoUpload() }
+        binding.tvUploadSM.setOnClickListener { startSbmcUpload() }
+        binding.tvUploadCK.setOnClickListener { startCookInfoUpload() }
+        binding.tvUploadComment.setOnClickListener { startCommentUpload() }
     }
 
     // ─── Ward/city upload ─────────────────────────────────────────────────────
@@ -438,118 +443,118 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
     // Collects draft entries whose ward/city still hold 7-character offline values
     private fun buildUploadList() {
         val uploadItems = arrayListOf<OfflineUploadItem>()
-        val draftItem = viewModel.getDraft()
+        val draftItem = viewModel.draftSchool
 
         if (draftItem != null) {
             // The school's ward and city are both sent only when both are 7 characters long.
             // Example: city "1234567" becomes CityItem(1234567, title).
-            if (!draftItem.schoolWard.isNullOrEmpty() && draftItem.schoolWard?.length == 7
-                && !draftItem.schoolCity.isNullOrEmpty() && draftItem.schoolCity?.length == 7) {
+            if (!draftItem.school_ward.isNullOrEmpty() && draftItem.school_ward?.length == 7
+                && !draftItem.school_city.isNullOrEmpty() && draftItem.school_city?.length == 7) {
                 uploadItems.add(
                     OfflineUploadItem(
                         type = "SC",
-                        tempId = draftItem.stFormId ?: "",
-                        wardItem = WardItem(
-                            draftItem.schoolWard!!.toInt(),
-                            draftItem.schoolWardTitle,
+                        formId = draftItem.st_formid ?: "",
+                        ward_item = WardItem(
+                            draftItem.school_ward!!.toInt(),
+                            draftItem.school_ward_title,
                         ),
-                        cityItem = CityItem(
-                            draftItem.schoolCity!!.toInt(),
-                            draftItem.schoolCityTitle,
+                        city_item = CityItem(
+                            draftItem.school_city!!.toInt(),
+                            draftItem.school_city_title,
                         ),
-                        state = draftItem.schoolState ?: "",
-                        lga = draftItem.schoolLga ?: "",
+                        state_id = draftItem.school_state ?: "",
+                        lga_id = draftItem.school_lga ?: "",
                     )
                 )
 
-            } else if (!draftItem.schoolWard.isNullOrEmpty() && draftItem.schoolWard?.length != 7
-                && !draftItem.schoolCity.isNullOrEmpty() && draftItem.schoolCity?.length == 7) {
+            } else if (!draftItem.school_ward.isNullOrEmpty() && draftItem.school_ward?.length != 7
+                && !draftItem.school_city.isNullOrEmpty() && draftItem.school_city?.length == 7) {
                 uploadItems.add(
                     OfflineUploadItem(
                         type = "SC",
-                        tempId = draftItem.stFormId ?: "",
-                        wardItem = null,
-                        cityItem = CityItem(
-                            draftItem.schoolCity!!.toInt(),
-                            draftItem.schoolCityTitle,
+                        formId = draftItem.st_formid ?: "",
+                        ward_item = null,
+                        city_item = CityItem(
+                            draftItem.school_city!!.toInt(),
+                            draftItem.school_city_title,
                         ),
-                        state = "",
-                        lga = "",
-                        wardRaw = draftItem.schoolWard ?: "",
+                        state_id = "",
+                        lga_id = "",
+                        ward_id = draftItem.school_ward ?: "",
                     )
                 )
             }
 
             // The head teacher, rep and SBMC entries carry only a city, so they are queued
             // whenever that city is 7 characters long.
-            if (draftItem.headTeacher?.city?.isNotEmpty() == true && draftItem.headTeacher?.city?.length == 7) {
+            if (draftItem.schoolHeadTeacher?.city?.isNotEmpty() == true && draftItem.schoolHeadTeacher?.city?.length == 7) {
                 uploadItems.add(
                     OfflineUploadItem(
                         type = "HT",
-                        tempId = draftItem.headTeacher?.formId ?: "",
-                        wardItem = null,
-                        cityItem = CityItem(
-                            draftItem.headTeacher!!.city!!.toInt(),
-                            draftItem.headTeacher!!.cityTitle,
+                        formId = draftItem.schoolHeadTeacher?.formId ?: "",
+                        ward_item = null,
+                        city_item = CityItem(
+                            draftItem.schoolHeadTeacher!!.city!!.toInt(),
+                            draftItem.schoolHeadTeacher!!.cityTitle,
                         ),
-                        state = "",
-                        lga = draftItem.headTeacher!!.lga ?: "",
+                        state_id = "",
+                        lga_id = draftItem.schoolHeadTeacher!!.lga ?: "",
                     )
                 )
             }
 
-            if (draftItem.schoolRep?.city?.isNotEmpty() == true && draftItem.schoolRep?.city?.length == 7) {
+            if (draftItem.school_rep?.city?.isNotEmpty() == true && draftItem.school_rep?.city?.length == 7) {
                 uploadItems.add(
                     OfflineUploadItem(
                         type = "SR",
-                        tempId = draftItem.schoolRep?.formId ?: "",
-                        wardItem = null,
-                        cityItem = CityItem(
-                            draftItem.schoolRep!!.city!!.toInt(),
-                            draftItem.schoolRep!!.cityTitle,
+                        formId = draftItem.school_rep?.formId ?: "",
+                        ward_item = null,
+                        city_item = CityItem(
+                            draftItem.school_rep!!.city!!.toInt(),
+                            draftItem.school_rep!!.cityTitle,
                         ),
-                        state = "",
-                        lga = draftItem.schoolRep!!.lga ?: "",
+                        state_id = "",
+                        lga_id = draftItem.school_rep!!.lga ?: "",
                     )
                 )
             }
 
-            if (draftItem.schoolSbmc?.city?.isNotEmpty() == true && draftItem.schoolSbmc?.city?.length == 7) {
+            if (draftItem.school_sbmc?.city?.isNotEmpty() == true && draftItem.school_sbmc?.city?.length == 7) {
                 uploadItems.add(
                     OfflineUploadItem(
                         type = "SM",
-                        tempId = draftItem.schoolSbmc?.formId ?: "",
-                        wardItem = null,
-                        cityItem = CityItem(
-                            draftItem.schoolSbmc!!.city!!.toInt(),
-                            draftItem.schoolSbmc!!.cityTitle,
+                        formId = draftItem.school_sbmc?.formId ?: "",
+                        ward_item = null,
+                        city_item = CityItem(
+                            draftItem.school_sbmc!!.city!!.toInt(),
+                            draftItem.school_sbmc!!.cityTitle,
                         ),
-                        state = "",
-                        lga = draftItem.schoolSbmc!!.lga ?: "",
+                        state_id = "",
+                        lga_id = draftItem.school_sbmc!!.lga ?: "",
                     )
                 )
             }
 
             // Each cook follows the same two cases as the school, and formId identifies the cook
             // when the ids come back.
-            if (!draftItem.schoolCooks.isNullOrEmpty()) {
-                draftItem.schoolCooks?.forEach { element ->
+            if (!draftItem.school_cooks.isNullOrEmpty()) {
+                draftItem.school_cooks?.forEach { element ->
                     if (!element.ward.isNullOrEmpty() && element.ward?.length == 7
                         && !element.city.isNullOrEmpty() && element.city?.length == 7) {
                         uploadItems.add(
                             OfflineUploadItem(
                                 type = "CK",
-                                tempId = element.formId ?: "",
-                                wardItem = WardItem(
+                                formId = element.formId ?: "",
+                                ward_item = WardItem(
                                     element.ward!!.toInt(),
                                     element.wardTitle,
                                 ),
-                                cityItem = CityItem(
+                                city_item = CityItem(
                                     element.city!!.toInt(),
                                     element.cityTitle,
                                 ),
-                                state = element.state ?: "",
-                                lga = element.lga ?: "",
+                                state_id = element.state ?: "",
+                                lga_id = element.lga ?: "",
                             )
                         )
                     } else if (!element.ward.isNullOrEmpty() && element.ward?.length != 7
@@ -557,15 +562,15 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
                         uploadItems.add(
                             OfflineUploadItem(
                                 type = "CK",
-                                tempId = element.formId ?: "",
-                                wardItem = null,
-                                cityItem = CityItem(
+                                formId = element.formId ?: "",
+                                ward_item = null,
+                                city_item = CityItem(
                                     element.city!!.toInt(),
                                     element.cityTitle,
                                 ),
-                                state = "",
-                                lga = "",
-                                wardRaw = element.ward ?: "",
+                                state_id = "",
+                                lga_id = "",
+                                ward_id = element.ward ?: "",
                             )
                         )
                     }
@@ -574,18 +579,18 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
         }
 
         if (uploadItems.isNotEmpty()) {
-            Logger.logDebug("SchoolFinalize 1111111 : ${Gson().toJson(viewModel.getDraft())}")
+            Logger.logDebug("SchoolFinalize 1111111 : ${Gson().toJson(viewModel.draftSchool)}")
 
             Logger.logDebug("SchoolFinalize Uploading Ward city required : ${uploadItems.size}")
             Logger.logDebug("SchoolFinalize Uploading items : ${Gson().toJson(uploadItems)}")
 
-            // The dialog stays open until the wardCityPendingDraft observer receives a result.
+            // The dialog stays open until the wardCityList observer receives a result.
             showPendingDialog()
             viewModel.uploadWardCityList(uploadItems)
 
         } else {
             Logger.logDebug("SchoolFinalize Ward city upload required False ")
-            Logger.logDebug("SchoolFinalize direct 1111111 : ${Gson().toJson(viewModel.getDraft())}")
+            Logger.logDebug("SchoolFinalize direct 1111111 : ${Gson().toJson(viewModel.draftSchool)}")
         }
     }
 

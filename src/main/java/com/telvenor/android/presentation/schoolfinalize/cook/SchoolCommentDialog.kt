@@ -88,7 +88,7 @@ class SchoolCommentDialog : DialogFragment {
         }
 
         // If draftSchool is null, the comment is dropped, but saveDraft still runs.
-        viewModel.draftSchool?.schoolComments = schoolComments
+        viewModel.draftSchool?.school_comments = schoolComments
         viewModel.saveDraft()
 
         // The callback runs before dismiss, in the same order as cancel.

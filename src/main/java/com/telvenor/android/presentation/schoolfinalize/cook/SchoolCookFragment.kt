@@ -31,7 +31,7 @@ import com.telvenor.myeoapp.R
 import com.thanosfisherman.mayi.PermissionBean
 import com.thanosfisherman.mayi.PermissionToken
 import me.ydcool.lib.qrmodule.activity.QrScannerActivity
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SchoolCookFragment : BaseFragment() {
     
@@ -48,9 +48,9 @@ class SchoolCookFragment : BaseFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbar.title.text = getString(R.string.school_cook_info)
-        binding.toolbar.backButton.setNavigationIcon(R.drawable.ic_arrow_back_white)
-        binding.toolbar.backButton.setNavigationOnClickListener { activity?.onBackPressed() }
+        binding.toolbar.tvTitle.text = getString(R.string.school_cook_info)
+        binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
+        binding.toolbar.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
     private fun setupRecyclerView() {
@@ -61,14 +61,14 @@ class SchoolCookFragment : BaseFragment() {
                 bundle.putParcelable(UploadSchoolInfoItem::class.java.simpleName, cookInfo)
                 // Any host other than HomeActivity is cast to EnrollmentSchoolDetailActivity, so a
                 // different host activity throws ClassCastException.
-                if (activity is HomeActivity) (activity as HomeActivity).openFragment(6, bundle) else (activity as EnrollmentSchoolDetailActivity).openFragment(6, bundle) 
+                if (activity is HomeActivity) (activity as HomeActivity).showFragment(6, bundle) else (activity as EnrollmentSchoolDetailActivity).showScreen(6, bundle) 
             },
             { cookInfo ->
                 activity?.showDialog(getString(R.string.app_name), getString(R.string.cook_delete_warning), getString(R.string.ok),
                     DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                         // Null ids are passed on as empty strings rather than null.
-                        removeCook(cookInfo.cookId ?: "", cookInfo.userId ?: "")
+                        removeCook(cookInfo.formId ?: "", cookInfo.firstname ?: "")
                     }, getString(R.string.cancel),
                     DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
             }
@@ -91,7 +91,7 @@ class SchoolCookFragment : BaseFragment() {
         binding.addCookButton.setOnClickListener { 
             val bundle = Bundle()
             bundle.putString("screen_type", "school_cook")
-            if (activity is HomeActivity) (activity as HomeActivity).openFragment(6, bundle) else (activity as EnrollmentSchoolDetailActivity).openFragment(6, bundle) 
+            if (activity is HomeActivity) (activity as HomeActivity).showFragment(6, bundle) else (activity as EnrollmentSchoolDetailActivity).showScreen(6, bundle) 
         }
         binding.saveButton.setOnClickListener {
             activity?.showDialog(getString(R.string.app_name), getString(R.string.no_cook_onsite_save_warning),
@@ -99,8 +99,8 @@ class SchoolCookFragment : BaseFragment() {
                     dialog.dismiss()
                     // The switch value is written into the cached school info before saving; if
                     // there is no school info, nothing is set but the save is still called.
-                    enrollmentViewModel.getSchoolInfo()?.noOnsoteCook = binding.noOnsiteCookSwitch.isChecked
-                    enrollmentViewModel.saveSchoolInfo()
+                    enrollmentViewModel.draftSchool?.school_cooks_nosite = binding.noOnsiteCookSwitch.isChecked
+                    enrollmentViewModel.saveDraft()
                     activity?.onBackPressed()
                 },
                 getString(R.string.cancel), DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
@@ -150,24 +150,24 @@ class SchoolCookFragment : BaseFragment() {
     }
 
     fun onQrCodeScanned(qrcode: String) {
-        // The scanned code must equal a cookId exactly; with no match, only a toast is shown.
-        val cookInfo = enrollmentViewModel.getSchoolInfo()?.cookList?.firstOrNull { it.cookId == qrcode }
-        hideLoading()
+        // The scanned code must equal a cook's formId exactly; with no match, only a toast is shown.
+        val cookInfo = enrollmentViewModel.draftSchool?.school_cooks?.firstOrNull { it.formId == qrcode }
+        hideProgress()
         cookInfo?.let {
             val bundle = Bundle()
             bundle.putString("screen_type", "school_cook")
             bundle.putParcelable(UploadSchoolInfoItem::class.java.simpleName, it)
-            if (activity is HomeActivity) (activity as HomeActivity).openFragment(7, bundle) else (activity as EnrollmentSchoolDetailActivity).openFragment(7, bundle)
+            if (activity is HomeActivity) (activity as HomeActivity).showFragment(7, bundle) else (activity as EnrollmentSchoolDetailActivity).showScreen(7, bundle)
         } ?: activity?.showShortToast( getString(R.string.cook_not_found))
     }
 
     fun removeCook(cookId: String?, userId: String?) {
-        // Only the first cook whose cookId equals the given id, or whose userId contains the given
-        // userId, is removed, and the change is saved and the list reloaded straight away.
-        enrollmentViewModel.getSchoolInfo()?.cookList?.firstOrNull { it.cookId == cookId || it.userId?.contains(userId ?: "") ?: false }?.let { cook ->
-            enrollmentViewModel.getSchoolInfo()?.cookList?.indexOf(cook)?.let { index ->
-                enrollmentViewModel.getSchoolInfo()?.cookList?.removeAt(index)
-                enrollmentViewModel.saveSchoolInfo()
+        // Only the first cook whose formId equals the given id, or whose first name contains the given
+        // name, is removed, and the change is saved and the list reloaded straight away.
+        enrollmentViewModel.draftSchool?.school_cooks?.firstOrNull { it.formId == cookId || it.firstname?.contains(userId ?: "") ?: false }?.let { cook ->
+            enrollmentViewModel.draftSchool?.school_cooks?.indexOf(cook)?.let { index ->
+                enrollmentViewModel.draftSchool?.school_cooks?.removeAt(index)
+                enrollmentViewModel.saveDraft()
                 updateList()
             }
         }
@@ -177,15 +177,15 @@ class SchoolCookFragment : BaseFragment() {
      * The school info is reloaded before it is read, so the list shows the saved state.
      */
     fun updateList() {
-        enrollmentViewModel.loadSchoolInfo()
-        enrollmentViewModel.getSchoolInfo()?.let {
+        enrollmentViewModel.loadDraft()
+        enrollmentViewModel.draftSchool?.let {
             // When the no-onsite-cook flag is set, the switch is checked and the adapter is not
             // refilled, so it keeps whatever items it already held.
-            if (it.noOnsoteCook)
+            if (it.school_cooks_nosite)
                 binding.noOnsiteCookSwitch.isChecked = true
             else {
                 adapter?.clearItems()
-                adapter?.addItems(it.cookList ?: emptyList())
+                adapter?.addItems(it.school_cooks ?: emptyList())
             }
         }
 
@@ -219,15 +219,15 @@ class SchoolCookFragment : BaseFragment() {
             fun bindItem(item: UploadSchoolInfoItem) {
                 // A null image URL becomes an empty string and the placeholder drawable is used
                 // instead.
-                itemBinding.ivImage.loadRoundedImage(item.image ?: "", R.drawable.ic_user_placeholder)
+                itemBinding.ivImage.loadRoundedImage(item.photo ?: "", R.drawable.ic_user_placeholder)
                 // The error icon is set first on every bind so that a recycled holder never keeps
                 // a previous item's complete icon.
                 itemBinding.syncStatusImage.setImageResource(R.drawable.ic_status_error)
-                if (item.isImageUploaded)
+                if (item.isCookInfoValid())
                     itemBinding.syncStatusImage.setImageResource(R.drawable.ic_status_complete)
-                itemBinding.cookNameText.text = """${item.userId} ${item.lastName}"""
-                itemBinding.cookQualification.text = item.qualificationAchieved
-                itemBinding.cookIccNo.text = item.cookId
+                itemBinding.cookNameText.text = """${item.firstname} ${item.surname}"""
+                itemBinding.cookQualification.text = item.phone
+                itemBinding.cookIccNo.text = item.formId
                 itemBinding.root.setOnClickListener { listener(item) }
             }
         }
@@ -257,13 +257,13 @@ class SchoolCookFragment : BaseFragment() {
             val qrCode = data?.extras?.getString("result")
             // A null or empty scan result is ignored and no loading indicator is shown.
             qrCode?.takeUnless { it.isEmpty() }?.let {
-                Logger.e("ScanText : $qrCode")
+                Logger.logDebug("ScanText : $qrCode")
                 // Keep only the part after the last '/'
                 val scannedText = qrCode?.substringAfterLast("/")
-                Logger.e("ScanText : $scannedText")
+                Logger.logDebug("ScanText : $scannedText")
                 // The loading indicator is hidden again in onQrCodeScanned, whether or not a cook
                 // matches.
-                showLoading()
+                showProgress()
                 onQrCodeScanned(scannedText ?: "") }
         }
     }

@@ -14,6 +14,7 @@ import com.telvenor.android.model.UploadSchoolInfoItem
 import com.telvenor.android.presentation.core.BaseActivity
 import com.telvenor.android.presentation.core.BaseFragment
 import com.telvenor.android.presentation.home.HomeActivity
+import com.telvenor.android.presentation.schoolfinalize.EnrollmentSchoolDetailActivity
 import com.telvenor.android.presentation.schoolfinalize.EnrollmentViewModel
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.showCustomToast
@@ -355,20 +356,20 @@ class SchoolFinalizeFragment : BaseFragment() {
             binding.liveFromSchoolSpinner.selectedItem?.toString()
 
         // Set into draft
-        val draftSchool = schoolViewModel.getDraftSchool()
+        val draftSchool = schoolViewModel.draftSchool
         // Matches on formId. A cook with a null formId is compared as "", so it matches an entry
         // whose formId is empty. Entries with a null formId never match.
-        val existingCook = draftSchool?.schoolCooks?.firstOrNull {
+        val existingCook = draftSchool?.school_cooks?.firstOrNull {
             it.formId?.contentEquals(cook?.formId ?: "") == true
         }
 
         if (existingCook != null) {
             // Update existing cook
-            draftSchool?.schoolCooks?.indexOf(existingCook)?.let { draftSchool.schoolCooks?.removeAt(it) }
-            draftSchool?.schoolCooks?.add(cook!!)
+            draftSchool?.school_cooks?.indexOf(existingCook)?.let { draftSchool.school_cooks?.removeAt(it) }
+            draftSchool?.school_cooks?.add(cook!!)
         } else {
             // Add new cook
-            draftSchool?.schoolCooks?.add(cook!!)
+            draftSchool?.school_cooks?.add(cook!!)
         }
 
         // Save draft
@@ -377,7 +378,10 @@ class SchoolFinalizeFragment : BaseFragment() {
         setDataChanged(true)
 
         // Go back
-        (activity as HomeActivity).popCookListFragment()
+        when (activity) {
+            is HomeActivity -> (activity as HomeActivity).popCookListFragment()
+            is EnrollmentSchoolDetailActivity -> (activity as EnrollmentSchoolDetailActivity).popCookListFragment()
+        }
     }
 
     /**
@@ -419,7 +423,7 @@ class SchoolFinalizeFragment : BaseFragment() {
      */
     private fun observeBanks() {
         // Tied to the view lifecycle, so the observer is removed when the view is destroyed.
-        schoolViewModel.getBankList().observe(viewLifecycleOwner) {
+        schoolViewModel.bankList.observe(viewLifecycleOwner) {
             onBanksLoaded(it)
         }
     }
@@ -445,7 +449,7 @@ class SchoolFinalizeFragment : BaseFragment() {
      * Setup toolbar
      */
     private fun setupToolbar() {
-        binding.toolbarLayout.title.text = getString(R.string.school_cook_info)
+        binding.toolbarLayout.tvTitle.text = getString(R.string.school_cook_info)
         binding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbarLayout.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()

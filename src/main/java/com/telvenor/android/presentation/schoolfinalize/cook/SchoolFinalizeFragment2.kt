@@ -104,50 +104,50 @@ class SchoolFinalizeFragment2 : BaseFragment() {
 
     private fun populateForm() {
         // With no draft the form stays blank and no selection is preset.
-        val draft = viewModel.getDraftSchool() ?: return
+        val draft = viewModel.draftSchool ?: return
 
-        binding.schoolAddress.setText(draft.getSchoolAddress() ?: "")
-        binding.etLocation.setText(draft.getSchoolLat() + "," + draft.getSchoolLon())
-        binding.ubebCode.setText(draft.getSchoolUbebref() ?: "")
-        binding.formId.setText(draft.getStFormId() ?: "")
+        binding.schoolAddress.setText(draft.school_address ?: "")
+        binding.etLocation.setText(draft.school_lat + "," + draft.school_lon)
+        binding.ubebCode.setText(draft.school_ubebref ?: "")
+        binding.formId.setText(draft.st_formid ?: "")
 
-        binding.etState.setText(draft.getSchoolStateTitle() ?: "")
-        binding.etWard.setText(draft.getSchoolWardTitle() ?: "")
-        binding.etCity.setText(draft.getSchoolCityTitle() ?: "")
+        binding.etState.setText(draft.school_state_title ?: "")
+        binding.etWard.setText(draft.school_ward_title ?: "")
+        binding.etCity.setText(draft.school_city_title ?: "")
 
-        binding.etLga.setText(draft.getSchoolLgaTitle() ?: "")
+        binding.etLga.setText(draft.school_lga_title ?: "")
 
         // A selection is restored only when both id and title are present. The id string must be
         // numeric, since toInt() throws otherwise.
-        if (!draft.getSchoolState().isNullOrEmpty() && !draft.getSchoolStateTitle().isNullOrEmpty()) {
-            selectedState = StateItem(draft.getSchoolState()?.toInt() ?: 0, draft.getSchoolStateTitle() ?: "")
+        if (!draft.school_state.isNullOrEmpty() && !draft.school_state_title.isNullOrEmpty()) {
+            selectedState = StateItem(draft.school_state?.toInt() ?: 0, draft.school_state_title ?: "")
         }
 
-        if (!draft.getSchoolLga().isNullOrEmpty() && !draft.getSchoolLgaTitle().isNullOrEmpty()) {
-            selectedLga = LgaItem(draft.getSchoolLga()?.toInt() ?: 0, draft.getSchoolLgaTitle() ?: "")
+        if (!draft.school_lga.isNullOrEmpty() && !draft.school_lga_title.isNullOrEmpty()) {
+            selectedLga = LgaItem(draft.school_lga?.toInt() ?: 0, draft.school_lga_title ?: "")
         }
 
-        if (!draft.getSchoolWard().isNullOrEmpty() && !draft.getSchoolWardTitle().isNullOrEmpty()) {
-            selectedWard = WardItem(draft.getSchoolWard()?.toInt() ?: 0, draft.getSchoolWardTitle() ?: "")
+        if (!draft.school_ward.isNullOrEmpty() && !draft.school_ward_title.isNullOrEmpty()) {
+            selectedWard = WardItem(draft.school_ward?.toInt() ?: 0, draft.school_ward_title ?: "")
         }
 
-        if (!draft.getSchoolCity().isNullOrEmpty() && !draft.getSchoolCityTitle().isNullOrEmpty()) {
-            selectedCity = CityItem(draft.getSchoolCity()?.toInt() ?: 0, draft.getSchoolCityTitle() ?: "")
+        if (!draft.school_city.isNullOrEmpty() && !draft.school_city_title.isNullOrEmpty()) {
+            selectedCity = CityItem(draft.school_city?.toInt() ?: 0, draft.school_city_title ?: "")
         }
 
-        imagePath = draft.getSchoolImage() ?: ""
-        docPath = draft.getSchoolDoc() ?: ""
+        imagePath = draft.school_image ?: ""
+        docPath = draft.school_doc ?: ""
 
-        if (!draft.getSchoolImage().isNullOrEmpty()) {
-            binding.ivProfile.loadImageNoPlaceholder(draft.getSchoolImage() ?: "", R.drawable.icn_placeholder_square)
+        if (!draft.school_image.isNullOrEmpty()) {
+            binding.ivProfile.loadImageNoPlaceholder(draft.school_image ?: "", R.drawable.icn_placeholder_square)
         }
 
-        if (!draft.getSchoolDoc().isNullOrEmpty()) {
-            binding.ivScanDocument.loadImageNoPlaceholder(draft.getSchoolDoc() ?: "", R.drawable.icn_placeholder_square)
+        if (!draft.school_doc.isNullOrEmpty()) {
+            binding.ivScanDocument.loadImageNoPlaceholder(draft.school_doc ?: "", R.drawable.icn_placeholder_square)
         }
 
 
-        val classList = draft.getSchoolClassList()
+        val classList = draft.school_classList
         if (classList.isNullOrEmpty().not()) {
             // Indexes 0 to 2 assume a stored list of at least three entries. Both writers keep
             // that: submitForm always stores exactly three, and saveDraft stores the list only
@@ -161,24 +161,24 @@ class SchoolFinalizeFragment2 : BaseFragment() {
         if (selectedState == null && selectedLga == null) {
             // This fallback runs only when the draft has neither state nor LGA; a draft with just
             // one of them skips it.
-            val school = draft.getSchool()
+            val school = draft.schoolItem
             if (school != null) {
-                binding.etState.setText(school.getStateName() ?: "")
-                binding.etLga.setText(school.getLgaName() ?: "")
+                binding.etState.setText(school.stateTitle ?: "")
+                binding.etLga.setText(school.lgaTitle ?: "")
 
-                if (!school.getStateId().isNullOrEmpty() && !school.getStateName().isNullOrEmpty()) {
-                    selectedState = StateItem(school.getStateId()?.toInt() ?: 0, school.getStateName() ?: "")
+                if (!school.schoolState.isNullOrEmpty() && !school.stateTitle.isNullOrEmpty()) {
+                    selectedState = StateItem(school.schoolState?.toInt() ?: 0, school.stateTitle ?: "")
                 }
 
-                if (!school.getLgaId().isNullOrEmpty() && !school.getLgaName().isNullOrEmpty()) {
-                    selectedLga = LgaItem(school.getLgaId()?.toInt() ?: 0, school.getLgaName() ?: "")
+                if (!school.schoolLga.isNullOrEmpty() && !school.lgaTitle.isNullOrEmpty()) {
+                    selectedLga = LgaItem(school.schoolLga?.toInt() ?: 0, school.lgaTitle ?: "")
                 }
             }
         }
     }
 
     private fun setupToolbar() {
-        binding.originToolbar.toolbarTitle.setText(getString(R.string.school_detail_info))
+        binding.originToolbar.tvTitle.setText(getString(R.string.school_detail_info))
         binding.originToolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.originToolbar.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
@@ -211,8 +211,8 @@ class SchoolFinalizeFragment2 : BaseFragment() {
     private fun navigateBack() {
         // Only these two hosts are handled; in any other activity this does nothing.
         when (activity) {
-            is HomeActivity -> (activity as HomeActivity).navigateBack()
-            is EnrollmentSchoolDetailActivity -> (activity as EnrollmentSchoolDetailActivity).back()
+            is HomeActivity -> (activity as HomeActivity).popEnrollmentFragment()
+            is EnrollmentSchoolDetailActivity -> (activity as EnrollmentSchoolDetailActivity).popDetailFragment()
         }
     }
 
@@ -379,8 +379,8 @@ class SchoolFinalizeFragment2 : BaseFragment() {
         when (requestCode) {
             REQUEST_IMAGE_CAPTURE -> {
                 if (resultCode == RESULT_OK) {
-                    Logger.debug("Selected Image URI : $imageUri")
-                    Logger.debug("Selected Image Path : $imagePath")
+                    Logger.logDebug("Selected Image URI : $imageUri")
+                    Logger.logDebug("Selected Image Path : $imagePath")
 
                     // imageUri is used rather than data because, with EXTRA_OUTPUT set, the camera
                     // writes to that file and need not return the image in the result intent.
@@ -444,8 +444,8 @@ class SchoolFinalizeFragment2 : BaseFragment() {
                     // imagePath now follows the cropped output, so the draft gets the cropped
                     // image rather than the raw camera file.
                     imagePath = imageUri?.path ?: ""
-                    Logger.debug("Selected Image URI After : $imageUri")
-                    Logger.debug("Selected Image Path After : $imagePath")
+                    Logger.logDebug("Selected Image URI After : $imageUri")
+                    Logger.logDebug("Selected Image Path After : $imagePath")
                     imageUri?.apply {
                         binding.ivProfile.loadImageNoPlaceholder(this, R.drawable.icn_placeholder_square)
                         binding.ivProfilePlus.makeGone()
@@ -459,13 +459,13 @@ class SchoolFinalizeFragment2 : BaseFragment() {
                 val txt = data?.extras?.getString("result")
                 val scanText = txt as String?
                 if (scanText.isNullOrEmpty().not()) {
-                    Logger.debug("ScanText : $scanText")
+                    Logger.logDebug("ScanText : $scanText")
 
                     // Only the text after the last "/" is kept, so "forms/2/SC0042" gives
                     // "SC0042"; text with no "/" is used whole. The check below is a
                     // case-sensitive match for "SC" anywhere in that part.
                     val formId: String = scanText!!.substringAfterLast("/")
-                    Logger.debug("ScanText : $formId")
+                    Logger.logDebug("ScanText : $formId")
 
                     if (formId.contains("SC")) {
                         binding.formId.setText(formId)
@@ -482,7 +482,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
                 val stateItem = data?.extras?.getParcelable<StateItem>(StateItem::class.java.simpleName)
 
                 //Check if selected item is same as old, if not then we have to clear LGA, Ward & City
-                if (stateItem?.getStateId() != selectedState?.getStateId()) {
+                if (stateItem?.stateId != selectedState?.stateId) {
                     // A new state invalidates everything below it, so LGA, ward and city are
                     // cleared; picking the same state again keeps them.
                     selectedState = stateItem
@@ -494,20 +494,20 @@ class SchoolFinalizeFragment2 : BaseFragment() {
                     clearCity()
                 }
 
-                binding.etState.setText(selectedState?.getStateTitle() ?: "")
+                binding.etState.setText(selectedState?.stateTitle ?: "")
 
                 //Show pending dialog & load school list for this state
                 (activity as BaseActivity).showPendingDialog()
                 // The progress dialog shown just above is dismissed in onSchoolListLoaded. The
                 // list is reloaded even when the same state is picked again.
-                viewModel.loadSchoolListForState("${selectedState?.getStateId()}")
+                viewModel.loadSchoolListForState("${selectedState?.stateId}")
             }
 
             REQUEST_LGA -> {
                 val lgaItem = data?.extras?.getParcelable<LgaItem>(LgaItem::class.java.simpleName)
 
                 //Check if selected item is same as old, if not then we have to clear Ward & City
-                if (lgaItem?.getLgaId() != selectedLga?.getLgaId()) {
+                if (lgaItem?.lgaId != selectedLga?.lgaId) {
                     // A new LGA invalidates ward and city; the state stays.
                     selectedLga = lgaItem
 
@@ -516,24 +516,24 @@ class SchoolFinalizeFragment2 : BaseFragment() {
                     clearCity()
                 }
 
-                binding.etLga.setText(selectedLga?.getLgaTitle() ?: "")
+                binding.etLga.setText(selectedLga?.lgaTitle ?: "")
             }
 
             REQUEST_WARD -> {
                 val wardItem = data?.extras?.getParcelable<WardItem>(WardItem::class.java.simpleName)
 
                 //Check if selected item is same as old, if not then we have to clear City
-                if (wardItem?.getWardId() != selectedWard?.getWardId()) {
+                if (wardItem?.wardId != selectedWard?.wardId) {
                     // Only the city depends on the ward, so it is the only level cleared here.
                     selectedWard = wardItem
 
                     clearCity()
                 }
 
-                binding.etWard.setText(selectedWard?.getWardTitle() ?: "")
+                binding.etWard.setText(selectedWard?.wardTitle ?: "")
 
                 //A ward without a title is shown as unknown
-                if (selectedWard?.getWardTitle()?.isEmpty() == true) {
+                if (selectedWard?.wardTitle?.isEmpty() == true) {
                     // Only the displayed text changes. selectedWard keeps its empty title, and
                     // that empty title is what submitForm writes to the draft.
                     binding.etWard.setText(getString(R.string.unknown))
@@ -545,10 +545,10 @@ class SchoolFinalizeFragment2 : BaseFragment() {
                 // Replaced unconditionally, since no other level depends on the city.
                 selectedCity = cityItem
 
-                binding.etCity.setText(cityItem?.getCityTitle() ?: "")
+                binding.etCity.setText(cityItem?.cityTitle ?: "")
 
                 //A city without a title is shown as unknown
-                if (selectedCity?.getCityTitle()?.isEmpty() == true) {
+                if (selectedCity?.cityTitle?.isEmpty() == true) {
                     binding.etCity.setText(getString(R.string.unknown))
                 }
             }
@@ -562,18 +562,18 @@ class SchoolFinalizeFragment2 : BaseFragment() {
                         // A combined result carries both a ward and a city. The city-only key
                         // below is checked separately, so if both keys are present the AddCityRS
                         // city is the one kept.
-                        selectedWard = result?.getWard()
-                        selectedCity = result?.getCity()
+                        selectedWard = result?.ward_item
+                        selectedCity = result?.city_item
 
-                        binding.etWard.setText(selectedWard?.getWardTitle() ?: "")
-                        binding.etCity.setText(selectedCity?.getCityTitle() ?: "")
+                        binding.etWard.setText(selectedWard?.wardTitle ?: "")
+                        binding.etCity.setText(selectedCity?.cityTitle ?: "")
                     }
                     if (data?.extras?.containsKey(AddCityRS::class.java.simpleName) == true) {
 
                         val result = data.extras?.getParcelable<AddCityRS>(AddCityRS::class.java.simpleName)
-                        selectedCity = result?.getCity()
+                        selectedCity = result?.city_item
 
-                        binding.etCity.setText(selectedCity?.getCityTitle() ?: "")
+                        binding.etCity.setText(selectedCity?.cityTitle ?: "")
                     }
                 }
             }
@@ -597,8 +597,8 @@ class SchoolFinalizeFragment2 : BaseFragment() {
         // result is handled under REQUEST_CREATE_NEW_WARD_CITY.
         val intent = ScreenNavigator.createAddWardCityIntent(activity!!,
                 "ward_city",
-                selectedState?.getStateId().toString(),
-                selectedLga?.getLgaId().toString())
+                selectedState?.stateId.toString(),
+                selectedLga?.lgaId.toString())
 
         startFragmentOptionally(intent, REQUEST_CREATE_NEW_WARD_CITY)
     }
@@ -619,8 +619,8 @@ class SchoolFinalizeFragment2 : BaseFragment() {
         // downloading takes isParamsValid, which is false unless a caller passes otherwise.
         val intent = ScreenNavigator.createCommonSelectionIntent(activity!!,
                 REQUEST_WARD,
-                selectedState?.getStateId().toString(),
-                lga = selectedLga?.getLgaId().toString(),
+                selectedState?.stateId.toString(),
+                lga = selectedLga?.lgaId.toString(),
                 downloading = isParamsValid)
 
         startFragmentOptionally(intent, REQUEST_WARD)
@@ -637,7 +637,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
                 "city",
                 "",
                 "",
-                selectedWard?.getWardId().toString())
+                selectedWard?.wardId.toString())
 
         startFragmentOptionally(intent, REQUEST_CREATE_NEW_WARD_CITY)
 
@@ -662,9 +662,9 @@ class SchoolFinalizeFragment2 : BaseFragment() {
 
         val intent = ScreenNavigator.createCommonSelectionIntent(activity!!,
                 REQUEST_CITY,
-                selectedState?.getStateId().toString(),
-                lga = selectedLga?.getLgaId().toString(),
-                ward = selectedWard?.getWardId().toString(),
+                selectedState?.stateId.toString(),
+                lga = selectedLga?.lgaId.toString(),
+                ward = selectedWard?.wardId.toString(),
                 downloading = isParamsValid)
 
         startFragmentOptionally(intent, REQUEST_CITY)
@@ -678,7 +678,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
 
         val intent = ScreenNavigator.createCommonSelectionIntent(activity!!,
                 REQUEST_LGA,
-                selectedState?.getStateId().toString(),
+                selectedState?.stateId.toString(),
                 downloading = isOfflineMode)
 
         startFragmentOptionally(intent, REQUEST_LGA)
@@ -697,7 +697,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
 
             // Formatted only for the log; the stored values use Double.toString.
             val loc = String.format("%f,%f", location.latitude, location.longitude)
-            Logger.debug("Location received : $loc")
+            Logger.logDebug("Location received : $loc")
 
             // Updates stop after the first fix, so one reading is taken per start. It replaces
             // whatever the location field holds, including text typed by hand.
@@ -859,31 +859,31 @@ class SchoolFinalizeFragment2 : BaseFragment() {
 
         val classList = arrayListOf<String>()
 
-        val draftSchool = viewModel.getDraftSchool()
+        val draftSchool = viewModel.draftSchool
         // With no draft nothing is written, yet the save and back navigation below still run.
         if (draftSchool != null) {
             // All four selections were checked non-null above.
-            draftSchool.setSchoolState(selectedState?.getStateId().toString())
-            draftSchool.setSchoolStateTitle(selectedState?.getStateTitle().toString())
-            draftSchool.setSchoolLga(selectedLga?.getLgaId().toString())
-            draftSchool.setSchoolLgaTitle(selectedLga?.getLgaTitle().toString())
-            draftSchool.setSchoolWard(selectedWard?.getWardId().toString())
-            draftSchool.setSchoolWardTitle(selectedWard?.getWardTitle().toString())
-            draftSchool.setSchoolCity(selectedCity?.getCityId().toString())
-            draftSchool.setSchoolCityTitle(selectedCity?.getCityTitle().toString())
-            draftSchool.setSchoolAddress(address)
-            draftSchool.setSchoolUbebref(code)
-            draftSchool.setSchoolLat(latitude)
-            draftSchool.setSchoolLon(longitude)
-            draftSchool.setSchoolImage(this.imagePath)
-            draftSchool.setSchoolDoc(this.docPath)
-            draftSchool.setStFormId(formId)
+            draftSchool.school_state = selectedState?.stateId.toString()
+            draftSchool.school_state_title = selectedState?.stateTitle.toString()
+            draftSchool.school_lga = selectedLga?.lgaId.toString()
+            draftSchool.school_lga_title = selectedLga?.lgaTitle.toString()
+            draftSchool.school_ward = selectedWard?.wardId.toString()
+            draftSchool.school_ward_title = selectedWard?.wardTitle.toString()
+            draftSchool.school_city = selectedCity?.cityId.toString()
+            draftSchool.school_city_title = selectedCity?.cityTitle.toString()
+            draftSchool.school_address = address
+            draftSchool.school_ubebref = code
+            draftSchool.school_lat = latitude
+            draftSchool.school_lon = longitude
+            draftSchool.school_image = this.imagePath
+            draftSchool.school_doc = this.docPath
+            draftSchool.st_formid = formId
 
             classList.add(class1)
             classList.add(class2)
             classList.add(class3)
 
-            draftSchool.setSchoolClassList(classList)
+            draftSchool.school_classList = classList
         }
 
         viewModel.saveDraft()
@@ -893,7 +893,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
     }
 
     private fun saveDraft() {
-        val draft = viewModel.getDraftSchool()
+        val draft = viewModel.draftSchool
 
         val address = binding.schoolAddress.text.toString()
         val code = binding.ubebCode.text.toString()
@@ -909,16 +909,16 @@ class SchoolFinalizeFragment2 : BaseFragment() {
         // written even when empty.
         if (draft != null) {
             if (selectedState != null) {
-                draft.setSchoolState(selectedState?.getStateId().toString())
-                draft.setSchoolStateTitle(selectedState?.getStateTitle().toString())
+                draft.school_state = selectedState?.stateId.toString()
+                draft.school_state_title = selectedState?.stateTitle.toString()
             }
-            draft.setSchoolAddress(address)
-            draft.setSchoolUbebref(code)
-            draft.setSchoolLat(latitude)
-            draft.setSchoolLon(longitude)
-            draft.setSchoolImage(imagePath)
-            draft.setSchoolDoc(docPath)
-            draft.setStFormId(formId)
+            draft.school_address = address
+            draft.school_ubebref = code
+            draft.school_lat = latitude
+            draft.school_lon = longitude
+            draft.school_image = imagePath
+            draft.school_doc = docPath
+            draft.st_formid = formId
 
             val classList = arrayListOf<String>()
             // The class list is stored only when all three fields are filled, so a saved list
@@ -929,7 +929,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
                 classList.add(class2)
                 classList.add(class3)
 
-                draft.setSchoolClassList(classList)
+                draft.school_classList = classList
             }
         }
 
