@@ -745,7 +745,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
                         // so the form can be restored from the draft.
                         saveDraft()
 
-                        MyApplication.setLaunchCount(4)
+                        MyApplication.launchCount = 4
                         startActivityFromFragment(ScreenNavigator.createHomeIntent(activity!!, true))
                     },
                     getString(R.string.cancel),
