@@ -98,7 +98,7 @@ class EnrollmentViewModel(
     fun uploadComments() {
         // The flags are read here, when the method is called, so changes made after the call are
         // not part of this upload.
-        val finaliseTracker = FinaliseItemStatus(isCooksDone, isSbmcDone, isCommentsDone, isSchoolRepDone, isSchoolDetailDone)
+        val finaliseTracker = FinaliseItemStatus(isSchoolDetailDone, isHeadTeacherDone, isSchoolRepDone, isSbmcDone, isCooksDone)
         launch {
             // Every upload requires a loaded draft. With draftSchool null, the !! throws
             // NullPointerException inside the coroutine, and the result LiveData gets nothing.
