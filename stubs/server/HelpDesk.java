@@ -38,7 +38,10 @@ final class HelpDesk extends Area {
 
     private static int status(Row c) { return Integer.parseInt(c.s("ConversationStatus")); }
 
-    /** One row per status of the store (pending, awaiting, completed) with the agent's count. */
+    /**
+     * One row per status of the store with the agent's count, in the app's order: 0 pending,
+     * 1 awaiting the agent's reply, 2 closed (the app's tabs and its close request, which sends 2).
+     */
     private Object summary(Request r) {
         List<Row> mine = ofAgent(r.get("EOAgentId"));
         List<Row> rows = new ArrayList<>();
@@ -91,7 +94,7 @@ final class HelpDesk extends Area {
             int id = st.nextId(st.conversations, "ConversationId");
             c = new Row().with("ConversationId", id).with("ConversationCode", String.format("HD%05d", id))
                     .with("CSubjectId", subject.s("CSubjectId")).with("Subject", subject.s("Subject"))
-                    .with("EOAgentId", agent).with("ConversationStatus", 1).with("EntryDateTime", st.now(Store.DATETIME))
+                    .with("EOAgentId", agent).with("ConversationStatus", 0).with("EntryDateTime", st.now(Store.DATETIME))
                     .with("messages", new ArrayList<Row>());
             st.conversations.add(c);
         } else {

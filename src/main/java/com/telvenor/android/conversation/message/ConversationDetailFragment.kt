@@ -87,9 +87,9 @@ class ConversationDetailFragment : BaseFragment() {
         binding.contentText.text = conversation.content
 
         // Messages written by the signed-in agent show the agent's own picture and name
-        if (conversation.eoAgentId != null && conversation.eoAgentId!!.contentEquals(viewModel.user?.agentId?: "")) {
-            binding.ivImage.loadRoundedImage(viewModel.user?.agentImage?: "", R.mipmap.ic_launcher_round)
-            binding.nameText.text = viewModel.user?.fullName
+        if (conversation.EOAgentId != null && conversation.EOAgentId!!.contentEquals(viewModel.userProfile?.agentId?: "")) {
+            binding.ivImage.loadRoundedImage(viewModel.userProfile?.agentImage?: "", R.mipmap.ic_launcher_round)
+            binding.nameText.text = viewModel.userProfile?.fullName
         } else {
             binding.nameText.text = getString(R.string.nhsgfp_support)
             binding.ivImage.loadRoundedImage(R.mipmap.ic_launcher_round, R.mipmap.ic_launcher_round)
@@ -112,7 +112,7 @@ class ConversationDetailFragment : BaseFragment() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarLayout.toolbarTitle.text = "#$conversationCode"
+        binding.toolbarLayout.tvTitle.text = "#$conversationCode"
         binding.toolbarLayout.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbarLayout.toolbar.setNavigationOnClickListener {
             navigateBack(it)

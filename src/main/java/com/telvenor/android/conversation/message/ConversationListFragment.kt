@@ -172,17 +172,17 @@ class ConversationListFragment : BaseFragment() {
         // attach no observer, so the list never fills.
         when (pageType) {
             0 -> {
-                getConversationViewModel().pending.observe(viewLifecycleOwner, Observer {
+                getConversationViewModel().getCompletedLiveData().observe(viewLifecycleOwner, Observer {
                     onAllConversationsLoaded(it)
                 })
             }
             1 -> {
-                getConversationViewModel().awaiting.observe(viewLifecycleOwner, Observer {
+                getConversationViewModel().getPendingLiveData().observe(viewLifecycleOwner, Observer {
                     onPendingConversationsLoaded(it)
                 })
             }
             2 -> {
-                getConversationViewModel().completed.observe(viewLifecycleOwner, Observer {
+                getConversationViewModel().getAwaitingLiveData().observe(viewLifecycleOwner, Observer {
                     onClosedConversationsLoaded(it)
                 })
             }
@@ -197,7 +197,7 @@ class ConversationListFragment : BaseFragment() {
             // appending to it. Null records leave an empty list.
             getAdapter()?.clearItems()
             getAdapter()?.addItems(it.records ?: listOf())
-            (parentFragment as ConversationListBaseFragment).updateTabTitles()
+            (parentFragment as ConversationsFragment).updateTabTitles()
             updateEmptyState()
         }
     }
@@ -208,7 +208,7 @@ class ConversationListFragment : BaseFragment() {
             hideProgress()
             getAdapter()?.clearItems()
             getAdapter()?.addItems(it.records ?: listOf())
-            (parentFragment as ConversationListBaseFragment).updateTabTitles()
+            (parentFragment as ConversationsFragment).updateTabTitles()
             updateEmptyState()
         }
     }
@@ -219,7 +219,7 @@ class ConversationListFragment : BaseFragment() {
             hideProgress()
             getAdapter()?.clearItems()
             getAdapter()?.addItems(it.records ?: listOf())
-            (parentFragment as ConversationListBaseFragment).updateTabTitles()
+            (parentFragment as ConversationsFragment).updateTabTitles()
             updateEmptyState()
         }
     }

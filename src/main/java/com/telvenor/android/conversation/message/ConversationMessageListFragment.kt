@@ -173,7 +173,7 @@ class ConversationMessageListFragment : BaseFragment() {
 
         // The profile must be non-null here or this throws. Its agentId decides which messages are
         // drawn as the user's own.
-        this.adapter = MessageAdapter(this.viewModel.getUserProfile()!!) {
+        this.adapter = MessageAdapter(this.viewModel.userProfile!!) {
             // Screen 5029 gets the tapped record plus subject and code from the last successful
             // details response. Before one arrives, both are empty strings.
             val bundle = Bundle()
@@ -249,14 +249,14 @@ class ConversationMessageListFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.detailLiveData.observe(viewLifecycleOwner, {
+        viewModel.getDetailLiveData().observe(viewLifecycleOwner, {
             it?.let { response ->
                 this.hideProgress()
 
                 // conversationDetails changes only on a successful status, so the navigation
                 // bundles keep the previous details after a failed refresh. The list itself is
                 // still cleared and refilled from whatever the response carries.
-                if (response.isStatus) {
+                if (response.isStatus()) {
                     conversationDetails = response.conversationMessage
                 }
 
@@ -286,13 +286,13 @@ class ConversationMessageListFragment : BaseFragment() {
             }
         })
 
-        viewModel.closeTicketLiveData.observe(viewLifecycleOwner, {
+        viewModel.getCloseTicketLiveData().observe(viewLifecycleOwner, {
             it?.let { response ->
                 this.hideProgress()
 
                 // On success the screen pops back. On failure it stays, so closing can be tried
                 // again.
-                if (response.isStatus) {
+                if (response.isStatus()) {
                     this.activity?.showAlertToast(response.message ?: "")
                     activity?.onBackPressed()
 
@@ -493,10 +493,10 @@ class ConversationMessageListFragment : BaseFragment() {
                 // The elvis binds first, so this compares eoAgentId with agentId, or with "" when
                 // agentId is null. A match shows the user's avatar and name, and anything else
                 // shows the support label and the launcher icon.
-                if (item.eoAgentId == this@MessageAdapter.user.agentId ?: "") {
+                if (item.EOAgentId == this@MessageAdapter.user.agentId ?: "") {
                     binding.ivImage.loadRoundedImage(
-                        imageUrl = this@MessageAdapter.user.agentImage ?: "",
-                        defaultId = R.mipmap.ic_launcher_round
+                        image = this@MessageAdapter.user.agentImage ?: "",
+                        placeholder = R.mipmap.ic_launcher_round
                     )
 
                     binding.tvName.text = this@MessageAdapter.user.fullName
@@ -505,17 +505,17 @@ class ConversationMessageListFragment : BaseFragment() {
                     binding.tvName.text = getString(R.string.nhsgfp_support)
 
                     binding.ivImage.loadRoundedImage(
-                        imageUrl = R.mipmap.ic_launcher_round,
-                        defaultId = R.mipmap.ic_launcher_round
+                        image = R.mipmap.ic_launcher_round,
+                        placeholder = R.mipmap.ic_launcher_round
                     )
                 }
 
                 // Show the attachment icon when any of the attachment lists has entries
                 val hasAttachments = !item.fileRecords.isNullOrEmpty() ||
-                        !item.imageRecords.isNullOrEmpty() ||
-                        !item.videoRecords.isNullOrEmpty() ||
-                        !item.audioRecords.isNullOrEmpty() ||
-                        !item.documentRecords.isNullOrEmpty()
+                        !item.fileRecords1.isNullOrEmpty() ||
+                        !item.fileRecords2.isNullOrEmpty() ||
+                        !item.fileRecords3.isNullOrEmpty() ||
+                        !item.fileRecords4.isNullOrEmpty()
                 if (!hasAttachments) {
                     binding.ivChatAttachment.makeInvisible()
 

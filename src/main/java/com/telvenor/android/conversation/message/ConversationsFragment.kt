@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentPagerAdapter
 import com.telvenor.android.binding.FragmentConversationsBinding
 import com.telvenor.android.presentation.core.BaseFragment
 import com.telvenor.android.presentation.utility.Logger
@@ -72,7 +72,7 @@ class ConversationsFragment : BaseFragment() {
     }
 
     private fun setupToolbar() {
-        binding.layoutToolbar.tvToolbarTitle.text = getString(R.string.conversations)
+        binding.layoutToolbar.tvTitle.text = getString(R.string.conversations)
         binding.layoutToolbar.toolbar.apply {
             setNavigationIcon(R.drawable.ic_arrow_back_white)
             setNavigationOnClickListener { onBackClicked(it) }
@@ -87,25 +87,25 @@ class ConversationsFragment : BaseFragment() {
         Logger.logDebug("Visibility change Called from backpress and updating")
         // Each count is the itemCount of that page's list adapter. A missing fragment or adapter
         // counts as 0, e.g. "PEND (0)".
-        binding.tabLayout.getTabAt(0)?.text = "PEND (${pagerAdapter?.pendingFragment?.adapter?.itemCount ?: 0})"
-        binding.tabLayout.getTabAt(1)?.text = "AWYR (${pagerAdapter?.awaitingFragment?.adapter?.itemCount ?: 0})"
-        binding.tabLayout.getTabAt(2)?.text = "CLOSED (${pagerAdapter?.closedFragment?.adapter?.itemCount ?: 0})"
+        binding.tabLayout.getTabAt(0)?.text = "PEND (${pagerAdapter?.pendingFragment?.getAdapter()?.itemCount ?: 0})"
+        binding.tabLayout.getTabAt(1)?.text = "AWYR (${pagerAdapter?.awaitingFragment?.getAdapter()?.itemCount ?: 0})"
+        binding.tabLayout.getTabAt(2)?.text = "CLOSED (${pagerAdapter?.closedFragment?.getAdapter()?.itemCount ?: 0})"
     }
 
     fun refreshCurrentTab() {
         Logger.logDebug("Visibility change Called from backpress and updating")
         // Only the visible page reloads; the others keep their current data.
         when (binding.viewPager.currentItem) {
-            0 -> pagerAdapter?.pendingFragment?.loadConversations()
-            1 -> pagerAdapter?.awaitingFragment?.loadConversations()
-            2 -> pagerAdapter?.closedFragment?.loadConversations()
+            0 -> pagerAdapter?.pendingFragment?.reloadCurrentPage()
+            1 -> pagerAdapter?.awaitingFragment?.reloadCurrentPage()
+            2 -> pagerAdapter?.closedFragment?.reloadCurrentPage()
         }
     }
 
     inner class ConversationsPagerAdapter(
         context: Context,
         fm: FragmentManager
-    ) : s(fm, 1) {
+    ) : FragmentPagerAdapter(fm, 1) {
 
         var pendingFragment: ConversationListFragment? = null
             private set
@@ -117,7 +117,7 @@ class ConversationsFragment : BaseFragment() {
          * Each call makes a new fragment and overwrites the matching field, so the fields point at
          * the latest instance made. The "page" argument carries the position.
          */
-        override fun u(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             val bundle = Bundle()
             bundle.putInt("page", position)
             return when (position) {
@@ -143,7 +143,7 @@ class ConversationsFragment : BaseFragment() {
             }
         }
 
-        override fun e(): Int {
+        override fun getCount(): Int {
             // Must match the three cases in u and the three tab titles.
             return 3
         }

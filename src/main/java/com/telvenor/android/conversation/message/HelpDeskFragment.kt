@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telvenor.android.binding.FragmentHelpDeskBinding
 import com.telvenor.android.binding.ItemHelpDeskBinding
 import com.telvenor.android.model.ConversationSummaryRS
-import com.telvenor.android.data.model.HelpDesk
+import com.telvenor.android.model.ConversationSummary as HelpDesk
 import com.telvenor.android.presentation.core.BaseFragment
 import com.telvenor.android.presentation.core.BaseListAdapter
 import com.telvenor.android.presentation.home.HomeActivity
@@ -55,7 +55,7 @@ class HelpDeskFragment : BaseFragment() {
 
         // onTicketsLoaded uses the adapter through safe calls, so observing can start before
         // setupAdapter runs.
-        getTicketViewModel().getSummaryLiveData.observe(viewLifecycleOwner, Observer { onTicketsLoaded(it) })
+        getTicketViewModel().getSummaryLiveData().observe(viewLifecycleOwner, Observer { onTicketsLoaded(it) })
     }
 
     private fun onTicketsLoaded(it: ConversationSummaryRS?) {
@@ -78,9 +78,9 @@ class HelpDeskFragment : BaseFragment() {
             // and complete icons, in that order. Later records are left untouched.
             it.records?.forEachIndexed { index, record ->
                 when (index) {
-                    0 -> record.setStatusIcon(com.telvenor.myeoapp.R.drawable.ic_status_pending)
-                    1 -> record.setStatusIcon(com.telvenor.myeoapp.R.drawable.ic_status_progress)
-                    2 -> record.setStatusIcon(com.telvenor.myeoapp.R.drawable.ic_status_complete)
+                    0 -> record.icon = com.telvenor.myeoapp.R.drawable.ic_status_pending
+                    1 -> record.icon = com.telvenor.myeoapp.R.drawable.ic_status_progress
+                    2 -> record.icon = com.telvenor.myeoapp.R.drawable.ic_status_complete
                 }
             }
 
@@ -107,7 +107,7 @@ class HelpDeskFragment : BaseFragment() {
 
     private fun onRefreshTickets() {
         // Skips showProgress because the swipe indicator already shows activity.
-        getTicketViewModel().getSummary()
+        getTicketViewModel().getConversationSummary()
     }
 
     private fun setupAdapter() {
@@ -121,18 +121,18 @@ class HelpDeskFragment : BaseFragment() {
     private fun onItemSelected(it: HelpDesk) {
         // 1000 marks the new-ticket row. Any other item passes its status on, and a null status is
         // sent as 1000.
-        if (it.status == 1000) {
+        if (it.itemStatus == 1000) {
             (activity as HomeActivity).showFragmentById(5028)
         } else {
             val bundle = Bundle()
-            bundle.putInt("ConversationStatus", it.status ?: 1000)
+            bundle.putInt("ConversationStatus", it.itemStatus ?: 1000)
             (activity as HomeActivity).showFragmentById(5026, bundle)
         }
     }
 
     fun reloadTickets() {
         showProgress()
-        getTicketViewModel().getSummary()
+        getTicketViewModel().getConversationSummary()
     }
 
     inner class HelpDeskAdapter(val click: (HelpDesk) -> Unit) : BaseListAdapter<HelpDesk>() {

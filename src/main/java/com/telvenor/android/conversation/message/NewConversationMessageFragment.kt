@@ -131,9 +131,9 @@ class NewConversationMessageFragment : BaseFragment() {
         // which means a new message.
         if (!conversationId.isNullOrEmpty()) {
             isNewMessage = false
-            binding.toolbarInclude.toolbarTitle.text = getString(R.string.reply_message)
+            binding.toolbarInclude.tvTitle.text = getString(R.string.reply_message)
         } else {
-            binding.toolbarInclude.toolbarTitle.text = getString(R.string.new_message)
+            binding.toolbarInclude.tvTitle.text = getString(R.string.new_message)
         }
         binding.toolbarInclude.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbarInclude.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
@@ -413,10 +413,10 @@ class NewConversationMessageFragment : BaseFragment() {
     // ────────────────────────────────────────────────
 
     private fun observeViewModel() {
-        viewModel.subjectListLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getSubjectListLiveData().observe(viewLifecycleOwner) { response ->
             onSubjectsLoaded(response)
         }
-        viewModel.sendMessageLiveData.observe(viewLifecycleOwner) { response ->
+        viewModel.getSendMessageLiveData().observe(viewLifecycleOwner) { response ->
             onSendResult(response)
         }
     }
@@ -443,7 +443,7 @@ class NewConversationMessageFragment : BaseFragment() {
         if (response != null) {
             hideProgress()
             // On success the screen closes; on failure it stays open so the message can be resent.
-            if (response.success) {
+            if (response.isStatus()) {
                 activity?.let { showAlertToast(it, response.message ?: "") }
                 activity?.onBackPressed()
             } else {
@@ -458,7 +458,7 @@ class NewConversationMessageFragment : BaseFragment() {
 
     private fun setupRecycler() {
         adapter = FileListAdapter(
-            onDelete = { }
+            delete = { }
         )
 
         // Attachments are listed horizontally.

@@ -67,9 +67,9 @@ class FileListAdapter(
         private fun removeItem(file: FileRecord) {
             // Matching is by cmFileId, not position, so the first item with that id is removed.
             // Nothing happens when no item has it.
-            val match = items.firstOrNull { it.cmFileId == file.cmFileId }
+            val match = getItems().firstOrNull { it.cMFileId == file.cMFileId }
             if (match != null) {
-                this@FileListAdapter.removeItem(items.indexOf(match))
+                this@FileListAdapter.removeItem(getItems().indexOf(match))
             }
         }
 
