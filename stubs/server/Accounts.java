@@ -83,6 +83,7 @@ final class Accounts extends Area {
      * Manual (account id, invitation code, PIN), QR (inv_qrcode) or advanced QR (inv_allcode).
      * The PIN may arrive in verification_pin or in zele_phone, since the caller swaps them. The
      * device (agdevice_imei, or current_ip, where the caller puts the device id) is registered.
+     * An invitation is accepted once: a second activation with it is refused.
      */
     private Object activate(Request r) {
         Row inv;
@@ -95,6 +96,7 @@ final class Accounts extends Area {
                 return fail("Wrong verification PIN.");
         }
         if (inv == null) return fail("Invitation not found.");
+        if (!inv.s("activated").isEmpty()) return fail("This invitation has already been used.");
         String device = r.first("agdevice_imei", "current_ip");
         String code = "";
         if (!device.isEmpty()) code = st.registerDevice(device, inv.s("agent_id")).s("agdevice_code");

@@ -34,19 +34,19 @@ data class User(
     @SerializedName("agent_email")
     val agentEmail: String? = "",
     @SerializedName("agent_adminconsole")
-    val agent_adminconsole: String? = "",
+    val agentAdminconsole: String? = "",
     @SerializedName("agent_addschool")
-    val agent_addschool: String? = "",
+    val agentAddschool: String? = "",
     @SerializedName("agent_createinvitation")
-    val agent_createinvitation: String? = "",
+    val agentCreateinvitation: String? = "",
     @SerializedName("agent_manage_eo")
-    val agent_manage_eo: String? = "",
+    val agentManageEo: String? = "",
     @SerializedName("agent_manage_device")
-    val agent_manage_device: String? = "",
+    val agentManageDevice: String? = "",
     @SerializedName("agent_cloud_restore")
     val agent_cloud_restore: String? = "",
     @SerializedName("agent_addqr")
-    val agent_addqr: String? = ""
+    val agentAddqr: String? = ""
 ) {
 
     // Null parts print as "null", e.g. fname "X" and surname null give "X null". An empty fname

@@ -84,14 +84,14 @@ class AddSchoolFragment : BaseFragment() {
                 // present, the AddCityRS city is applied last and wins.
                 if (data != null && data.extras != null && data.extras!!.containsKey(AddWardCityRS::class.java.simpleName)) {
                     val wardCityRS = data.extras?.getParcelable<AddWardCityRS>(AddWardCityRS::class.java.simpleName)
-                    ward = wardCityRS?.wardItem
-                    city = wardCityRS?.cityItem
+                    ward = wardCityRS?.ward_item
+                    city = wardCityRS?.city_item
                     binding.edtWard.setText(ward?.wardTitle ?: "")
                     binding.edtCity.setText(city?.cityTitle ?: "")
                 }
                 if (data != null && data.extras != null && data.extras!!.containsKey(AddCityRS::class.java.simpleName)) {
                     val cityRS = data.extras?.getParcelable<AddCityRS>(AddCityRS::class.java.simpleName)
-                    city = cityRS?.city
+                    city = cityRS?.city_item
                     binding.edtCity.setText(city?.cityTitle ?: "")
                 }
             }
@@ -209,9 +209,9 @@ class AddSchoolFragment : BaseFragment() {
         schoolLevels.add(0, Level("", getString(R.string.select_school_level)))
         schoolCategories.add(0, CategoryItem("", getString(R.string.select_school_category)))
         schoolOwnerships.add(0, SchoolOwner("", getString(R.string.select_school_ownership)))
-        schoolLevels.addAll(if (addSchoolUtilityRS.levels != null) addSchoolUtilityRS.levels!! else emptyList())
-        schoolCategories.addAll(if (addSchoolUtilityRS.categories != null) addSchoolUtilityRS.categories!! else emptyList())
-        schoolOwnerships.addAll(if (addSchoolUtilityRS.owners != null) addSchoolUtilityRS.owners!! else emptyList())
+        schoolLevels.addAll(if (addSchoolUtilityRS.schoolLevelList != null) addSchoolUtilityRS.schoolLevelList!! else emptyList())
+        schoolCategories.addAll(if (addSchoolUtilityRS.schoolCategoryList != null) addSchoolUtilityRS.schoolCategoryList!! else emptyList())
+        schoolOwnerships.addAll(if (addSchoolUtilityRS.schoolOwnerList != null) addSchoolUtilityRS.schoolOwnerList!! else emptyList())
         // The adapter shows each item's toString() in tvTitle. Its array is a copy taken right
         // after the list is filled, so spinner positions line up with list indices.
         var adapter: ArrayAdapter<*> = ArrayAdapter(
@@ -464,7 +464,7 @@ class AddSchoolFragment : BaseFragment() {
     private fun onDownloadConfirmed(dialog: DialogInterface?, which: Int) {
         dialog!!.dismiss()
         reset()
-        MyApplication.setOptionalFlag(4)
+        MyApplication.launchCount = 4
         startFragmentWithIntent(
                 this@AddSchoolFragment,
                 ScreenNavigator.createHomeIntent(activity!!, true)
@@ -476,7 +476,7 @@ class AddSchoolFragment : BaseFragment() {
     }
 
     private fun setUpToolbar() {
-        binding.toolbar.title.text = getString(R.string.add_new_school)
+        binding.toolbar.tvTitle.text = getString(R.string.add_new_school)
         binding.toolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbar.toolbar.setNavigationOnClickListener { onNavBackClick() }
     }
@@ -550,7 +550,7 @@ class AddSchoolFragment : BaseFragment() {
         if (activity != null && !requireActivity().isFinishing) (activity as BaseActivity).dismissProgressDialog()
         // On success a toast is shown and the screen moves on. On failure the form stays filled so
         // the user can resubmit. A null message shows as an empty toast.
-        if (addSchoolResponse.success) {
+        if (addSchoolResponse.isStatus()) {
             if (activity != null) showAlertToast(requireActivity(), addSchoolResponse.message ?: "")
             openHome(addSchoolResponse)
         } else {

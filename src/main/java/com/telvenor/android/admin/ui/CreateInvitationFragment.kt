@@ -51,7 +51,7 @@ class CreateInvitationFragment : BaseFragment() {
             (activity as BaseActivity).dismissProgressDialog()
         }
         when {
-            result.isStatus -> {
+            result.isStatus() -> {
                 bindInvitation(result)
             }
             else -> {
@@ -75,7 +75,7 @@ class CreateInvitationFragment : BaseFragment() {
     }
 
     private fun setupToolbar() {
-        binding.layoutToolbar.tvToolbarTitle.text = getString(R.string.create_invitation_code)
+        binding.layoutToolbar.tvTitle.text = getString(R.string.create_invitation_code)
         binding.layoutToolbar.toolbar.apply {
             setNavigationIcon(R.drawable.ic_arrow_back_white)
             setNavigationOnClickListener { onBackClicked(it) }

@@ -53,13 +53,13 @@ class GenerateMissingQrFragment : BaseFragment() {
     }
 
     /**
-     * Null values are ignored. When `success` is false, the server message is shown in a dialog
+     * Null values are ignored. When the status is false, the server message is shown in a dialog
      * instead of the QR result.
      */
     private fun onResultChanged(x: GenerateMissingQrRS?) {
         if (x != null) {
             hideProgress()
-            if (x.success) {
+            if (x.isStatus()) {
                 showQrResult(x)
             } else {
                 // A null server message shows an empty dialog body rather than failing.
