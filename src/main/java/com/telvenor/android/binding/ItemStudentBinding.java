@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import com.telvenor.myeoapp.R;
 
@@ -20,7 +21,7 @@ public final class ItemStudentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatImageView ivImage;
+  public final RoundedImageView ivImage;
 
   @NonNull
   public final LinearLayout layoutDetails;
@@ -49,7 +50,7 @@ public final class ItemStudentBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvDelete;
 
-  private ItemStudentBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView ivImage, @NonNull LinearLayout layoutDetails, @NonNull AppCompatTextView tvDetails, @NonNull AppCompatTextView tvMobile, @NonNull AppCompatTextView tvSummary, @NonNull AppCompatTextView tvCode, @NonNull AppCompatTextView tvSkey, @NonNull AppCompatImageView ivBackup, @NonNull AppCompatTextView tvBackup, @NonNull AppCompatTextView tvDelete) {
+  private ItemStudentBinding(@NonNull LinearLayout rootView, @NonNull RoundedImageView ivImage, @NonNull LinearLayout layoutDetails, @NonNull AppCompatTextView tvDetails, @NonNull AppCompatTextView tvMobile, @NonNull AppCompatTextView tvSummary, @NonNull AppCompatTextView tvCode, @NonNull AppCompatTextView tvSkey, @NonNull AppCompatImageView ivBackup, @NonNull AppCompatTextView tvBackup, @NonNull AppCompatTextView tvDelete) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.layoutDetails = layoutDetails;
@@ -89,7 +90,7 @@ public final class ItemStudentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivImage;
-      AppCompatImageView ivImage = rootView.findViewById(id);
+      RoundedImageView ivImage = rootView.findViewById(id);
       if (ivImage == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ data class RestorePupilData(
     @SerializedName("pupils_form_id") val pupilsFormId: String? = "",
     @SerializedName("pupils_photo") val pupilsPhoto: String? = "",
     @SerializedName("pupils_L_thumb") val pupilsLThumb: String? = "",
-    @SerializedName("pupils_R_thumb") private val pupilsRThumb: String? = "",
+    @SerializedName("pupils_R_thumb") val pupilsRThumb: String? = "",
     @SerializedName("pupils_lat") val pupilsLat: String? = "",
     @SerializedName("pupils_lon") val pupilsLon: String? = "",
 )

@@ -8,16 +8,16 @@ import com.telvenor.android.binding.StudentsFragmentBinding
 import com.telvenor.android.model.Student
 import com.telvenor.android.presentation.core.BaseFragment
 import com.telvenor.android.presentation.core.FormIdViewModel
-import com.telvenor.android.presentation.students.addstudent.StudentListFragment
+import com.telvenor.android.presentation.students.addstudent.AddStudentFragment
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.myeoapp.R
-import j.a.b.e.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StudentsFragment : BaseFragment()
 {
     private lateinit var binding : StudentsFragmentBinding
     // Lazily resolved StudentViewModel
-    private val viewModelLazy : Lazy<StudentViewModel> = j.a.a.c.a.a.a.e(this, StudentViewModel::class, null, null, null, b_2.a())
+    private val viewModelLazy : Lazy<StudentViewModel> = viewModel(StudentViewModel::class)
     private val studentsViewModel get() = viewModelLazy.value
     override fun getViewModel(): FormIdViewModel = studentsViewModel
 
@@ -43,7 +43,7 @@ class StudentsFragment : BaseFragment()
     private fun observeStudents()
     {
         // Bound to the view lifecycle so the observer is removed when the view is destroyed.
-        studentsViewModel.studentItemsLive.observe(viewLifecycleOwner) { studentItemList ->
+        studentsViewModel.getStudentItemsLive().observe(viewLifecycleOwner) { studentItemList ->
             onStudentsLoaded(studentItemList)
         }
     }
@@ -56,7 +56,7 @@ class StudentsFragment : BaseFragment()
             Logger.logDebug("Base StudentItem LiveData: ${studentItems.size}")
             // The list is stored before updateCurrentStudent is called. Null emissions are
             // ignored.
-            studentsViewModel.setStudents(studentItems)
+            studentsViewModel.students = studentItems
             studentsViewModel.updateCurrentStudent()
         }
     }
@@ -78,7 +78,7 @@ class StudentsFragment : BaseFragment()
     {
         when (pageIndex) {
             1 -> {
-                val studentListFragment = StudentListFragment()
+                val studentListFragment = AddStudentFragment()
                 // A newly built fragment has no tag yet, so the empty string is used.
                 replaceFragment(R.id.container, studentListFragment, studentListFragment.tag ?: "")
             }

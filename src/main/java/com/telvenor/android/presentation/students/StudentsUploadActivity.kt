@@ -21,7 +21,7 @@ import com.telvenor.android.presentation.utility.makeVisible
 import com.telvenor.android.presentation.utility.showCustomToast
 import com.telvenor.android.presentation.utility.startScreen
 import com.telvenor.myeoapp.R
-import j.a.b.e.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Lists students still pending upload, drives their upload through StudentViewModel and shows
@@ -36,7 +36,7 @@ class StudentsUploadActivity : BottomNavActivity()
     private var totalStudents : Double = 0.0
     private var currentProgress : Double = 0.0
     // Lazily resolved StudentViewModel
-    private val viewModelLazy : Lazy<StudentViewModel> = j.a.a.c.a.a.a.e(this, StudentViewModel::class, null, null, null, b_2.a())
+    private val viewModelLazy : Lazy<StudentViewModel> = viewModel(StudentViewModel::class)
     private val uploadViewModel get() = viewModelLazy.value
     /**
      * Hands the base activity the same StudentViewModel instance this screen uses.
@@ -77,7 +77,7 @@ class StudentsUploadActivity : BottomNavActivity()
             val uploadedStudents = result.studentListUploaded
 
             Logger.logDebug("StudentUpload total already uploaded : ${uploadedStudents.size}")
-            uploadViewModel.setStudents(result.studentList)
+            uploadViewModel.students = result.studentList
 
             students = result.studentList.filter { it.isUploadPending }
 
@@ -109,10 +109,10 @@ class StudentsUploadActivity : BottomNavActivity()
         if (status != null) {
             // On success the percentage view is hidden and the animation starts. On failure a
             // toast shows, with an empty text when the message is null.
-            if (status.isSuccess)
+            if (status.isStatus())
             {
-                binding.llUploadComplete.makeVisible()
-                binding.percentageView.makeGone()
+                binding.uploadCompleteLayout.makeVisible()
+                binding.percentageIndicator.makeGone()
                 showUploadComplete()
             }else{
                 showCustomToast(this, status.message ?: "")
@@ -139,7 +139,7 @@ class StudentsUploadActivity : BottomNavActivity()
     }
 
     private fun setupViews() {
-        val toolbar = binding.llToolbarMain.toolbar
+        val toolbar = binding.toolbarMain.toolbar
         val title = getString(R.string.students_upload)
         setupToolbar(toolbar, title, true ,-1, ContextCompat.getColor(this, R.color.colorPrimary), R.drawable.ic_arrow_back_white)
         observeViewModel()
@@ -155,7 +155,7 @@ class StudentsUploadActivity : BottomNavActivity()
 
     private fun showUploadComplete() {
         Logger.logDebug("manageUploadComplete >>>>>> Start")
-        binding.llUploadComplete.makeVisible()
+        binding.uploadCompleteLayout.makeVisible()
 
         // Posts percentages 0..100 to the handler, one every 50 ms
         Thread {
@@ -177,16 +177,16 @@ class StudentsUploadActivity : BottomNavActivity()
 
     private fun updateTotalProgress()
     {
-        binding.percentageView.setMaxProgress(totalStudents)
+        binding.percentageIndicator.setMaxProgress(totalStudents)
         Logger.logDebug("StudentUpload currentProgress : $currentProgress , maxProgress : $totalStudents")
-        binding.percentageView.setProgress(currentProgress, totalStudents)
+        binding.percentageIndicator.setProgress(currentProgress, totalStudents)
         uploadViewModel.uploadStudents()
     }
 
     private fun updateProgressView()
     {
         Logger.logDebug("StudentUpload currentProgress : $currentProgress , maxProgress : $totalStudents")
-        binding.percentageView.setProgress(currentProgress, totalStudents)
+        binding.percentageIndicator.setProgress(currentProgress, totalStudents)
     }
 
     /**

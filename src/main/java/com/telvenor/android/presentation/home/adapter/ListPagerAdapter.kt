@@ -28,9 +28,9 @@ class ListPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_
 
         val bundle = Bundle()
         if (position == 0) {
-            bundle.putInt(ListFragment.pageKey, 0)
+            bundle.putInt(ListFragment.screenType, 0)
         } else {
-            bundle.putInt(ListFragment.pageKey, 1)
+            bundle.putInt(ListFragment.screenType, 1)
         }
 
         listFragment?.arguments = bundle

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telvenor.android.binding.ItemStudentBinding
 import com.telvenor.android.model.Student
 import com.telvenor.android.presentation.core.BaseListAdapter
+import com.telvenor.android.presentation.students.StudentViewModel
 import com.telvenor.android.presentation.utility.loadRoundedImage
 import com.telvenor.android.presentation.utility.makeGone
 import com.telvenor.android.presentation.utility.makeVisible
@@ -54,17 +55,17 @@ class StudentAdapter(val showDelete: Boolean, val onStudentDeleteClick: (Student
         }
 
         fun bind(item: Student) {
-            binding.ivImage.loadRoundedImage(item.photoUrl?:"", R.drawable.ic_user_placeholder)
-            val schoolName = item.lastName
+            binding.ivImage.loadRoundedImage(item.photoPath?:"", R.drawable.ic_user_placeholder)
+            val schoolName = item.surname
             // Stays null when the first name is missing
-            val details = item.firstName?.plus(" ")?.plus(item.middleName)?.plus("\n")?.plus(schoolName)?.plus(" | ")?.plus(item.schoolName)
+            val details = item.firstName?.plus(" ")?.plus(item.middleName)?.plus("\n")?.plus(schoolName)?.plus(" | ")?.plus(item.classTitle)
             binding.tvDetails.text = details
-            binding.tvCode.text = item.grade
-            binding.tvSKey.text = "SKey : " + item.sKey
+            binding.tvCode.text = item.qrcode
+            binding.tvSkey.text = "SKey : " + item.skey
 
             // Both branches set both views because holders are recycled and would otherwise keep
             // the previous row's state.
-            if(item.isBackedUp) {
+            if(StudentViewModel.getUploadedNames().contains(item.qrcode)) {
                 binding.ivBackup.makeVisible()
                 binding.tvBackup.makeGone()
             } else {

@@ -90,7 +90,7 @@ class BackupProgressFragment: BaseFragment() {
     }
 
     private fun showBackupTitle() {
-        binding.toolbar.title.text = getString(R.string.backup)
+        binding.toolbar.tvTitle.text = getString(R.string.backup)
     }
 
     private fun onBackupCompleted() {
@@ -99,7 +99,7 @@ class BackupProgressFragment: BaseFragment() {
 
     // Fills the indicator, notifies the user and leaves the screen shortly after
     private fun showCompletion() {
-        binding.percentageView.setProgress(100.0, 100.0)
+        binding.percentage.setProgress(100.0, 100.0)
         activity?.showAlertToast(getString(R.string.manual_backup_completed))
         // Back navigation waits 500 ms so the full indicator and the toast are seen first.
         Handler().postDelayed({ navigateBack() }, 500)
@@ -129,11 +129,11 @@ class BackupProgressFragment: BaseFragment() {
     }
 
     private fun resetProgressIndicator() {
-        binding.percentageView.makeVisible()
+        binding.percentage.makeVisible()
         // Progress is value over max: 0 of 100 is empty here, and page 3 of total 12 draws a
         // quarter.
-        binding.percentageView.setProgress(0.0, 100.0)
-        binding.percentageView.invalidate()
+        binding.percentage.setProgress(0.0, 100.0)
+        binding.percentage.invalidate()
     }
 
     private fun refreshProgress() {
@@ -143,7 +143,7 @@ class BackupProgressFragment: BaseFragment() {
     private fun updateProgressText() {
         // The count text shows the total, not the current page.
         binding.count.text = String.format(getString(R.string.data_found), total.toString())
-        binding.percentageView.setProgress(page.toDouble(), total.toDouble())
+        binding.percentage.setProgress(page.toDouble(), total.toDouble())
         Logger.logDebug("Progress : page : $page , total : $total")
     }
 }

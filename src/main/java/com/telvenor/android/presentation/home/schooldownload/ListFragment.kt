@@ -39,6 +39,7 @@ import com.telvenor.myeoapp.R
 import java.io.File
 import java.util.ArrayList
 
+import com.pixplicity.easyprefs.library.Prefs
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -150,11 +151,11 @@ class ListFragment : BaseFragment() {
         // The backup option is fixed when the adapter is built, so isPendingMode must already be
         // read from arguments.
         studentsAdapter = StudentAdapter(
-            showBackupOption = isPendingMode,
-            onItemLongClick = { studentItem ->
+            showDelete = isPendingMode,
+            onStudentDeleteClick = { studentItem ->
                 confirmDeleteStudent(studentItem)
             },
-            onItemClick = { studentItem ->
+            onStudentBackupClick = { studentItem ->
                 showBackupConfirmation(studentItem)
             }
         )
@@ -268,7 +269,7 @@ class ListFragment : BaseFragment() {
         }
 
         // Store backup timestamp
-        c.c.a.a.a.e(
+        Prefs.putString(
             "backup_try_time",
             DateTime().toString("dd/MM/yy hh:mm a")
         )
@@ -343,7 +344,7 @@ class ListFragment : BaseFragment() {
             context?.startForegroundService(intent)
         else
             context?.startService(intent)
-        c.c.a.a.a.e(
+        Prefs.putString(
             "backup_try_time",
             DateTime().toString("dd/MM/yy hh:mm a")
         )
@@ -375,13 +376,13 @@ class ListFragment : BaseFragment() {
     private fun observeViewModel() {
 
         // Observe all students
-        studentsViewModel.uploadedStudentsLive.observe(viewLifecycleOwner) { students ->
+        studentsViewModel.getStudentSummariesLive().observe(viewLifecycleOwner) { students ->
             allStudents = students ?: emptyList()
             observeStudents()
         }
 
         // Observe completion
-        studentsViewModel.taskCompletedLive.observe(viewLifecycleOwner) {
+        studentsViewModel.deleteStatus.observe(viewLifecycleOwner) {
             hideProgress()
         }
 
@@ -392,9 +393,9 @@ class ListFragment : BaseFragment() {
         // The draft is restored even when the view or activity is gone. Only the search is
         // skipped.
         if (view == null || activity == null || activity!!.isFinishing) return
-        if (studentsViewModel.searchText.isNotEmpty()) {
-            val searchText: String = studentsViewModel.searchText.toString()
-            studentsViewModel.getSchoolPupils(searchText)
+        if (studentsViewModel.selectedSchoolId.isNotEmpty()) {
+            val searchText: String = studentsViewModel.selectedSchoolId.toString()
+            studentsViewModel.getPupilOnBackupsLive(searchText)
                 .observe(viewLifecycleOwner) { studentItems ->
                     if (studentItems != null)
                         // The observer is tied to the view lifecycle, so results stop arriving
@@ -405,7 +406,7 @@ class ListFragment : BaseFragment() {
     }
 
     private fun observeStudents() {
-        studentsViewModel.studentItemsLive.observe(viewLifecycleOwner) {
+        studentsViewModel.getStudentItemsLive().observe(viewLifecycleOwner) {
             it?.let { students ->
                 displayStudents(students.reversed())
             }
@@ -415,7 +416,7 @@ class ListFragment : BaseFragment() {
     private fun displayStudents(students: List<Student>) {
         if (isPendingMode) {
             val filteredStudents = students.filter {
-                !it.isUploaded
+                !StudentViewModel.getUploadedNames().contains(it.qrcode)
             }
             // Clearing before adding replaces the contents rather than appending.
             studentsAdapter?.clearItems()
@@ -433,7 +434,7 @@ class ListFragment : BaseFragment() {
         // With no uploaded records, every uploaded student is shown without qrcode filtering.
         if (allStudents.isNotEmpty()) {
             val filteredStudents = students.filter {
-                it.isUploaded
+                StudentViewModel.getUploadedNames().contains(it.qrcode)
             }
             val filteredDistnict = filterNewStudents(allStudents, filteredStudents)
 
@@ -445,7 +446,7 @@ class ListFragment : BaseFragment() {
             Logger.logDebug("Students Uploaded : : filteredDistnict : ${filteredDistnict.size}")
         } else {
             val filteredStudents = students.filter {
-                it.isUploaded
+                StudentViewModel.getUploadedNames().contains(it.qrcode)
             }
             studentsAdapter?.clearItems()
             studentsAdapter?.addItems(filteredStudents)

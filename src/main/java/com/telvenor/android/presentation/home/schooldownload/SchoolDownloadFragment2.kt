@@ -29,13 +29,12 @@ import com.telvenor.android.presentation.utility.showNoInternetDialog
 import com.telvenor.myeoapp.R
 import com.thanosfisherman.mayi.PermissionBean
 import com.thanosfisherman.mayi.PermissionToken
-import j.a.a.c.a.a.e
-import j.a.b.e.a
 import me.ydcool.lib.qrmodule.activity.QrScannerActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SchoolDownloadFragment2 : BaseFragment() {
     // lazily resolved view model
-    private val studentViewModel: StudentViewModel by e(StudentViewModel::class, null, null, null, a())
+    private val studentViewModel: StudentViewModel by viewModel()
 
     private lateinit var binding: SchoolDownloadBinding
 
@@ -93,7 +92,7 @@ class SchoolDownloadFragment2 : BaseFragment() {
                 // Throws if the fragment is no longer attached when the result arrives.
                 if (studentViewModel.validateFormId(context!!, formId)){
                     val existing = pupils.find {
-                        it.formId.contentEquals(formId)
+                        it.pupilsFormId.contentEquals(formId)
                     }
                     if (existing !=null){
                         context?.showAlertToast(getString(R.string.backup_pupil_already_exist))
@@ -194,7 +193,7 @@ class SchoolDownloadFragment2 : BaseFragment() {
                 itemBinding.tvSummary.text = item.summary
                 itemBinding.tvDetails.text = item.details
 
-                if(item.photo?.isNotEmpty() == true){
+                if(item.pupilsPhoto?.isNotEmpty() == true){
                     itemBinding.ivPic.makeVisible()
                     if(item.isMale){
                         itemBinding.ivPic.setImageResource(R.drawable.ic_male)
@@ -203,7 +202,7 @@ class SchoolDownloadFragment2 : BaseFragment() {
                         itemBinding.ivPic.setImageResource(R.drawable.ic_female)
                     }
                 }
-                if(item.lThumb?.isNotEmpty() == true){
+                if(item.pupilsLThumb?.isNotEmpty() == true){
                     itemBinding.ivPicThumb.makeVisible()
                 }
             }
@@ -294,8 +293,8 @@ class SchoolDownloadFragment2 : BaseFragment() {
         // to the next page check.
         studentViewModel.pupilOnBackupResult.observe(viewLifecycleOwner, {
             if(it != null){
-                if(it.isStatus) {
-                    pupils.addAll(it.getRecords() ?: emptyList())
+                if(it.isStatus()) {
+                    pupils.addAll(it.records ?: emptyList())
                 }
                 checkNextPage()
             }

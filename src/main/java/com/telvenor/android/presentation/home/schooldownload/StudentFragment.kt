@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.telvenor.android.binding.FragmentStudentBinding
 import com.telvenor.android.model.DateWiseRestorePupilResponse
 import com.telvenor.android.model.LoginUserResponse
+import com.telvenor.android.model.PupilOnBackup
 import com.telvenor.android.model.PupilCountInSchoolRS
 import com.telvenor.android.model.SchoolItem
 import com.telvenor.android.model.SchoolPupil
@@ -27,7 +28,7 @@ import com.telvenor.android.presentation.core.BaseFragment
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.adapter.ListPagerAdapter
 import com.telvenor.android.presentation.students.StudentViewModel
-import com.telvenor.android.presentation.students.addstudent.AddStudentDialog
+import com.telvenor.android.presentation.students.addstudent.RestorePinDialog as AddStudentDialog
 import com.telvenor.android.presentation.students.restore.RestorePinDialog
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.ScreenNavigator
@@ -42,6 +43,7 @@ import com.telvenor.android.presentation.utility.startFragment
 import com.telvenor.android.presentation.utility.startFragmentOptionally
 import com.telvenor.android.presentation.utility.deleteRecursively
 import com.telvenor.myeoapp.R
+import com.pixplicity.easyprefs.library.Prefs
 import com.thanosfisherman.mayi.Mayi
 import com.thanosfisherman.mayi.PermissionBean
 import com.thanosfisherman.mayi.PermissionToken
@@ -92,9 +94,9 @@ class StudentFragment : BaseFragment() {
             directory.mkdir()
         }
         Logger.logDebug("StudentItem Student dir created : ${directory.absolutePath}")
-        viewModel.setStudentDirectory(directory)
-        viewModel.loadStudentItems()
-        viewModel.loadUploadedStudents()
+        viewModel.baseDir = directory
+        viewModel.loadStudentItemListUpload()
+        viewModel.loadUploadedNamesFromFiles()
         updateTabs(ArrayList())
         observeViewModel()
         bindClickListeners()
@@ -103,7 +105,7 @@ class StudentFragment : BaseFragment() {
 
     private fun setToolbarTitle() {
         val title = getString(R.string.students) + " - AppV. (2.1)"
-        binding.toolbar.txtTitle.text = title
+        binding.toolbar.tvTitle.text = title
     }
 
     private fun loadDraftState() {
@@ -111,30 +113,30 @@ class StudentFragment : BaseFragment() {
         binding.nlSchoolContent.makeVisible()
         // The school block is filled only when the draft_finalize_school_student string is
         // non-empty. The state field is filled separately below.
-        val prefSchool = c.c.a.a.a.c("draft_finalize_school_student", "")
+        val prefSchool = Prefs.getString("draft_finalize_school_student", "")
         Logger.logDebug("draftFinalizeSchool : $prefSchool")
         if (prefSchool.isNotEmpty()) {
             school = Gson().fromJson(prefSchool, SchoolItem::class.java)
             school?.let {
-                binding.txtSchoolTitle.text = it.getSchoolTitle()
-                binding.txtCode.text = getString(R.string.school_code).format(it.getSchoolCode())
+                binding.txtSchoolTitle.text = it.schoolTitle
+                binding.txtCode.text = getString(R.string.school_code).format(it.schoolCode)
                 binding.txtStatus.text = getString(R.string.school_status).format(it.getStatusText())
 
                 // Null or empty parts are dropped before joining. For example, state "A", LGA
                 // null, ward "W" and city "" give "A, W".
                 binding.txtSchoolAddress.text = listOf(
-                    it.getStateTitle(),
-                    it.getLgaTitle(),
-                    it.getWardTitle(),
-                    it.getCityTitle()
+                    it.stateTitle,
+                    it.lgaTitle,
+                    it.wardTitle,
+                    it.cityTitle
                 ).filter { filterItem -> !filterItem.isNullOrEmpty() }.joinToString(", ")
             }
         }
 
-        val prefState = c.c.a.a.a.c("select_state_for_student", "")
+        val prefState = Prefs.getString("select_state_for_student", "")
         if (prefState.isNotEmpty()) {
             selectedState = Gson().fromJson(prefState, StateItem::class.java)
-            binding.edStateName.setText(selectedState?.getStateTitle() ?: "")
+            binding.edStateName.setText(selectedState?.stateTitle ?: "")
         }
     }
 
@@ -175,7 +177,7 @@ class StudentFragment : BaseFragment() {
             return
         }
         showProgress()
-        viewModel.loadSchoolListForPupilForCheck(selectedState?.getStateId().toString())
+        viewModel.loadSchoolListForPupilForCheck(selectedState?.stateId.toString())
     }
 
     private fun fetchRecords() {
@@ -183,7 +185,7 @@ class StudentFragment : BaseFragment() {
         // dialog.
         if (context?.isNetworkConnected() == true) {
             showProgress()
-            viewModel.loadPupilCountInSchool(school?.getSchoolId().toString())
+            viewModel.loadPupilCountInSchool(school?.schoolId.toString())
         }
     }
 
@@ -192,7 +194,7 @@ class StudentFragment : BaseFragment() {
         // refreshStudents updates quietly.
         if (context?.isNetworkConnected() == true) {
             if (isRestore) showProgress()
-            viewModel.loadPupilsCount(school?.getSchoolId().toString())
+            viewModel.loadPupilsCount(school?.schoolId.toString())
         }
     }
 
@@ -251,11 +253,11 @@ class StudentFragment : BaseFragment() {
     }
 
     private fun onRefreshClick(view: View?) {
-        pagerAdapter?.getListFragment()?.refresh(true)
+        pagerAdapter?.listFragment?.startManualBackup(true)
     }
 
     private fun showStudentsUploadDraftDialog() {
-        val dialog = DownloadInfoDialog {}
+        val dialog = ConfirmDialog { startFragment(this, ScreenNavigator.createStudentsUploadIntent(requireActivity())) }
         dialog.show(childFragmentManager, dialog.tag)
     }
 
@@ -306,7 +308,7 @@ class StudentFragment : BaseFragment() {
                 // resultCode is not checked here. A result with no data sets selectedState to null
                 // and clears the field.
                 selectedState = data?.extras?.getParcelable(StateItem::class.java.simpleName)
-                binding.edStateName.setText(selectedState?.getStateTitle() ?: "")
+                binding.edStateName.setText(selectedState?.stateTitle ?: "")
             }
 
             // Request codes: 5002 is the state pick, 50061 is the school pick, 1003 is the QR
@@ -314,7 +316,7 @@ class StudentFragment : BaseFragment() {
             50061 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     school = data?.extras?.getParcelable(SchoolItem::class.java.simpleName)
-                    binding.edSchoolTitle.setText(school?.getSchoolTitle() ?: "")
+                    binding.edSchoolTitle.setText(school?.schoolTitle ?: "")
 
                 }
             }
@@ -329,9 +331,9 @@ class StudentFragment : BaseFragment() {
                     Logger.logDebug("ScanText : $scannedCode")
                     // A code already in the uploaded summaries is rejected with a toast. Otherwise
                     // the lookup runs, including when no summaries are loaded yet.
-                    if (viewModel.getStudentSummaryList().isNotEmpty()) {
+                    if (viewModel.studentSummaryList.isNotEmpty()) {
                         val item =
-                            viewModel.getStudentSummaryList().find { it.getQrcode() == scannedCode }
+                            viewModel.studentSummaryList.find { it.qrcode == scannedCode }
                         if (item != null) {
                             activity?.let {
                                 showCustomToast(
@@ -359,19 +361,19 @@ class StudentFragment : BaseFragment() {
                         // Only the id, title and code come from the pupil record. The state, LGA,
                         // ward and city ids are left empty.
                         school = SchoolItem(
-                            schoolId = schoolPupil.getSchoolId(),
-                            schoolTitle = schoolPupil.getSchoolTitle(),
-                            stateId = "",
+                            schoolId = schoolPupil.schoolId,
+                            schoolTitle = schoolPupil.schoolTitle,
+                            schoolState = "",
                             stateTitle = "",
-                            lgaId = "",
-                            wardId = "",
-                            cityId = "",
-                            schoolCode = schoolPupil.getSchoolCode()
+                            schoolLga = "",
+                            schoolWard = "",
+                            schoolCity = "",
+                            schoolCode = schoolPupil.schoolCode
                         )
                     }
                     // When no SchoolPupil came back, the previous school stays and its title is
                     // shown again.
-                    binding.edSchoolTitle.setText(school?.getSchoolTitle() ?: "")
+                    binding.edSchoolTitle.setText(school?.schoolTitle ?: "")
                 }
             }
         }
@@ -449,9 +451,9 @@ class StudentFragment : BaseFragment() {
         dialog: DialogInterface, which: Int
     ) {
         dialog.dismiss()
-        c.c.a.a.a.e("draft_finalize_school_student", "")
-        c.c.a.a.a.e("draft_finalize_student", Gson().toJson(school))
-        c.c.a.a.a.e("select_state_for_student", Gson().toJson(selectedState))
+        Prefs.putString("draft_finalize_school_student", "")
+        Prefs.putString("draft_finalize_student", Gson().toJson(school))
+        Prefs.putString("select_state_for_student", Gson().toJson(selectedState))
         // The draft_finalize_student entry is written just above and draft_finalize_school_student
         // is cleared, so restoreDraft sees a non-empty draft and switches to the student content.
         // Calling it before these writes would show the selection layout again.
@@ -473,11 +475,11 @@ class StudentFragment : BaseFragment() {
      */
     private fun resetDraft() {
         (activity as BaseActivity).showPendingDialog()
-        c.c.a.a.a.e("draft_finalize_student", "")
-        c.c.a.a.a.e("draft_finalize_school_student", "")
-        c.c.a.a.a.e("no_fingerprint_student", "")
+        Prefs.putString("draft_finalize_student", "")
+        Prefs.putString("draft_finalize_school_student", "")
+        Prefs.putString("no_fingerprint_student", "")
         clearLocalFiles()
-        viewModel.setSelectedSchoolId("")
+        viewModel.selectedSchoolId = ""
         StudentViewModel.uploadedNames.clear()
         // delete db
         viewModel.removeStudentsFromDb()
@@ -565,8 +567,8 @@ class StudentFragment : BaseFragment() {
         var count = 0
         // The count comes from the last cached pupils-count result and is 0 if none has loaded
         // yet. A null count adds 0, so counts "3" and "4" give 7.
-        viewModel.getPupilsCountResult().value?.let {
-            it.getRecords()?.let { list ->
+        viewModel.pupilsCountResult.value?.let {
+            it.records?.let { list ->
                 for (item in list) {
                     count += item.count?.toInt() ?: 0
                 }
@@ -603,7 +605,7 @@ class StudentFragment : BaseFragment() {
     private fun showRestoreDraftPin() {
         // Restore is blocked while any student is not COMPD, so pending field captures are never
         // overwritten.
-        val pendingStudents = viewModel.getStudents().filter { !it.isCompd() }
+        val pendingStudents = viewModel.students.filter { !StudentViewModel.getUploadedNames().contains(it.qrcode) }
         if (pendingStudents.size > 0) {
             context?.let { ctx ->
                 showDialog(
@@ -634,7 +636,7 @@ class StudentFragment : BaseFragment() {
     }
 
     private fun onStudentListChanged(data: List<Student>?) {
-        viewModel.setStudents(data ?: emptyList())
+        viewModel.students = data ?: emptyList()
         updateTabs(data ?: emptyList())
     }
 
@@ -673,14 +675,14 @@ class StudentFragment : BaseFragment() {
                 (activity as BaseActivity).dismissProgressDialog()
             }
             // Info opens only for a successful status that carries a user.
-            if (it.isStatus && it.user != null) {
+            if (it.isStatus() && it.user != null) {
                 showInfo()
             }
         }
     }
 
     private fun onRecordsChanged(data: List<StudentItemUploaded>?) {
-        viewModel.setStudentSummaries(data ?: emptyList())
+        viewModel.studentSummaryList = data ?: emptyList()
         updateLogTab(data ?: emptyList())
     }
 
@@ -690,13 +692,13 @@ class StudentFragment : BaseFragment() {
             var countNormal = 0
             // Normal and temporary records are summed separately. For example, counts 2 and 5 with
             // a temp count of 1 give "7" and "1".
-            response.getRecords()?.let { records ->
+            response.records?.let { records ->
                 for (item in records) {
                     countNormal += item.count?.toInt() ?: 0
                 }
             }
             var countTemp = 0
-            response.getRecordsTemp()?.let { recordsTemp ->
+            response.recordsTemp?.let { recordsTemp ->
                 for (item in recordsTemp) {
                     countTemp += item.count?.toInt() ?: 0
                 }
@@ -710,14 +712,14 @@ class StudentFragment : BaseFragment() {
         data?.let { response ->
             hideProgress()
             // A null or empty total is shown as "0".
-            val total = (response.getTotalStudent() ?: "").ifEmpty { "0" }
+            val total = (response.total_student ?: "").ifEmpty { "0" }
             binding.btnFetch.text = getString(R.string.school_db).format(total)
         }
     }
 
     private fun onSyncStatusChanged(data: SchoolPupilListResponse?) {
         hideProgress()
-        val records = data?.getRecords()
+        val records = data?.list
         // A non-empty record list opens the selection in fetch mode, which forces
         // downloading to false.
         if (data != null && records != null && records.isNotEmpty()) {
@@ -727,7 +729,7 @@ class StudentFragment : BaseFragment() {
         }
     }
 
-    private fun updateCountButton(data: List<StudentItemUploaded>?) {
+    private fun updateCountButton(data: List<PupilOnBackup>?) {
         data?.let {
             binding.btnDownload.text = getString(R.string.cbl_s).format(it.size.toString(), "0")
         }
@@ -735,30 +737,30 @@ class StudentFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getStudentSummaries().observe(viewLifecycleOwner) {
+        viewModel.getStudentSummariesLive().observe(viewLifecycleOwner) {
             onRecordsChanged(it)
         }
         viewModel.getStudentItemsLive().observe(viewLifecycleOwner) {
             onStudentListChanged(it)
         }
-        viewModel.getRemoveStudentsStatus().observe(viewLifecycleOwner) {
+        viewModel.removeStudentsStatus.observe(viewLifecycleOwner) {
             onLoadingChanged(it)
         }
-        viewModel.getStudentByQr().observe(viewLifecycleOwner) {
+        viewModel.studentByQr.observe(viewLifecycleOwner) {
             onStudentLookup(it)
         }
-        viewModel.getItemStatus().observe(viewLifecycleOwner) {
+        viewModel.itemStatus.observe(viewLifecycleOwner) {
             onUploadResult(it)
         }
 
-        viewModel.getPupilsCountResult().observe(viewLifecycleOwner) {
+        viewModel.pupilsCountResult.observe(viewLifecycleOwner) {
             updateTotals(it)
         }
 
-        viewModel.getPupilCountInSchool().observe(viewLifecycleOwner) {
+        viewModel.pupilCountInSchool.observe(viewLifecycleOwner) {
             updateSchoolDb(it)
         }
-        viewModel.getSchoolsForPupil().observe(viewLifecycleOwner) {
+        viewModel.schoolsForPupil.observe(viewLifecycleOwner) {
             onSyncStatusChanged(it)
         }
 
@@ -766,13 +768,13 @@ class StudentFragment : BaseFragment() {
 
     private fun updateTabs(prefStudents: List<Student>) {
         // update only Field Capture and COMPD tab
-        var fieldCaptureStudents = prefStudents.filter { !it.isCompd() }
-        val compdStudents = prefStudents.filter { it.isCompd() }
+        var fieldCaptureStudents = prefStudents.filter { !StudentViewModel.getUploadedNames().contains(it.qrcode) }
+        val compdStudents = prefStudents.filter { StudentViewModel.getUploadedNames().contains(it.qrcode) }
         binding.tabLayout.getTabAt(0)?.text = "Field Capture (${fieldCaptureStudents.size})"
         binding.tabLayout.getTabAt(1)?.text = "COMPD (${compdStudents.size})"
-        if (viewModel.getStudentSummaryList().isNotEmpty()) {
+        if (viewModel.studentSummaryList.isNotEmpty()) {
             fieldCaptureStudents =
-                excludeUploaded(viewModel.getStudentSummaryList(), compdStudents)
+                excludeUploaded(viewModel.studentSummaryList, compdStudents)
             binding.tabLayout.getTabAt(1)?.text = "COMPD (${fieldCaptureStudents.size})"
         }
 
@@ -785,7 +787,7 @@ class StudentFragment : BaseFragment() {
         // This keeps only students whose code matches no uploaded item's QR code. For example, 5
         // COMPD students with 2 codes present in the summaries leaves 3. It costs students ×
         // summaries comparisons.
-        return prefStudents.filter { !studentsList.any { inner -> it.getCode() == inner.getQrcode() } }
+        return prefStudents.filter { !studentsList.any { inner -> it.qrcode == inner.qrcode } }
     }
 
 
@@ -796,10 +798,10 @@ class StudentFragment : BaseFragment() {
     }
 
     private fun updateCompdTab() {
-        if (viewModel.getStudentSummaryList().isNotEmpty()) {
+        if (viewModel.studentSummaryList.isNotEmpty()) {
             val actuallyCompd = excludeUploaded(
-                viewModel.getStudentSummaryList(),
-                viewModel.getStudents().filter { it.isCompd() })
+                viewModel.studentSummaryList,
+                viewModel.students.filter { StudentViewModel.getUploadedNames().contains(it.qrcode) })
             binding.tabLayout.getTabAt(1)?.text = "COMPD (${actuallyCompd.size})"
         }
     }
@@ -818,7 +820,7 @@ class StudentFragment : BaseFragment() {
             this, ScreenNavigator.createCommonSelectionIntent(
                 context = activity!!,
                 screenType = 50062,
-                state = selectedState?.getStateId().toString(),
+                state = selectedState?.stateId.toString(),
                 downloading = if (!isFetch) isOnline else false
             ), requestCode = 50062
         )
@@ -830,7 +832,7 @@ class StudentFragment : BaseFragment() {
     fun restoreDraft() {
         // A non-empty draft_finalize_student entry means a school was confirmed. An empty one
         // shows the state and school selection instead.
-        val draftSchool = c.c.a.a.a.c("draft_finalize_student", "")
+        val draftSchool = Prefs.getString("draft_finalize_student", "")
         Logger.logDebug("draftFinalizeStudent : $draftSchool")
         if (draftSchool.isNotEmpty()) {
             // hide select school layout
@@ -843,14 +845,12 @@ class StudentFragment : BaseFragment() {
              */
             loadStudentsFromSchool()
             school?.let {
-                binding.txtStudentSchoolTitle.text = it.getSchoolTitle()
-                binding.txtStudentSchoolCode.text = getString(R.string.school_code).format(it.getSchoolCode())
+                binding.txtStudentSchoolTitle.text = it.schoolTitle
+                binding.txtStudentSchoolCode.text = getString(R.string.school_code).format(it.schoolCode)
 
                 // show draft
                 showDraftRestore()
             }
-            // hide restore button
-            hideRestoreButton()
             // load students
             loadStudents(isRestore = true)
         } else {
@@ -862,10 +862,10 @@ class StudentFragment : BaseFragment() {
         // The uploaded-count observer is added on every call with a school, so repeated restores
         // add further observers.
         if (school != null) {
-            pagerAdapter?.getListFragment()?.reloadList()
+            pagerAdapter?.listFragment?.searchStudents()
         }
         if (school != null) {
-            viewModel.getUploadedStudentsBySchool(school?.getSchoolId().toString())
+            viewModel.getPupilOnBackupsLive(school?.schoolId.toString())
                 .observe(viewLifecycleOwner) { updateCountButton(it) }
         }
     }
@@ -876,7 +876,7 @@ class StudentFragment : BaseFragment() {
 
     private fun openBackupView(total: Int) {
         val bundle = Bundle()
-        bundle.putString("school_id", school?.getSchoolId().toString())
+        bundle.putString("school_id", school?.schoolId.toString())
         bundle.putInt("total", total)
         (activity as HomeActivity).showFragmentById(
             5037, bundle
@@ -885,7 +885,7 @@ class StudentFragment : BaseFragment() {
 
     private fun openOfflineRecords() {
         val bundle = Bundle()
-        bundle.putString("school_id", school?.getSchoolId().toString())
+        bundle.putString("school_id", school?.schoolId.toString())
         // The same screen 5037 as the backup view is used, with "offline" set to "Y" instead of a
         // total.
         bundle.putString("offline", "Y")
@@ -895,7 +895,7 @@ class StudentFragment : BaseFragment() {
     }
 
     private fun checkAndAddStudent() {
-        val prefStudents = viewModel.getStudents().filter { !it.isCompd() }
+        val prefStudents = viewModel.students.filter { !StudentViewModel.getUploadedNames().contains(it.qrcode) }
         // The add dialog appears only when no pending field captures exist. Otherwise the student
         // tab opens directly.
         if (prefStudents.isEmpty()) {

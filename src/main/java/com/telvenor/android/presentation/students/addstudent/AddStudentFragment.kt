@@ -53,8 +53,13 @@ import com.telvenor.android.presentation.utility.showDialog
 import com.telvenor.android.presentation.utility.showShortToast
 import com.telvenor.myeoapp.R
 import com.theartofdev.edmodo.cropper.CropImage
+import com.pixplicity.easyprefs.library.Prefs
 import com.thanosfisherman.mayi.PermissionBean
 import com.thanosfisherman.mayi.PermissionToken
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import me.ydcool.lib.qrmodule.activity.QrScannerActivity
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -77,7 +82,7 @@ class AddStudentFragment : BaseFragment() {
     private var latitude = ""
     private var longitude = ""
 
-    private val disposables = e.a.k.a()
+    private val disposables = CompositeDisposable()
     private var noFingerprintRequired = false
 
     private var fingerprintManager: FingerprintManager? = null
@@ -91,7 +96,7 @@ class AddStudentFragment : BaseFragment() {
     private var isLeftThumb = true
 
     private var locationHelper: LocationHelper? = null
-    private var selectedClass: SchoolClass? = null
+    var selectedClass: SchoolClass? = null
 
     @SuppressLint("HandlerLeak")
     private val fingerprintHandler: Handler = object : Handler() {
@@ -247,13 +252,13 @@ class AddStudentFragment : BaseFragment() {
             }
         }
 
-        viewModel.getCurrentStudent()?.let { currentStudent ->
-            if (currentStudent.manageClassId?.isNotEmpty() == true) {
-                val index = list.firstOrNull { currentStudent.manageClassId == it.manageClassId.toString() }
+        viewModel.currentStudent?.let { currentStudent ->
+            if (currentStudent.studentClass?.isNotEmpty() == true) {
+                val index = list.firstOrNull { currentStudent.studentClass == it.manageClassId.toString() }
                     ?.let { list.indexOf(it) } ?: 0
                 // Reached only when the id is non-empty. It must also parse as an Int, or toInt
                 // throws NumberFormatException.
-                selectedClass = SchoolClass(currentStudent.manageClassId!!.toInt(), currentStudent.manageClassTitle)
+                selectedClass = SchoolClass(currentStudent.studentClass!!.toInt(), currentStudent.classTitle)
                 binding.spinnerClass.setSelection(index)
             }
         }
@@ -380,23 +385,23 @@ class AddStudentFragment : BaseFragment() {
             .observe(viewLifecycleOwner, { list ->
                 if (list != null) {
                     Logger.logDebug("Base StudentItem LiveData: " + list.size)
-                    viewModel.setStudents(list)
+                    viewModel.students = list
                 }
             })
         // A true insert status closes the screen through onBackPressed after the success toast.
-        viewModel.getInsertStatus().observe(viewLifecycleOwner, {
+        viewModel.insertStatus.observe(viewLifecycleOwner, {
             if (it == true) {
                 activity?.showAlertToast(getString(R.string.add_student_success))
                 activity?.onBackPressed()
             }
         })
-        viewModel.getSchoolClassList()?.observe(viewLifecycleOwner, {
+        viewModel.schoolClassList?.observe(viewLifecycleOwner, {
             it?.let {
                 val list = ArrayList<SchoolClass>()
                 // The placeholder must stay at index 0. submitStudentForm rejects position 0, and
                 // populateClassSpinner falls back to index 0 when the student's class is not
                 // found.
-                list.add(SchoolClass(manageClassId = 123456789, manageClassTitle = getString(R.string.school_class), classCode = ""))
+                list.add(SchoolClass(manageClassId = 123456789, manageClassTitle = getString(R.string.school_class), manageClassStatus = ""))
                 list.addAll(it.list ?: emptyList())
                 populateClassSpinner(list)
             }
@@ -412,7 +417,7 @@ class AddStudentFragment : BaseFragment() {
     }
 
     private fun checkNoFingerprintPreference() {
-        val fingerPrint: String = c.c.a.a.a.c("no_fingerprint_student", "")
+        val fingerPrint: String = Prefs.getString("no_fingerprint_student", "")
         if (fingerPrint.isNotEmpty()) {
             // Only the exact value "1" makes fingerprints optional. Any other non-empty value
             // leaves them required.
@@ -509,7 +514,7 @@ class AddStudentFragment : BaseFragment() {
             .check()
     }
 
-    private fun setBirthDateFromClass(){
+    fun setBirthDateFromClass(){
         val calendar = Calendar.getInstance()
         // Calendar months are zero-based, so this is 1 February of the current year. Class code
         // PRY1 then gives "01-02-2003" in dd-MM-yyyy. Any other code, including the placeholder's
@@ -518,7 +523,7 @@ class AddStudentFragment : BaseFragment() {
         calendar.set(Calendar.DAY_OF_MONTH,1)
         selectedClass?.let { selectedClass ->
             if (binding.cbDobUnknown.isChecked) {
-                when(selectedClass.classCode) {
+                when(selectedClass.manageClassStatus) {
                     "PRY1" -> calendar.set(Calendar.YEAR,2003)
                     "PRY2" -> calendar.set(Calendar.YEAR,2002)
                     "PRY3" -> calendar.set(Calendar.YEAR,2001)
@@ -620,10 +625,10 @@ class AddStudentFragment : BaseFragment() {
     }
 
     private fun initFingerprintDevice() {
-        disposables.d(e.a.e_2.h { initFpmDevice() }
-            .s(e.a.o.a.a())
-            .k(e.a.j.b.a.a())
-            .o({
+        disposables.add(Observable.fromCallable { initFpmDevice() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 Logger.logDebug("FPModule Done")
                 context?.showAlertToast(getString(R.string.fingerprint_successfull_ini))
             }, { e: Throwable? ->
@@ -802,7 +807,7 @@ class AddStudentFragment : BaseFragment() {
             baseDir.mkdir()
         }
         Logger.logDebug("StudentItem Student dir created : " + baseDir.absolutePath)
-        viewModel.setBaseDir(baseDir)
+        viewModel.baseDir = baseDir
 
         // This runs before the listeners and the fingerprint state are set up, so the fingerprint
         // section is already hidden when the preference makes it optional.
@@ -899,17 +904,17 @@ class AddStudentFragment : BaseFragment() {
             student = Student(0, formId)
         }
         student?.let {
-            it.formId = formId
+            it.qrcode = formId
             // With no user profile the agent id is stored as "".
-            it.agentId = viewModel.getUserProfile()?.agentId ?: ""
+            it.agentId = viewModel.userProfile?.agentId ?: ""
             it.photoPath = photoPath
             it.leftThumbPath = leftThumbPath
             it.rightThumbPath = rightThumbPath
             it.firstName = firstName
             it.surname = lastName
             it.dob = dob
-            it.manageClassId = selectedClass?.manageClassId.toString()
-            it.manageClassTitle = selectedClass?.classCode.toString()
+            it.studentClass = selectedClass?.manageClassId.toString()
+            it.classTitle = selectedClass?.manageClassStatus.toString()
             it.gender = binding.spinnerGender.selectedItem?.toString()
             it.latitude = latitude
             it.longitude = longitude
@@ -928,10 +933,10 @@ class AddStudentFragment : BaseFragment() {
             }
         }
 
-        disposables.d(e.a.e_2.h { saveBitmapToFile(bytes) }
-            .s(e.a.o.a.a())
-            .k(e.a.j.b.a.a())
-            .o({ path ->
+        disposables.add(Observable.fromCallable { saveBitmapToFile(bytes) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ path ->
                 (activity as BaseActivity).dismissProgressDialog()
 
                 // saveBitmapToFile returns "" on any failure, so an empty path is the failure
@@ -1127,7 +1132,7 @@ class AddStudentFragment : BaseFragment() {
                         // that a form id is not used twice.
                         if (scanText.contains("ST")) {
                             val student =
-                                viewModel.getStudents().firstOrNull { it.formId!!.contentEquals(scanText) }
+                                viewModel.students.firstOrNull { it.qrcode!!.contentEquals(scanText) }
                             student?.let {
                                 activity?.showCustomToast(getString(R.string.validation_formid_duplicate))
                             } ?: run {
@@ -1159,7 +1164,7 @@ class AddStudentFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        disposables.a()
+        disposables.dispose()
         Logger.logDebug("FragmentDestroy : onDestroy")
         forceGarbageCollect()
         super.onDestroy()

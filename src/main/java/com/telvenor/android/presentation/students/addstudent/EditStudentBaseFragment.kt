@@ -44,7 +44,7 @@ class EditStudentBaseFragment : BaseFragment() {
     }
 
     private fun setupToolbar() {
-        binding.includedToolbar.toolbarTitle.text = getString(R.string.update_student)
+        binding.includedToolbar.tvTitle.text = getString(R.string.update_student)
         binding.includedToolbar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.includedToolbar.toolbar.setNavigationOnClickListener {
             onNavigationClick(it)
@@ -89,7 +89,7 @@ class EditStudentBaseFragment : BaseFragment() {
         hideProgress()
         // currentStudent must be set before setupViewPager(), because the tab fragments are
         // created from that point on.
-        studentViewModel.setCurrentStudent(student)
+        studentViewModel.currentStudent = student
 
         Logger.logDebug("StudentItem Base : ${Gson().toJson(studentViewModel.currentStudent!!)}")
 
@@ -127,7 +127,7 @@ class EditStudentBaseFragment : BaseFragment() {
 
         Logger.logDebug("StudentItem Student dir created : ${dir.absolutePath}")
 
-        studentViewModel.setBaseDir(dir)
+        studentViewModel.baseDir = dir
 
         // Without a "student_qr" argument nothing loads, and setupViewPager() is never reached
         // from here. A key that maps to null loads with "".
@@ -231,7 +231,7 @@ class EditStudentBaseFragment : BaseFragment() {
         }
 
         override fun getCount(): Int {
-            return 1
+            return 4
         }
     }
 }

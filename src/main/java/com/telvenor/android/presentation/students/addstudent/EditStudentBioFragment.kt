@@ -132,15 +132,15 @@ class EditStudentBioFragment: BaseFragment() {
         binding.classSpinner.adapter = adapter
         binding.classSpinner.onItemSelectedListener = SchoolClassSelectedListener(list, this)
         studentViewModel?.currentStudent?.let { student ->
-            if (!student.classId.isNullOrEmpty()) {
+            if (!student.studentClass.isNullOrEmpty()) {
                 // The match compares manageClassId as text with the stored classId. If the class
                 // is not in the list, the spinner falls back to the placeholder at 0, but
                 // schoolClass is still set from the stored id and title.
-                var index = list.indexOfFirst { it.manageClassId.toString() == student.classId }
+                var index = list.indexOfFirst { it.manageClassId.toString() == student.studentClass }
                 if (index < 0) index = 0
                 // classId was checked non-empty above, but it must also parse as an Int or toInt
                 // throws NumberFormatException.
-                setSchoolClass(SchoolClass(student.classId!!.toInt(), student.classTitle))
+                setSchoolClass(SchoolClass(student.studentClass!!.toInt(), student.classTitle))
                 binding.classSpinner.setSelection(index)
             }
         }
@@ -311,28 +311,28 @@ class EditStudentBioFragment: BaseFragment() {
             student.dob = dob
             student.fatherName = fatherName
             student.motherName = motherName
-            student.classId = schoolClass?.manageClassId.toString()
-            student.classTitle = schoolClass?.manageClassName.toString()
+            student.studentClass = schoolClass?.manageClassId.toString()
+            student.classTitle = schoolClass?.manageClassTitle.toString()
             // gender and meal are saved as the spinner text, but populateFields maps them back by
             // comparing with "Male" and "Yes".
             student.gender = binding.genderSpinner.selectedItem?.toString()
-            student.studentPosition = binding.studentPositionSpinner.selectedItem?.toString()
-            student.meal = binding.mealSpinner.selectedItem?.toString()
+            student.positionFamily = binding.studentPositionSpinner.selectedItem?.toString()
+            student.freeMeal = binding.mealSpinner.selectedItem?.toString()
             // The null checks above guarantee the state and LGA values here, so toString gives
             // their ids and titles. For a null schoolClass, the ?. chain yields the text "null".
-            student.originStateId = originState?.stateId.toString()
-            student.originLgaId = originLga?.lgaId.toString()
+            student.originState = originState?.stateId.toString()
+            student.originLga = originLga?.lgaId.toString()
             student.originStateTitle = originState?.stateTitle.toString()
             student.originLgaTitle = originLga?.lgaTitle.toString()
-            student.residenceStateId = residenceState?.stateId.toString()
-            student.residenceLgaId = residenceLga?.lgaId.toString()
+            student.residenceState = residenceState?.stateId.toString()
+            student.residenceLga = residenceLga?.lgaId.toString()
             student.residenceStateTitle = residenceState?.stateTitle.toString()
             student.residenceLgaTitle = residenceLga?.lgaTitle.toString()
-            student.address = address
-            student.docPath = docPath
+            student.residenceAddress = address
+            student.document = docPath
         }
 
-        Logger.logDebug("StudentItem Save from BIO : " + Gson().r(studentViewModel?.currentStudent))
+        Logger.logDebug("StudentItem Save from BIO : " + Gson().toJson(studentViewModel?.currentStudent))
         showProgress()
         activity?.let { it.hideKeyboard() }
         // insertStudent receives the same currentStudent object that was filled in above.
@@ -464,9 +464,9 @@ class EditStudentBioFragment: BaseFragment() {
 
     private fun populateFields() {
         studentViewModel?.currentStudent?.let {
-            if(!it.docPath.isNullOrEmpty()) {
-                binding.ivScanDocument.loadImage(it.docPath ?: "")
-                docPath = it.docPath.toString()
+            if(!it.document.isNullOrEmpty()) {
+                binding.scanDocumentImage.loadImage(it.document ?: "")
+                docPath = it.document.toString()
             }
             binding.firstNameEdit.setText(it.firstName)
             binding.middleNameEdit.setText(it.middleName)
@@ -474,30 +474,30 @@ class EditStudentBioFragment: BaseFragment() {
             binding.dobEdit.setText(it.dob)
             binding.fatherNameEdit.setText(it.fatherName)
             binding.motherNameEdit.setText(it.motherName)
-            binding.studentAddressEdit.setText(it.address)
+            binding.studentAddressEdit.setText(it.residenceAddress)
             // Any non-empty gender other than "Male" selects position 2. The same holds for meal
             // values other than "Yes".
             if(!it.gender.isNullOrEmpty()) if(it.gender == "Male") binding.genderSpinner.setSelection(1) else binding.genderSpinner.setSelection(2)
             // studentPosition is read back as a spinner index and must parse as an Int, or toInt
             // throws NumberFormatException.
-            if(!it.studentPosition.isNullOrEmpty()) binding.studentPositionSpinner.setSelection(it.studentPosition?.toInt() ?: 1)
-            if(!it.meal.isNullOrEmpty()) if(it.meal == "Yes") binding.mealSpinner.setSelection(1) else binding.mealSpinner.setSelection(2)
-            if(!it.originStateId.isNullOrEmpty()) {
+            if(!it.positionFamily.isNullOrEmpty()) binding.studentPositionSpinner.setSelection(it.positionFamily?.toInt() ?: 1)
+            if(!it.freeMeal.isNullOrEmpty()) if(it.freeMeal == "Yes") binding.mealSpinner.setSelection(1) else binding.mealSpinner.setSelection(2)
+            if(!it.originState.isNullOrEmpty()) {
                 // Stored ids are parsed with toInt, so a non-numeric id throws
                 // NumberFormatException.
-                originState = StateItem(it.originStateId!!.toInt(), it.originStateTitle)
+                originState = StateItem(it.originState!!.toInt(), it.originStateTitle)
                 binding.originStateEdit.setText(it.originStateTitle)
             }
-            if(!it.originLgaId.isNullOrEmpty()) {
-                originLga = LgaItem(it.originLgaId!!.toInt(), it.originLgaTitle)
+            if(!it.originLga.isNullOrEmpty()) {
+                originLga = LgaItem(it.originLga!!.toInt(), it.originLgaTitle)
                 binding.originLgaEdit.setText(it.originLgaTitle)
             }
-            if(!it.residenceStateId.isNullOrEmpty()) {
-                residenceState = StateItem(it.residenceStateId!!.toInt(), it.residenceStateTitle)
+            if(!it.residenceState.isNullOrEmpty()) {
+                residenceState = StateItem(it.residenceState!!.toInt(), it.residenceStateTitle)
                 binding.stateResidenceEdit.setText(it.residenceStateTitle)
             }
-            if(!it.residenceLgaId.isNullOrEmpty()) {
-                residenceLga = LgaItem(it.residenceLgaId!!.toInt(), it.residenceLgaTitle)
+            if(!it.residenceLga.isNullOrEmpty()) {
+                residenceLga = LgaItem(it.residenceLga!!.toInt(), it.residenceLgaTitle)
                 binding.lgaResidenceEdit.setText(it.residenceLgaTitle)
             }
         }
@@ -545,7 +545,7 @@ class EditStudentBioFragment: BaseFragment() {
                             )
                             docPath = f.absolutePath
                             loadImageNoPlaceholder(
-                                binding.ivScanDocument, docPath, R.drawable.icn_placeholder_square
+                                binding.scanDocumentImage, docPath, R.drawable.icn_placeholder_square
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -71,7 +71,7 @@ class EditStudentBioFragment2 : BaseFragment() {
         if (parentFragment != null) {
             // The parent must be an EditStudentBaseFragment or the cast throws. With no parent the
             // view model stays null, every viewModel?. call is skipped and the form stays empty.
-            viewModel = (parentFragment as EditStudentBaseFragment).viewModel
+            viewModel = (parentFragment as EditStudentBaseFragment).studentViewModel
         }
 
         observeViewModel()
@@ -105,7 +105,7 @@ class EditStudentBioFragment2 : BaseFragment() {
         // Occupations
         viewModel?.occupationList?.observe(viewLifecycleOwner) { response ->
             if (response != null) {
-                populateOccupations(response.occupationList ?: emptyList())
+                populateOccupations(response.list ?: emptyList())
             }
         }
 
@@ -121,85 +121,85 @@ class EditStudentBioFragment2 : BaseFragment() {
         // Without a current student the form is left blank and no state or LGA is preselected.
         val student = viewModel?.currentStudent ?: return
 
-        binding.i.setText(student.firstName)
-        binding.k.setText(student.middleName)
-        binding.s.setText(student.surname)
-        binding.h.setText(student.dob)
-        binding.r.setText(student.address)
-        binding.g.setText(student.mealCount)
-        binding.p.setText(student.relationOther)
-        binding.l.setText(student.mobile)
-        binding.m.setText(student.other)
+        binding.firstNameEdit.setText(student.firstPcgiverFname)
+        binding.middleNameEdit.setText(student.firstPcgiverMname)
+        binding.surNameEdit.setText(student.firstPcgiverLname)
+        binding.dobEdit.setText(student.firstPcgiverDob)
+        binding.addressEdit.setText(student.firstPcgiverAddress)
+        binding.mealCountEdit.setText(student.firstPcgiverChildrenRmeal)
+        binding.relationOtherEdit.setText(student.firstPcgiverRelationOther)
+        binding.mobileEdit.setText(student.firstPcgiverTelephone)
+        binding.ninEdit.setText(student.firstPcgiverNin)
 
         // Relation
         val relationList = context?.resources?.getStringArray(R.array.primary_care_one_relation)?.toList()
         if (!relationList.isNullOrEmpty()) {
-            val relationPosition = relationList.indexOf(student.relation)
-            binding.x.setSelection(relationPosition)
+            val relationPosition = relationList.indexOf(student.firstPcgiverRelation)
+            binding.relationSpinner.setSelection(relationPosition)
         }
 
         // NSIP
-        when (student.nsipBenefit) {
-            "Yes" -> binding.u.setSelection(1)
-            "No" -> binding.u.setSelection(2)
+        when (student.firstPcgiverNsipBenefit) {
+            "Yes" -> binding.nsipBenefitSpinner.setSelection(1)
+            "No" -> binding.nsipBenefitSpinner.setSelection(2)
         }
         
-        if (!student.nsipProgram.isNullOrEmpty()) {
+        if (!student.firstPcgiverNsipType.isNullOrEmpty()) {
              val nsipProgramList = context?.resources?.getStringArray(R.array.primary_care_one_nsip_program)?.toList()
              if (!nsipProgramList.isNullOrEmpty()) {
-                 val position = nsipProgramList.indexOf(student.nsipProgram)
-                 binding.v.setSelection(position)
+                 val position = nsipProgramList.indexOf(student.firstPcgiverNsipType)
+                 binding.nsipProgramSpinner.setSelection(position)
              }
         }
 
         // Dropdowns (Text display)
-        student.stateOriginId?.let {
+        student.firstPcgiverOriginState?.let {
             if (it.isNotEmpty()) {
-                selectedStateOrigin = StateItem(it.toInt(), student.stateOriginTitle)
-                binding.o.setText(student.stateOriginTitle)
+                selectedStateOrigin = StateItem(it.toInt(), student.firstPcgiverOriginStateTitle)
+                binding.originStateEdit.setText(student.firstPcgiverOriginStateTitle)
             }
         }
-        student.lgaOriginId?.let {
+        student.firstPcgiverOriginLga?.let {
             if (it.isNotEmpty()) {
-                selectedLgaOrigin = LgaItem(it.toInt(), student.lgaOriginTitle)
-                binding.n.setText(student.lgaOriginTitle)
+                selectedLgaOrigin = LgaItem(it.toInt(), student.firstPcgiverOriginLgaTitle)
+                binding.originLgaEdit.setText(student.firstPcgiverOriginLgaTitle)
             }
         }
-        student.stateResidenceId?.let {
+        student.firstPcgiverResidenceState?.let {
             if (it.isNotEmpty()) {
-                selectedStateResidence = StateItem(it.toInt(), student.stateResidenceTitle)
-                binding.q.setText(student.stateResidenceTitle)
+                selectedStateResidence = StateItem(it.toInt(), student.firstPcgiverResidenceStateTitle)
+                binding.stateResidenceEdit.setText(student.firstPcgiverResidenceStateTitle)
             }
         }
-        student.lgaResidenceId?.let {
+        student.firstPcgiverResidenceLga?.let {
             if (it.isNotEmpty()) {
-                selectedLgaResidence = LgaItem(it.toInt(), student.lgaResidenceTitle)
-                binding.j.setText(student.lgaResidenceTitle)
+                selectedLgaResidence = LgaItem(it.toInt(), student.firstPcgiverResidenceLgaTitle)
+                binding.lgaResidenceEdit.setText(student.firstPcgiverResidenceLgaTitle)
             }
         }
     }
 
     private fun setupListeners() {
-        binding.f.setOnClickListener {
+        binding.saveButton.setOnClickListener {
             validateAndSave()
         }
 
-        binding.h.setOnClickListener {
+        binding.dobEdit.setOnClickListener {
             showDatePicker()
         }
 
-        binding.o.setOnClickListener {
+        binding.originStateEdit.setOnClickListener {
             startFragmentOptionally(
                 ScreenNavigator.createEnrollmentCommonSelectionIntent(requireActivity(), 5002),
                 5002
             )
         }
 
-        binding.n.setOnClickListener {
+        binding.originLgaEdit.setOnClickListener {
             openLgaOriginPicker()
         }
 
-        binding.q.setOnClickListener {
+        binding.stateResidenceEdit.setOnClickListener {
             // Request code 50021 rather than 5002 marks the result as the residence state, though
             // the screen type is the same.
             startFragmentOptionally(
@@ -208,18 +208,18 @@ class EditStudentBioFragment2 : BaseFragment() {
             )
         }
 
-        binding.j.setOnClickListener {
+        binding.lgaResidenceEdit.setOnClickListener {
             openLgaResidencePicker()
         }
 
         // Spinner Listener for Relation
-        binding.x.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.relationSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                  // Position 7 asks for a relation typed in by hand
                  if (position == 7) {
-                     makeVisible(binding.y)
+                     makeVisible(binding.relationOtherLayout)
                  } else {
-                     makeGone(binding.y)
+                     makeGone(binding.relationOtherLayout)
                  }
             }
 
@@ -232,26 +232,26 @@ class EditStudentBioFragment2 : BaseFragment() {
     private fun validateAndSave() {
         // Checks run in screen order and stop at the first failure, so only one toast shows per
         // tap.
-        val relationPos = binding.x.selectedItemPosition
+        val relationPos = binding.relationSpinner.selectedItemPosition
         if (relationPos == 0) {
             activity?.let { showCustomToast(it, getString(R.string.validation_relation)) }
             return
         }
         
         val isOther = relationPos == 7
-        val otherValue = binding.p.text.toString()
+        val otherValue = binding.relationOtherEdit.text.toString()
         if (isOther && otherValue.isEmpty()) {
              activity?.let { showCustomToast(it, getString(R.string.validation_relation_other)) }
              return
         }
 
-        val firstName = binding.i.text.toString()
-        val mid = binding.k.text.toString()
-        val surname = binding.s.text.toString()
-        val mobile = binding.l.text.toString()
-        val dob = binding.h.text.toString()
-        val address = binding.r.text.toString()
-        val mealCount = binding.g.text.toString()
+        val firstName = binding.firstNameEdit.text.toString()
+        val mid = binding.middleNameEdit.text.toString()
+        val surname = binding.surNameEdit.text.toString()
+        val mobile = binding.mobileEdit.text.toString()
+        val dob = binding.dobEdit.text.toString()
+        val address = binding.addressEdit.text.toString()
+        val mealCount = binding.mealCountEdit.text.toString()
 
         if (firstName.isEmpty()) {
             activity?.let { showCustomToast(it, getString(R.string.validation_firstname)) }
@@ -301,12 +301,12 @@ class EditStudentBioFragment2 : BaseFragment() {
             activity?.let { showCustomToast(it, getString(R.string.select_lga_residence)) }
             return
         }
-        if (binding.u.selectedItemPosition == 0) {
+        if (binding.nsipBenefitSpinner.selectedItemPosition == 0) {
              activity?.let { showCustomToast(it, getString(R.string.validation_nsip_benefit)) }
              return
         }
         // spinner index 1 is Yes
-        if (binding.u.selectedItemPosition == 1 && binding.v.selectedItemPosition == 0) {
+        if (binding.nsipBenefitSpinner.selectedItemPosition == 1 && binding.nsipProgramSpinner.selectedItemPosition == 0) {
              activity?.let { showCustomToast(it, getString(R.string.validation_nsip_benefit_program)) }
              return
         }
@@ -314,36 +314,36 @@ class EditStudentBioFragment2 : BaseFragment() {
         // Update Model
         viewModel?.currentStudent?.apply {
             // Relation and NSIP values are stored as the visible item text, not as positions.
-            relation = binding.x.selectedItem?.toString()
-            relationOther = otherValue
-            this.firstName = firstName
-            middleName = mid
-            this.surname = surname
-            this.dob = dob
+            firstPcgiverRelation = binding.relationSpinner.selectedItem?.toString()
+            firstPcgiverRelationOther = otherValue
+            firstPcgiverFname = firstName
+            firstPcgiverMname = mid
+            firstPcgiverLname = surname
+            firstPcgiverDob = dob
             // The null checks above guarantee the selections here, so the ids never become the
             // string "null".
-            stateOriginId = selectedStateOrigin?.stateId.toString()
-            lgaOriginId = selectedLgaOrigin?.lgaId.toString()
-            stateOriginTitle = selectedStateOrigin?.stateTitle.toString()
-            lgaOriginTitle = selectedLgaOrigin?.lgaTitle.toString()
-            this.mobile = mobile
-            maritalId = maritalStatus?.maritalId.toString()
-            maritalTitle = maritalStatus?.maritalTitle ?: ""
-            occupationId = occupation?.occupationId.toString()
-            occupationTitle = occupation?.occupationTitle ?: ""
-            other = binding.m.text.toString()
-            stateResidenceId = selectedStateResidence?.stateId.toString()
-            lgaResidenceId = selectedLgaResidence?.lgaId.toString()
-            stateResidenceTitle = selectedStateResidence?.stateTitle.toString()
-            lgaResidenceTitle = selectedLgaResidence?.lgaTitle.toString()
-            this.address = address
-            this.mealCount = mealCount
-            nsipBenefit = binding.u.selectedItem.toString()
-            nsipProgram = binding.v.selectedItem.toString()
+            firstPcgiverOriginState = selectedStateOrigin?.stateId.toString()
+            firstPcgiverOriginLga = selectedLgaOrigin?.lgaId.toString()
+            firstPcgiverOriginStateTitle = selectedStateOrigin?.stateTitle.toString()
+            firstPcgiverOriginLgaTitle = selectedLgaOrigin?.lgaTitle.toString()
+            firstPcgiverTelephone = mobile
+            firstPcgiverMaritalStatus = maritalStatus?.maritalId.toString()
+            firstPcgiverMaritalStatusTitle = maritalStatus?.maritalTitle ?: ""
+            firstPcgiverOccupation = occupation?.occupationId.toString()
+            firstPcgiverOccupationTitle = occupation?.occupationTitle ?: ""
+            firstPcgiverNin = binding.ninEdit.text.toString()
+            firstPcgiverResidenceState = selectedStateResidence?.stateId.toString()
+            firstPcgiverResidenceLga = selectedLgaResidence?.lgaId.toString()
+            firstPcgiverResidenceStateTitle = selectedStateResidence?.stateTitle.toString()
+            firstPcgiverResidenceLgaTitle = selectedLgaResidence?.lgaTitle.toString()
+            firstPcgiverAddress = address
+            firstPcgiverChildrenRmeal = mealCount
+            firstPcgiverNsipBenefit = binding.nsipBenefitSpinner.selectedItem.toString()
+            firstPcgiverNsipType = binding.nsipProgramSpinner.selectedItem.toString()
         }
 
         val gson = Gson()
-        Logger.log("StudentItem Save from BIO : ${gson.toJson(viewModel?.currentStudent)}")
+        Logger.logDebug("StudentItem Save from BIO : ${gson.toJson(viewModel?.currentStudent)}")
 
         showProgress()
         activity?.hideKeyboard()
@@ -392,7 +392,7 @@ class EditStudentBioFragment2 : BaseFragment() {
                 // Calendar months are 0-based, as are the picker's, so m is set unchanged. For
                 // example, 5 March 2020 is shown as "05-03-2020".
                 val sdf = SimpleDateFormat("dd-MM-yyyy")
-                binding.h.setText(sdf.format(calendar.time).toString())
+                binding.dobEdit.setText(sdf.format(calendar.time).toString())
             }, year, month, day
         )
         // A birth date less than three years before today cannot be picked.
@@ -452,7 +452,7 @@ class EditStudentBioFragment2 : BaseFragment() {
                      selectedStateOrigin = s
                      clearLgaOrigin()
                  }
-                 binding.o.setText(selectedStateOrigin?.stateTitle ?: "")
+                 binding.originStateEdit.setText(selectedStateOrigin?.stateTitle ?: "")
                  (activity as BaseActivity).showPendingDialog()
                  viewModel?.loadSchoolListLocalForState(selectedStateOrigin?.stateId.toString())
             }
@@ -463,7 +463,7 @@ class EditStudentBioFragment2 : BaseFragment() {
                      selectedStateResidence = s
                      clearLgaResidence()
                  }
-                 binding.q.setText(selectedStateResidence?.stateTitle ?: "")
+                 binding.stateResidenceEdit.setText(selectedStateResidence?.stateTitle ?: "")
                  (activity as BaseActivity).showPendingDialog()
                  viewModel?.loadSchoolListLocalForState(selectedStateResidence?.stateId.toString())
             }
@@ -472,26 +472,26 @@ class EditStudentBioFragment2 : BaseFragment() {
                  if (l?.lgaId != selectedLgaOrigin?.lgaId) {
                      selectedLgaOrigin = l
                  }
-                 binding.n.setText(selectedLgaOrigin?.lgaTitle ?: "")
+                 binding.originLgaEdit.setText(selectedLgaOrigin?.lgaTitle ?: "")
             }
             50031 -> {
                  val l = data?.extras?.getParcelable<LgaItem>(LgaItem::class.java.simpleName)
                  if (l?.lgaId != selectedLgaResidence?.lgaId) {
                      selectedLgaResidence = l
                  }
-                 binding.j.setText(selectedLgaResidence?.lgaTitle ?: "")
+                 binding.lgaResidenceEdit.setText(selectedLgaResidence?.lgaTitle ?: "")
             }
         }
     }
     
     private fun clearLgaOrigin() {
         selectedLgaOrigin = null
-        binding.n.setText("")
+        binding.originLgaEdit.setText("")
     }
     
     private fun clearLgaResidence() {
         selectedLgaResidence = null
-        binding.j.setText("")
+        binding.lgaResidenceEdit.setText("")
     }
 
     private fun populateMaritalStatuses(types: List<MaritalStatus>) {
@@ -504,9 +504,9 @@ class EditStudentBioFragment2 : BaseFragment() {
             R.id.tvTitle,
             sortedMaritalStatusType.toTypedArray()
         )
-        binding.t.adapter = spinnerAdapter
+        binding.maritalStatusSpinner.adapter = spinnerAdapter
         
-        binding.t.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.maritalStatusSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, id: Long) {
                 maritalStatus = sortedMaritalStatusType[position]
             }
@@ -514,19 +514,19 @@ class EditStudentBioFragment2 : BaseFragment() {
         }
 
         viewModel?.currentStudent?.let {
-            val maritalId = it.maritalId
+            val maritalId = it.firstPcgiverMaritalStatus
             if (!maritalId.isNullOrEmpty()) {
                 // The saved id is matched in the unsorted list but indexed in the sorted one,
                 // because the spinner shows the sorted order. If the id is not found, position 0
                 // is selected.
                 val savedStatus = types.find { m -> 
-                    it.maritalId == m.maritalId.toString()
+                    it.firstPcgiverMaritalStatus == m.maritalId.toString()
                 }
                 val position = if (savedStatus != null) sortedMaritalStatusType.indexOf(savedStatus) else 0
                 // Built from the saved id and title, so the stored choice is kept even before the
                 // user touches the spinner. The id must be numeric or toInt throws.
-                maritalStatus = MaritalStatus(maritalId.toInt(), it.maritalTitle)
-                binding.t.setSelection(position)
+                maritalStatus = MaritalStatus(maritalId.toInt(), it.firstPcgiverMaritalStatusTitle)
+                binding.maritalStatusSpinner.setSelection(position)
             }
         }
     }
@@ -540,9 +540,9 @@ class EditStudentBioFragment2 : BaseFragment() {
             R.id.tvTitle,
             sortedOccupationTypes.toTypedArray()
         )
-        binding.w.adapter = spinnerAdapter
+        binding.occupationSpinner.adapter = spinnerAdapter
 
-        binding.w.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.occupationSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, id: Long) {
                 occupation = sortedOccupationTypes[position]
             }
@@ -550,16 +550,16 @@ class EditStudentBioFragment2 : BaseFragment() {
         }
 
         viewModel?.currentStudent?.let {
-            val occId = it.occupationId
+            val occId = it.firstPcgiverOccupation
             if (!occId.isNullOrEmpty()) {
                 // Same restore as for marital status: match by id, then take the index in the
                 // sorted list. Position 0 is used when the id is missing.
                 val savedOcc = types.find { o -> 
-                    it.occupationId == o.occupationId.toString()
+                    it.firstPcgiverOccupation == o.occupationId.toString()
                 }
                 val position = if (savedOcc != null) sortedOccupationTypes.indexOf(savedOcc) else 0
-                occupation = Occupation(occId.toInt(), it.occupationTitle)
-                binding.w.setSelection(position)
+                occupation = Occupation(occId.toInt(), it.firstPcgiverOccupationTitle)
+                binding.occupationSpinner.setSelection(position)
             }
         }
     }

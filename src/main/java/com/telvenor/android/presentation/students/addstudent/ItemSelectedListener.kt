@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import com.telvenor.android.model.SchoolClass
 
-class ItemSelectedListener(private val list : List<SchoolClass>, private val fragment: StudentListFragment) :
+class ItemSelectedListener(private val list : List<SchoolClass>, private val fragment: AddStudentFragment) :
     AdapterView.OnItemSelectedListener {
 
     override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -18,11 +18,11 @@ class ItemSelectedListener(private val list : List<SchoolClass>, private val fra
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         val item = list[pos]
         if (item.manageClassStatus.isNullOrEmpty().not()) {
-            fragment.setSelectedClass(item)
+            fragment.selectedClass = item
         }
         else{
-            fragment.setSelectedClass(null)
+            fragment.selectedClass = null
         }
-        fragment.resetBirthDate()
+        fragment.setBirthDateFromClass()
     }
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import c.c.a.a.a
 import com.google.gson.Gson
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.RestorePinDialogBinding
 import com.telvenor.android.model.SchoolItem
 import com.telvenor.android.presentation.utility.Logger
@@ -23,7 +23,7 @@ class RestorePinDialog(private val onDismiss : () -> Unit): DialogFragment() {
      * input exactly equals the draft's school code.
      */
     private fun confirm(){
-        val code = binding.pinInput.text.toString()
+        val code = binding.etSchoolCode.text.toString()
         if(code.isEmpty()){
             activity?.let {
                 showCustomToast(it,getString(R.string.validation_comment))
@@ -46,7 +46,7 @@ class RestorePinDialog(private val onDismiss : () -> Unit): DialogFragment() {
     private fun loadDraft(){
         // If nothing is stored under "draft_finalize_student", the result is empty and draft stays
         // null.
-        val jsonDraft = a.c("draft_finalize_student", "")
+        val jsonDraft = Prefs.getString("draft_finalize_student", "")
 
         Logger.logDebug("draftFinalizeStudent : $jsonDraft")
         if (jsonDraft.isNotEmpty()) {
@@ -59,10 +59,10 @@ class RestorePinDialog(private val onDismiss : () -> Unit): DialogFragment() {
         // click.
         loadDraft()
 
-        binding.confirmButton.setOnClickListener {
+        binding.btnVerify.setOnClickListener {
             onConfirmClick(it)
         }
-        binding.cancelButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             onCancelClick(it)
         }
     }

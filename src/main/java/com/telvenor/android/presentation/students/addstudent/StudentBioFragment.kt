@@ -136,31 +136,31 @@ class StudentBioFragment : BaseFragment() {
         studentViewModel?.let { it->
             it.currentStudent?.let {
                 with(binding) {
-                    editTextStudentMiddleName.setText(it.middleName)
-                    editTextStudentLastName.setText(it.lastName)
-                    editTextStudentOtherName.setText(it.otherName)
+                    editTextStudentMiddleName.setText(it.secondPcgiverMname)
+                    editTextStudentLastName.setText(it.secondPcgiverLname)
+                    editTextStudentOtherName.setText(it.secondPcgiverRelationOther)
 
-                    editTextStudentDob.setText(it.dateOfBirth)
+                    editTextStudentDob.setText(it.secondPcgiverDob)
                     editTextStudentEmail.setText(it.email)
-                    editTextStudentNin.setText(it.nin)
+                    editTextStudentNin.setText(it.secondPcgiverNin)
 
-                    editTextStudentFirstName.setText(it.firstName)
-                    editTextStudentPhone.setText(it.phoneNumber)
-                    editTextStudentAddress.setText(it.address)
+                    editTextStudentFirstName.setText(it.secondPcgiverFname)
+                    editTextStudentPhone.setText(it.secondPcgiverTelephone)
+                    editTextStudentAddress.setText(it.secondPcgiverAddress)
                     context?.resources?.getStringArray(R.array.primary_care_one_relation)?.toList()?.run {
                         if(isNotEmpty()){
                             // indexOf gives -1 when the stored relationship is not in the array.
-                            spinnerStudentRelationship.setSelection(this.indexOf(it.relationship))
+                            spinnerStudentRelationship.setSelection(this.indexOf(it.secondPcgiverRelation))
                         }
                     }
                     // "Yes" maps to position 1 and "No" to position 2; any other stored value
                     // leaves the spinner where it is. Saving writes the selected item's text back.
-                    if (it.hasDisability == "Yes") {
+                    if (it.secondPcgiverNsipBenefit == "Yes") {
                         spinnerHasDisability.setSelection(1)
-                    } else if (it.hasDisability == "No") {
+                    } else if (it.secondPcgiverNsipBenefit == "No") {
                         spinnerHasDisability.setSelection(2)
                     }
-                    val nsipProgram = it.nsipProgram
+                    val nsipProgram = it.secondPcgiverNsipType
                     // Empty or missing program leaves the spinner unchanged; a value not in the
                     // array gives indexOf -1.
                     if (!nsipProgram.isNullOrEmpty()) {
@@ -172,35 +172,35 @@ class StudentBioFragment : BaseFragment() {
                             }
                     }
                 }
-                it.stateOfOriginId?.let { id ->
+                it.secondPcgiverOriginState?.let { id ->
                     if (!(id.isNullOrEmpty() || id == "null")) {
                         stateOfOrigin =
-                            StateItem(id.toInt(), it.stateOfOriginTitle)
-                        binding.textViewStudentStateOfOrigin.setText(it.stateOfOriginTitle)
+                            StateItem(id.toInt(), it.secondPcgiverOriginStateTitle)
+                        binding.textViewStudentStateOfOrigin.setText(it.secondPcgiverOriginStateTitle)
                     }
                 }
-                it.lgaOfOriginId?.let { id ->
+                it.secondPcgiverOriginLga?.let { id ->
                     if (!(id.isNullOrEmpty() || id == "null")) {
                     lgaOfOrigin =
-                        LgaItem(id.toInt(), it.lgaOfOriginTitle)
-                    binding.textViewStudentLGAOfOrigin.setText(it.lgaOfOriginTitle)
+                        LgaItem(id.toInt(), it.secondPcgiverOriginLgaTitle)
+                    binding.textViewStudentLGAOfOrigin.setText(it.secondPcgiverOriginLgaTitle)
 
                     }
                 }
-                it.stateOfResidenceId?.let { id ->
+                it.secondPcgiverResidenceState?.let { id ->
                     if (!(id.isNullOrEmpty() || id == "null")) {
                     stateOfResidence =
-                        StateItem(id.toInt(), it.stateOfResidenceTitle)
+                        StateItem(id.toInt(), it.secondPcgiverResidenceStateTitle)
                     binding.textViewStateOfResidence
-                        .setText(it.stateOfResidenceTitle)
+                        .setText(it.secondPcgiverResidenceStateTitle)
                     }
                 }
-                it.lgaOfResidenceId?.let { id ->
+                it.secondPcgiverResidenceLga?.let { id ->
                     if (!(id.isNullOrEmpty() || id == "null")) {
                         lgaOfResidence =
-                            LgaItem(id.toInt(), it.lgaOfResidenceTitle)
+                            LgaItem(id.toInt(), it.secondPcgiverResidenceLgaTitle)
                         binding.textViewLgaOfResidence
-                            .setText(it.lgaOfResidenceTitle)
+                            .setText(it.secondPcgiverResidenceLgaTitle)
                     }
                 }
             }
@@ -234,12 +234,12 @@ class StudentBioFragment : BaseFragment() {
             }
         studentViewModel?.let { studentVml ->
             studentVml.currentStudent?.let {
-                if (!it.certificateId.isNullOrEmpty()) {
+                if (!it.secondPcgiverOccupation.isNullOrEmpty()) {
                     // The lookup runs on the unsorted list, but indexOf on the sorted list finds
                     // the same object and gives its adapter position. An unknown id leaves pos at
                     // 0.
                     val currentOccu = occupationList.firstOrNull { occu ->
-                        it.certificateId == occu.occupationId.toString()
+                        it.secondPcgiverOccupation == occu.occupationId.toString()
                     }
                    var pos = 0
                    if(currentOccu!=null){
@@ -248,7 +248,7 @@ class StudentBioFragment : BaseFragment() {
                     // certificate is seeded from the stored id and title before any onItemSelected
                     // arrives, so saving keeps it. A later onItemSelected replaces it with
                     // sortedOccupation[position]. toInt throws on a non-numeric id.
-                    certificate = Occupation(it.certificateId!!.toInt(), it.certificateTitle)
+                    certificate = Occupation(it.secondPcgiverOccupation!!.toInt(), it.secondPcgiverOccupationTitle)
                     binding.spinnerStudentCertificate.setSelection(pos)
                 }
             }
@@ -276,9 +276,9 @@ class StudentBioFragment : BaseFragment() {
 
         studentViewModel?.let { studentVml ->
             studentVml.currentStudent?.let { student ->
-                if (!student.programId.isNullOrEmpty()) {
+                if (!student.secondPcgiverMaritalStatus.isNullOrEmpty()) {
                     val pm = maritalStatusList.firstOrNull {
-                        student.programId == it.maritalId.toString()
+                        student.secondPcgiverMaritalStatus == it.maritalId.toString()
                     }
                     var pos = 0
                     if(pm!=null){
@@ -286,7 +286,7 @@ class StudentBioFragment : BaseFragment() {
                     }
                     // Same seeding as the certificate: the stored id and title stand until the
                     // spinner reports a selection.
-                    program = MaritalStatus(student.programId!!.toInt(), student.programTitle)
+                    program = MaritalStatus(student.secondPcgiverMaritalStatus!!.toInt(), student.secondPcgiverMaritalStatusTitle)
 
                     binding.spinnerStudentProgram.setSelection(pos)
                 }
@@ -314,7 +314,7 @@ class StudentBioFragment : BaseFragment() {
 
             occupationListSecond.observe(viewLifecycleOwner, Observer {
                 it?.let { occupation ->
-                    bindCertificateSpinner(occupation.occupationList.orEmpty())
+                    bindCertificateSpinner(occupation.list.orEmpty())
                 }
             })
 
@@ -358,48 +358,48 @@ class StudentBioFragment : BaseFragment() {
                 val email = binding.editTextStudentEmail.text.toString()
                 val nin = binding.editTextStudentNin.text.toString()
 
-                currentStudent.relationship = binding.spinnerStudentRelationship.selectedItem?.toString()
+                currentStudent.secondPcgiverRelation = binding.spinnerStudentRelationship.selectedItem?.toString()
 
-                currentStudent.firstName = firstName.orEmpty()
-                currentStudent.middleName = middleName
-                currentStudent.lastName = lastName
-                currentStudent.otherName = otherName
+                currentStudent.secondPcgiverFname = firstName.orEmpty()
+                currentStudent.secondPcgiverMname = middleName
+                currentStudent.secondPcgiverLname = lastName
+                currentStudent.secondPcgiverRelationOther = otherName
 
-                currentStudent.dateOfBirth = dob
+                currentStudent.secondPcgiverDob = dob
 
                 // Each picker value is written only when non-null, so a cleared state or LGA
                 // leaves the previously stored id and title on currentStudent.
                 stateOfOrigin?.let {
-                    currentStudent.stateOfOriginId = it.stateId.toString()
-                    currentStudent.stateOfOriginTitle = it.stateTitle.toString()
+                    currentStudent.secondPcgiverOriginState = it.stateId.toString()
+                    currentStudent.secondPcgiverOriginStateTitle = it.stateTitle.toString()
                 }
                 lgaOfOrigin?.let {
-                    currentStudent.lgaOfOriginId = it.lgaId.toString()
-                    currentStudent.lgaOfOriginTitle = it.lgaTitle.toString()
+                    currentStudent.secondPcgiverOriginLga = it.lgaId.toString()
+                    currentStudent.secondPcgiverOriginLgaTitle = it.lgaTitle.toString()
                 }
                 stateOfResidence?.let {
-                    currentStudent.stateOfResidenceId = it.stateId.toString()
-                    currentStudent.stateOfResidenceTitle = it.stateTitle.toString()
+                    currentStudent.secondPcgiverResidenceState = it.stateId.toString()
+                    currentStudent.secondPcgiverResidenceStateTitle = it.stateTitle.toString()
                 }
                 lgaOfResidence?.let {
-                    currentStudent.lgaOfResidenceId = it.lgaId.toString()
-                    currentStudent.lgaOfResidenceTitle = it.lgaTitle.toString()
+                    currentStudent.secondPcgiverResidenceLga = it.lgaId.toString()
+                    currentStudent.secondPcgiverResidenceLgaTitle = it.lgaTitle.toString()
                 }
                 certificate?.let {
-                    currentStudent.certificateId = it.occupationId.toString()
-                    currentStudent.certificateTitle = it.occupationTitle.orEmpty()
+                    currentStudent.secondPcgiverOccupation = it.occupationId.toString()
+                    currentStudent.secondPcgiverOccupationTitle = it.occupationTitle.orEmpty()
                 }
                 program?.let {
-                    currentStudent.programId = it.maritalId.toString()
-                    currentStudent.programTitle = it.maritalTitle.orEmpty()
+                    currentStudent.secondPcgiverMaritalStatus = it.maritalId.toString()
+                    currentStudent.secondPcgiverMaritalStatusTitle = it.maritalTitle.orEmpty()
                 }
 
-                currentStudent.phoneNumber = phone
-                currentStudent.address = address.orEmpty()
+                currentStudent.secondPcgiverTelephone = phone
+                currentStudent.secondPcgiverAddress = address.orEmpty()
                 currentStudent.email = email
-                currentStudent.nin = nin
-                currentStudent.hasDisability = binding.spinnerHasDisability.selectedItem.toString()
-                currentStudent.nsipProgram = binding.spinnerNSIPProgram.selectedItem.toString()
+                currentStudent.secondPcgiverNin = nin
+                currentStudent.secondPcgiverNsipBenefit = binding.spinnerHasDisability.selectedItem.toString()
+                currentStudent.secondPcgiverNsipType = binding.spinnerNSIPProgram.selectedItem.toString()
             }
         }
         val gson = Gson()

@@ -41,9 +41,14 @@ import com.telvenor.android.presentation.utility.showCustomToast
 import com.telvenor.android.presentation.utility.showDialog
 import com.telvenor.android.presentation.utility.showShortToast
 import com.telvenor.myeoapp.R
+import com.pixplicity.easyprefs.library.Prefs
 import com.thanosfisherman.mayi.PermissionBean
 import com.thanosfisherman.mayi.PermissionToken
 import com.theartofdev.edmodo.cropper.CropImage
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import org.joda.time.DateTime
 import java.io.File
 import java.io.FileOutputStream
@@ -93,7 +98,7 @@ class StudentFormFragment : BaseFragment() {
     private var leftThumbPath = ""
     private var rightThumbPath = ""
 
-    private val disposables = e.a.k.a()
+    private val disposables = CompositeDisposable()
 
     /**
      * Messages without a data bundle are dropped. The rest go to handleCaptureResult, which
@@ -237,7 +242,7 @@ class StudentFormFragment : BaseFragment() {
     private fun initViews() {
         parentFragment?.let {
             // Throws if the parent fragment is not an EditStudentBaseFragment.
-            viewModel = (parentFragment as EditStudentBaseFragment).getStudentViewModel()
+            viewModel = (parentFragment as EditStudentBaseFragment).studentViewModel
         }
         restoreNoFingerprintFlag()
         observeClasses()
@@ -258,18 +263,18 @@ class StudentFormFragment : BaseFragment() {
     }
 
     private fun restoreNoFingerprintFlag() {
-        val noFP: String = c.c.a.a.a.c("no_fingerprint_student", "")
+        val noFP: String = Prefs.getString("no_fingerprint_student", "")
         // Only the value "1" makes thumbs optional. It hides the fingerprint section, and
         // validateAndSave then skips both thumb checks.
         if (noFP.isNotEmpty() && noFP == "1") {
             noFingerprint = true
             binding.fingerPrintText.text = getString(R.string.fingerprint_optional)
-            makeGone(binding.llFingerprints)
+            makeGone(binding.fingerprintsLayout)
         }
     }
 
     private fun observeClasses() {
-        viewModel?.getSchoolClassList()?.observe(
+        viewModel?.schoolClassList?.observe(
             viewLifecycleOwner,
             {
                 it?.let {
@@ -298,7 +303,7 @@ class StudentFormFragment : BaseFragment() {
         }
         binding.usbDeviceStatusText.setOnClickListener {
             // Tapping the status text starts fpm in the new flow and the scanner otherwise.
-            if (viewModel?.isFingerPrintNew() == true) {
+            if (viewModel?.isNewFingerprintOption() == true) {
                 startFingerprintCapture()
             } else {
                 initFingerprintDevice()
@@ -306,7 +311,7 @@ class StudentFormFragment : BaseFragment() {
         }
         binding.fingerPrintLeftButton.setOnClickListener {
             isLeftThumb = true
-            if (viewModel?.isFingerPrintNew() == true) {
+            if (viewModel?.isNewFingerprintOption() == true) {
                 // b(1) is not called when fpm is null, and that case also shows "Busy".
                 val success = fpm?.b(1)
                 if(success == true) {
@@ -321,7 +326,7 @@ class StudentFormFragment : BaseFragment() {
 
         binding.fingerPrintRightButton.setOnClickListener {
             isLeftThumb = false
-            if (viewModel?.isFingerPrintNew() == true) {
+            if (viewModel?.isNewFingerprintOption() == true) {
                 val success = fpm?.b(1)
                 if(success == true) {
                     captureState = 0
@@ -361,8 +366,8 @@ class StudentFormFragment : BaseFragment() {
     }
 
     private fun updateFingerprintStatus() {
-        Logger.logDebug("Current isFingerPrintNew : " + viewModel?.isFingerPrintNew())
-        if (viewModel?.isFingerPrintNew() == true) {
+        Logger.logDebug("Current isFingerPrintNew : " + viewModel?.isNewFingerprintOption())
+        if (viewModel?.isNewFingerprintOption() == true) {
             // The new flow counts as connected only when P() is non-zero and i is true. The same
             // test gates setupDevice.
             if (fpm?.P() != null && fpm?.P() != 0 && fpm?.i == true) {
@@ -395,7 +400,7 @@ class StudentFormFragment : BaseFragment() {
     }
 
     private fun startFingerprintCapture() {
-        disposables.d(e.a.e.h {
+        disposables.add(Observable.fromCallable {
             try {
                 Logger.logDebug("FPModule starting")
                 // Built again only after fpm was nulled. The instance, old or new, is then shared
@@ -422,7 +427,7 @@ class StudentFormFragment : BaseFragment() {
             // Always emits true. Exceptions are caught inside and shown as a toast, so onSuccess
             // still runs after a failure in the try block.
             true
-        }.s(e.a.o.a.a()).k(e.a.j.b.a.a()).o({ aBoolean ->
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ aBoolean ->
             Logger.logDebug("FPModule Done")
             context?.showAlertToast(getString(R.string.fingerprint_successfull_ini))
         }, { throwable ->
@@ -453,16 +458,16 @@ class StudentFormFragment : BaseFragment() {
      * 1 or 2, and any other value leaves the spinner on position 0.
      */
     private fun populateFields() {
-        viewModel?.getCurrentStudent()?.let { student ->
-            photoPath = student.profileImage ?: ""
-            binding.ivProfile.loadImage(photoPath)
-            makeGone(binding.ivProfilePlus)
+        viewModel?.currentStudent?.let { student ->
+            photoPath = student.photoPath ?: ""
+            binding.profileImage.loadImage(photoPath)
+            makeGone(binding.profilePlusImage)
 
             leftThumbPath = student.leftThumbPath ?: ""
-            binding.ivFingerPrintLeft.loadImageNoPlaceholder(leftThumbPath)
+            binding.fingerPrintLeftImage.loadImageNoPlaceholder(leftThumbPath)
 
             rightThumbPath = student.rightThumbPath ?: ""
-            binding.ivFingerPrintRight.loadImageNoPlaceholder(rightThumbPath)
+            binding.fingerPrintRightImage.loadImageNoPlaceholder(rightThumbPath)
 
 
             binding.firstNameEdit.setText(student.firstName ?: "")
@@ -495,8 +500,8 @@ class StudentFormFragment : BaseFragment() {
         binding.classSpinner.adapter = adapter
         binding.classSpinner.onItemSelectedListener =
                 ClassSpinnerListener(list, this@StudentFormFragment)
-        viewModel?.getCurrentStudent()?.let { student ->
-            student.classId?.let {
+        viewModel?.currentStudent?.let { student ->
+            student.studentClass?.let {
                 if (it.isNotEmpty()) {
                     // classId is a String, so matching goes through the class id's toString().
                     var selectedSchoolClass = list.firstOrNull { schoolClass ->
@@ -608,21 +613,21 @@ class StudentFormFragment : BaseFragment() {
             return
         }
 
-        val student = viewModel?.getCurrentStudent()
+        val student = viewModel?.currentStudent
         // With no profile or agentId, an empty string is stored.
-        student?.agentId = viewModel?.getUserProfile()?.agentId ?: ""
-        student?.profileImage = photoPath
+        student?.agentId = viewModel?.userProfile?.agentId ?: ""
+        student?.photoPath = photoPath
         student?.leftThumbPath = leftThumbPath
         student?.rightThumbPath = rightThumbPath
         student?.firstName = firstname
         student?.surname = surname
         student?.dob = dob
-        student?.classId = selectedClass?.manageClassId.toString()
+        student?.studentClass = selectedClass?.manageClassId.toString()
         student?.classTitle = selectedClass?.manageClassTitle.toString()
         student?.gender = binding.genderSpinner.selectedItem?.toString()
 
         viewModel?.deleteEditedStudentFile()
-        viewModel?.insertStudent(viewModel?.getCurrentStudent()!!)
+        viewModel?.insertStudent(viewModel?.currentStudent!!)
     }
 
     /**
@@ -724,8 +729,8 @@ class StudentFormFragment : BaseFragment() {
                 Logger.logDebug("Selected Image Path After : " + photoPath)
 
                 imageUri?.let {
-                    binding.ivProfile.loadImage(it)
-                    makeGone(binding.ivProfilePlus)
+                    binding.profileImage.loadImage(it)
+                    makeGone(binding.profilePlusImage)
                 }
                 forceGarbageCollect()
             }
@@ -758,11 +763,11 @@ class StudentFormFragment : BaseFragment() {
      * Outside the new flow the text is made invisible, so it keeps its layout space.
      */
     private fun setDeviceStatusText(str: String?) {
-        if (viewModel?.isFingerPrintNew() == true) {
-            binding.tvDirectDeviceStatus.text = str
-            makeVisible(binding.tvDirectDeviceStatus)
+        if (viewModel?.isNewFingerprintOption() == true) {
+            binding.directDeviceStatusText.text = str
+            makeVisible(binding.directDeviceStatusText)
         } else {
-            makeInvisible(binding.tvDirectDeviceStatus)
+            makeInvisible(binding.directDeviceStatusText)
         }
     }
     private fun showConnectedState() {
@@ -831,7 +836,7 @@ class StudentFormFragment : BaseFragment() {
      */
     private fun saveThumbImage(thumb: ByteArray) {
         (activity as BaseActivity).showPendingDialog()
-        disposables.d(e.a.e.h {
+        disposables.add(Observable.fromCallable {
             try {
                 val image = BitmapFactory.decodeByteArray(thumb, 0, thumb.size)
                 val imageFile: File = createFingerprintImageFile()
@@ -841,23 +846,23 @@ class StudentFormFragment : BaseFragment() {
                 fos?.close()
                 image.recycle()
                 // The path is returned only after the PNG is written and the stream closed.
-                return@h imageFile.absolutePath.toString()
+                return@fromCallable imageFile.absolutePath.toString()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // An empty path marks failure. The subscriber shows the error toast for it.
-            return@h ""
-        }.s(e.a.o.a.a()).k(e.a.j.b.a.a())
-                .o({
+            return@fromCallable ""
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     (activity as BaseActivity).dismissProgressDialog()
                     if (it != null && it.isNotEmpty()) {
                         // The finished path goes to the side chosen by isLeftThumb at this moment.
                         if (isLeftThumb) {
                             leftThumbPath = it
-                            binding.ivFingerPrintLeft.loadImageNoPlaceholder(it)
+                            binding.fingerPrintLeftImage.loadImageNoPlaceholder(it)
                         } else {
                             rightThumbPath = it
-                            binding.ivFingerPrintRight.loadImageNoPlaceholder(it)
+                            binding.fingerPrintRightImage.loadImageNoPlaceholder(it)
                         }
                         activity?.showAlertToast(getString(R.string.fingerprint_success))
                     } else {

@@ -8,13 +8,14 @@ import com.telvenor.android.presentation.core.NotificationHelper
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.isNetworkConnected
 import com.telvenor.myeoapp.R
-import j.a.f.a
+import com.pixplicity.easyprefs.library.Prefs
+import org.koin.core.KoinComponent
 import org.joda.time.DateTime
 
 class BackupFileUploadWorker(
     private val context: Context,
     workerParameters: WorkerParameters,
-) : Worker(context, workerParameters), a
+) : Worker(context, workerParameters), KoinComponent
 {
     // Set when the worker is created and used unchanged in every log and in the recorded try time.
     private var lastBackupTime : DateTime = DateTime()
@@ -51,7 +52,7 @@ class BackupFileUploadWorker(
             Logger.logDebug("BackupWork Notification fired")
         }
         // Runs on both paths, so the worker's creation time is recorded even when offline.
-        c.c.a.a.a.e("backup_try_time", lastBackupTime.toString("dd/MM/yy hh:mm a"))
+        Prefs.putString("backup_try_time", lastBackupTime.toString("dd/MM/yy hh:mm a"))
     }
 
     override fun doWork(): Result

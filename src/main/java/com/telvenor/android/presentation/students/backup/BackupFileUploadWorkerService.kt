@@ -14,6 +14,7 @@ import android.os.IBinder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.google.gson.Gson
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.MyApplication
 import com.telvenor.android.api.PupilApi
 import com.telvenor.android.data.database.AppDatabase
@@ -27,6 +28,7 @@ import com.telvenor.android.presentation.utility.DateFormatter
 import com.telvenor.android.presentation.utility.DelayConstants
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.SessionStore
+import com.telvenor.android.presentation.students.StudentViewModel
 import com.telvenor.myeoapp.R
 
 import io.reactivex.Observable
@@ -35,13 +37,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 import org.koin.core.parameter.parametersOf
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 import java.io.BufferedWriter
 import java.io.ByteArrayOutputStream
@@ -77,8 +79,8 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
     private var systemReBackup: Boolean? = false
 
     private fun send_progress(){
-        Logger.data("Fragment Progress broadcast Send INTENT_ACTION_BACKUP_PROGRESS")
-        Logger.data("Fragment Progress broadcast send page : $pageIndex ,  total : $totalCount")
+        Logger.logDebug("Fragment Progress broadcast Send INTENT_ACTION_BACKUP_PROGRESS")
+        Logger.logDebug("Fragment Progress broadcast send page : $pageIndex ,  total : $totalCount")
 
         // Receivers read page and total as strings, not ints.
         val i = Intent("intent.action.backuprogress")
@@ -93,7 +95,7 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
 
     private fun prepareStorage(): Boolean {
 
-        val json = c.c.a.a.a.c("device_check", "")
+        val json = Prefs.getString("device_check", "")
         // An empty stored value leaves the device code empty, and an empty string is then sent as
         // the agent ID.
         if(json.isNotEmpty()){
@@ -102,19 +104,19 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
                 temp_agdevicecode = deviceCheck.agdeviceCode ?: ""
             }
         }
-        Logger.data("BackupWork StudentUpload agdeviceCode : $temp_agdevicecode")
+        Logger.logDebug("BackupWork StudentUpload agdeviceCode : $temp_agdevicecode")
 
 
         SessionStore.clearSession()
 
-        val student = c.c.a.a.a.c("draft_finalize_student", "")
+        val student = Prefs.getString("draft_finalize_student", "")
         if(student != null && student.isNotEmpty()){
             val item = Gson().fromJson(student, SchoolItem::class.java)
             // The string template turns a null schoolId into "null".
             temp_schoolId = "${item.schoolId}"
             temp_schoolcode = item.schoolCode?:""
 
-            Logger.data("BackupWork StudentUpload schoolId 1 : $temp_schoolId")
+            Logger.logDebug("BackupWork StudentUpload schoolId 1 : $temp_schoolId")
         }
 
         //unique app directory in device storage.
@@ -164,7 +166,7 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
      * used as the student's QR code for the lookup, and only the first matching row is updated.
      */
     private fun handleUploadResponse(response: BackupStudentRS){
-        if(response.isStatus){
+        if(response.isStatus()){
             val formId = response.formId
             if(! formId.isNullOrEmpty()){
                 val skey = response.sKey
@@ -172,14 +174,14 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
                     compositeDisposable.add(
                         Single.fromCallable {
 
-                            val studentItems = database.appDao.getStudentsByQrCode(response.formId ?: "")
+                            val studentItems = database.getAppDao().getStudentsByQrCode(response.formId ?: "")
                             if(studentItems != null && studentItems.isNotEmpty()){
                                 val stuItem = studentItems[0]
                                 stuItem.skey = response.sKey
                                 // The row is written back with the new skey.
-                                database.appDao.insertStudent(stuItem)
+                                database.getAppDao().insertStudent(stuItem)
 
-                                Logger.data("BackupWork OnNext : student SKEY added")
+                                Logger.logDebug("BackupWork OnNext : student SKEY added")
                             }
                         }
                             .subscribeOn(Schedulers.io())
@@ -200,12 +202,12 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
 
     private fun startBackup() {
 
-        Logger.data("BackupWork Started >>>>>>>>>>>>>>>>>>>>>")
-        Logger.data("BackupWork BackupFileUploadWorkerService started")
+        Logger.logDebug("BackupWork Started >>>>>>>>>>>>>>>>>>>>>")
+        Logger.logDebug("BackupWork BackupFileUploadWorkerService started")
 
         // 0. Create app centralized storage
         prepareStorage()
-        Logger.data("BackupWork Basic setup completed")
+        Logger.logDebug("BackupWork Basic setup completed")
 
         //3. get phone battery level
         readBatteryLevel()
@@ -236,26 +238,26 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
 
             Single.fromCallable {
 
-                allStudents = database.appDao.getAllStudents()
+                allStudents = database.getAppDao().getAllStudents().orEmpty()
 
                 // A student with a null qrcode adds "" to this list. That student's own null
                 // qrcode never equals "", so filterNotUploaded always keeps it.
-                allStudents.filter { it.isUploaded }.forEach { uploadedSQcodesString.add(it.qrcode?:"") }
-                uploadedStudents = database.appDao.getAllUploadedStudents()
+                allStudents.filter { StudentViewModel.getUploadedNames().contains(it.qrcode) }.forEach { uploadedSQcodesString.add(it.qrcode?:"") }
+                uploadedStudents = database.getAppDao().getAllUploadedStudents()
 
                 // A re-backup queues every stored student, whether or not it is flagged as
                 // uploaded.
                 if(systemReBackup == true){
                     studentNeedstoBackup.addAll(allStudents)
-                    Logger.data("BackupWork Students : isSystemReBackup Activated  > : ${allStudents.size}")
+                    Logger.logDebug("BackupWork Students : isSystemReBackup Activated  > : ${allStudents.size}")
                 }
                 else {
                     filterNotUploaded(uploadedSQcodesString,allStudents).forEach { studentNeedstoBackup.add(it) }
                 }
 
-                Logger.data("BackupWork Students : All : ${allStudents.size}")
-                Logger.data("BackupWork Students : Uploaded : ${uploadedStudents.size}")
-                Logger.data("BackupWork Students : studentsNeedstoBackup : ${studentNeedstoBackup.size}")
+                Logger.logDebug("BackupWork Students : All : ${allStudents.size}")
+                Logger.logDebug("BackupWork Students : Uploaded : ${uploadedStudents.size}")
+                Logger.logDebug("BackupWork Students : studentsNeedstoBackup : ${studentNeedstoBackup.size}")
 
 
                 // Fixed here, before any upload starts, as the denominator for progress.
@@ -268,9 +270,9 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
                     val stream = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                     iconByteArray = stream.toByteArray()
-                    Logger.data("BackupWork : Icon converted to bytearray : ${iconByteArray.size}")
+                    Logger.logDebug("BackupWork : Icon converted to bytearray : ${iconByteArray.size}")
                 }else{
-                    Logger.data("BackupWork : Bitmap null : ")
+                    Logger.logDebug("BackupWork : Bitmap null : ")
                 }
             }
                 .subscribeOn(Schedulers.io())
@@ -298,7 +300,7 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
                 studentFile.createNewFile()
             }
 
-            Logger.data("StudentItem size 1 : ${studentFile.length()}")
+            Logger.logDebug("StudentItem size 1 : ${studentFile.length()}")
 
 
             PrintWriter(
@@ -313,12 +315,12 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
             }
 
 
-            Logger.data("BackupWork StudentItem size  : ${studentFile.length()}")
-            Logger.data("BackupWork StudentItem Save path ${studentFile.absolutePath}")
-            Logger.data("BackupWork StudentItem Save Successfully")
+            Logger.logDebug("BackupWork StudentItem size  : ${studentFile.length()}")
+            Logger.logDebug("BackupWork StudentItem Save path ${studentFile.absolutePath}")
+            Logger.logDebug("BackupWork StudentItem Save Successfully")
         }
 
-        Logger.data("BackupWork Completed >>>>>>>>>>>>>>>>>>>>>")
+        Logger.logDebug("BackupWork Completed >>>>>>>>>>>>>>>>>>>>>")
 
         //total page info
         val extras = Bundle()
@@ -334,12 +336,12 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
     private fun uploadStudents(){
 
         // Every text field, including the credentials, is sent with this same media type.
-        val multipartFileMediaType = MediaType.parse("multipart/form-data")
+        val multipartFileMediaType = "multipart/form-data".toMediaTypeOrNull()
 
         compositeDisposable.add(
             Observable.fromIterable(studentNeedstoBackup)
-                .flatMapSingle { student ->
-                    Logger.data("Progress student : ${student.firstName}")
+                .flatMap { student ->
+                    Logger.logDebug("Progress student : ${student.firstName}")
 
                     // Counted when each request is built, before its response arrives, so the
                     // notification and broadcasts show requests issued, not uploads finished. It
@@ -364,15 +366,15 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
                     // Any value other than "Male" (case-insensitive), including null, is sent as
                     // "F".
                     val gender = if (student.gender?.equals("Male", true) == true) RequestBody.create(multipartFileMediaType, "M") else RequestBody.create(multipartFileMediaType, "F")
-                    val className = RequestBody.create(multipartFileMediaType, student.className?:"")
+                    val className = RequestBody.create(multipartFileMediaType, student.studentClass?:"")
                     // A date stored as "25-12-2015" is sent as "2015-12-25". A null or empty date
                     // sends the fixed fallback string instead.
                     val dob =
-                        student.dateOfBirth?.let {  if(it.isNotEmpty()) RequestBody.create(multipartFileMediaType, DateFormatter.convertDate(it, "dd-MM-yyyy", "yyyy-MM-dd"))
+                        student.dob?.let {  if(it.isNotEmpty()) RequestBody.create(multipartFileMediaType, DateFormatter.convertDate(it, "dd-MM-yyyy", "yyyy-MM-dd"))
                         else RequestBody.create(multipartFileMediaType, "01-01-2021")}?:RequestBody.create(multipartFileMediaType, "01-01-2021")
 
                     val photo = File(student.photoPath?:"")
-                    val photoBody = RequestBody.create(MediaType.parse("image/*"), photo)
+                    val photoBody = RequestBody.create("image/*".toMediaTypeOrNull(), photo)
                     val structurePhoto = MultipartBody.Part.createFormData("pupils_photo", photo.name, photoBody)
 
                     val lefTPath = student.leftThumbPath
@@ -387,20 +389,20 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
                     if(lefTPath.isNullOrEmpty() || rightPath.isNullOrEmpty()){
 
                         // no thumb images, the app icon is sent instead
-                        val bitmapBody = RequestBody.create(MediaType.parse("image/*"), iconByteArray)
+                        val bitmapBody = RequestBody.create("image/*".toMediaTypeOrNull(), iconByteArray)
                         structureLeftThumb = MultipartBody.Part.createFormData("pupils_L_thumb", "app_icon", bitmapBody)
 
-                        val bitmapBody2 = RequestBody.create(MediaType.parse("image/*"), iconByteArray)
+                        val bitmapBody2 = RequestBody.create("image/*".toMediaTypeOrNull(), iconByteArray)
                         structureRightThumb = MultipartBody.Part.createFormData("pupils_R_thumb", "app_icon", bitmapBody2)
 
                     }else{
 
                         val leftThumb = File(lefTPath)
-                        val bitmapBody = RequestBody.create(MediaType.parse("image/*"), leftThumb)
+                        val bitmapBody = RequestBody.create("image/*".toMediaTypeOrNull(), leftThumb)
                         structureLeftThumb = MultipartBody.Part.createFormData("pupils_L_thumb", leftThumb.name, bitmapBody)
 
                         val rightThumb = File(rightPath)
-                        val bitmapBody2 = RequestBody.create(MediaType.parse("image/*"), rightThumb)
+                        val bitmapBody2 = RequestBody.create("image/*".toMediaTypeOrNull(), rightThumb)
                         structureRightThumb = MultipartBody.Part.createFormData("pupils_R_thumb", rightThumb.name, bitmapBody2)
                     }
 
@@ -415,24 +417,24 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
                 .subscribe(
                     { t ->
 
-                        Logger.data("Progress BackupWork OnNext")
+                        Logger.logDebug("Progress BackupWork OnNext")
 
                         // With pageIndex 3 and totalCount 10, the description ends with " (3/10)".
                         val content = resources.getString(R.string.notification_service_backup_desc)+" ($pageIndex/$totalCount)"
                         notificationHelper?.updateNotification(resources.getString(R.string.notification_service_backup),pageIndex,totalCount,notificationHelper?.notificationId!!,content)
 
-                        Logger.data("BackupWork OnNext : student upload ${Gson().toJson(t)}")
+                        Logger.logDebug("BackupWork OnNext : student upload ${Gson().toJson(t)}")
 
                         if(t != null){
                             handleUploadResponse(t)
                         }
                     },
                     {
-                        Logger.data("BackupWork ONError ${it.message}");
+                        Logger.logDebug("BackupWork ONError ${it.message}");
                         it.printStackTrace()
                     },
                     {
-                        Logger.data("BackupWork OnCompleted All Student Backup Completed");
+                        Logger.logDebug("BackupWork OnCompleted All Student Backup Completed");
                         // Runs only after every upload has emitted. An error from any upload ends
                         // the stream, so in that case no files are written and scheduleStop never
                         // runs.

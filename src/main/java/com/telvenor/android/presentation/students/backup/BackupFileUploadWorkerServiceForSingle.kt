@@ -28,20 +28,20 @@ import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.android.api.PupilApi
 import com.telvenor.myeoapp.R
 
-import c.c.a.a.a
+import com.pixplicity.easyprefs.library.Prefs
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 import org.koin.core.parameter.parametersOf
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -144,13 +144,13 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
      */
     private fun writeStudentFiles() {
         for (x in students) {
-            val file = File(studentDir, x.qrCode + ".txt")
+            val file = File(studentDir, x.qrcode + ".txt")
             if (!file.exists()) {
                 file.createNewFile()
             }
 
             Logger.logDebug("StudentItem size 1 : " + file.length())
-            file.printWriter().use { out -> out.println(x.qrCode) }
+            file.printWriter().use { out -> out.println(x.qrcode) }
             Logger.logDebug("BackupWork StudentItem size  : " + file.length())
 
             Logger.logDebug("BackupWork StudentItem Save path " + file.absolutePath)
@@ -164,13 +164,13 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
         bundle.putString("complete", "Y")
         bundle.putString("single", "Y")
         intent.putExtras(bundle)
-        LocalBroadcastManager.getInstance(this).d(intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
 
         scheduleStop()
     }
 
     private fun startUploadingStudents() {
-        val fileType = MediaType.d("multipart/form-data")
+        val fileType = "multipart/form-data".toMediaTypeOrNull()
 
         // An empty student list emits nothing and completes at once, so the files step and the
         // "complete" broadcast still run.
@@ -189,12 +189,12 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
                         RequestBody.create(fileType, "" + schoolId),
                         RequestBody.create(fileType, x.agentId ?: ""),
                         RequestBody.create(fileType, deviceCode),
-                        RequestBody.create(fileType, x.qrCode),
+                        RequestBody.create(fileType, x.qrcode),
                         MultipartBody.Part.createFormData(  //image field
                                 "pupils_photo",
                                 File(x.photoPath ?: "").name,
                                 RequestBody.create(
-                                        MediaType.d("image/*"),
+                                        "image/*".toMediaTypeOrNull(),
                                         File(x.photoPath ?: "")
                                 )
                         ),
@@ -203,14 +203,14 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
                             "pupils_L_thumb",
                             "app_icon",
                             RequestBody.create(
-                                MediaType.d("image/*"),
+                                "image/*".toMediaTypeOrNull(),
                                 iconByteArray
                             )
                         ) else MultipartBody.Part.createFormData(
                                 "pupils_L_thumb",
                                 File(x.leftThumbPath ?: "").name,
                                 RequestBody.create(
-                                        MediaType.d("image/*"),
+                                        "image/*".toMediaTypeOrNull(),
                                         File(x.leftThumbPath ?: "")
                                 )
                         ),
@@ -218,14 +218,14 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
                             "pupils_R_thumb",
                             "app_icon",
                             RequestBody.create(
-                                MediaType.d("image/*"),
+                                "image/*".toMediaTypeOrNull(),
                                 iconByteArray
                             )
                         ) else MultipartBody.Part.createFormData(
                                 "pupils_R_thumb",
                                 File(x.rightThumbPath ?: "").name,
                                 RequestBody.create(
-                                        MediaType.d("image/*"),
+                                        "image/*".toMediaTypeOrNull(),
                                         File(x.rightThumbPath ?: "")
                                 )
                         ),
@@ -240,9 +240,9 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
                         RequestBody.create(fileType, x.studentClass ?: ""),
                         RequestBody.create(
                                 fileType,
-                                if (x.dateOfBirth.isNullOrEmpty()) "01-01-2021"
+                                if (x.dob.isNullOrEmpty()) "01-01-2021"
                                 else DateFormatter.convertFormat(
-                                        x.dateOfBirth ?: "",
+                                        x.dob ?: "",
                                         "dd-MM-yyyy",
                                         "yyyy-MM-dd"
                                 )
@@ -262,7 +262,7 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
                     intent.putExtras(bundle)
                     Logger.logDebug("Progress BackupWork OnNext")
                     LocalBroadcastManager.getInstance(this@BackupFileUploadWorkerServiceForSingle)
-                        .d(intent)
+                        .sendBroadcast(intent)
 
                     val msg =
                         resources.getString(R.string.notification_service_backup_desc) + " ($uploadedCount/$totalCount)"
@@ -278,23 +278,23 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
                     // A null response or an unsuccessful one is only logged.
                     if (t != null) {
                         when {
-                            t.success ->
+                            t.isStatus() ->
                                  run {
                                     // The sKey is stored only when the response has a non-empty
                                     // formId and sKey. formId is looked up as a qrCode, and only
                                     // the first matching student row is updated. That write runs
                                     // on the io thread, separately from the upload stream.
-                                    if (t.success && !t.formId.isNullOrEmpty() && !t.sKey.isNullOrEmpty()) {
+                                    if (t.isStatus() && !t.formId.isNullOrEmpty() && !t.sKey.isNullOrEmpty()) {
                                         compositeDisposable.add(
                                                 Observable.fromCallable {
                                                     val student =
-                                                        db.appDao.getStudentsByQrCode(
+                                                        db.getAppDao().getStudentsByQrCode(
                                                                 t.formId ?: ""
                                                         )
                                                     if (student != null && student.isNotEmpty()) {
                                                         val updated = student[0]
-                                                        updated.sKey = t.sKey
-                                                        db.appDao.insertStudent(updated)
+                                                        updated.skey = t.sKey
+                                                        db.getAppDao().insertStudent(updated)
                                                         Logger.logDebug("BackupWork OnNext : student SKEY added")
                                                     }
                                                 }
@@ -327,8 +327,8 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
      * size. uploadedStudents is loaded and logged but not read elsewhere here.
      */
     private fun getStudentList() {
-        students = db.appDao.getStudentById(recordId)
-        uploadedStudents = db.appDao.getAllUploadedStudents()
+        students = db.getAppDao().getStudentById(recordId).orEmpty()
+        uploadedStudents = db.getAppDao().getAllUploadedStudents()
 
         Logger.logDebug("BackupWork Students : All : "+students.size)
         Logger.logDebug("BackupWork Students : Uploaded : "+uploadedStudents.size)
@@ -367,7 +367,7 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
     private fun getStorageReady(): Boolean {
         // If "device_check" yields an empty string, or the JSON parses to null, deviceCode stays
         // empty and an empty device code is sent.
-        val deviceC = a.c("device_check", "")
+        val deviceC = Prefs.getString("device_check", "")
         if (deviceC.isNotEmpty()) {
             val check = Gson().fromJson(
                     deviceC,
@@ -383,7 +383,7 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
         SessionStore.getSchoolDetail()
         // Without a stored "draft_finalize_student", schoolId and schoolCode stay empty for the
         // upload.
-        val finalizeStudent = a.c("draft_finalize_student", "")
+        val finalizeStudent = Prefs.getString("draft_finalize_student", "")
         if (!finalizeStudent.isNullOrEmpty()) {
             val school =
                     Gson().fromJson(finalizeStudent, SchoolItem::class.java)

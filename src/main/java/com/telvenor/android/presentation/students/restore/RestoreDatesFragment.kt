@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import c.c.a.a.a
 import com.google.gson.Gson
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.ItemRestoreDateBinding
 import com.telvenor.android.binding.RestoreDatesBinding
 import com.telvenor.android.model.DateWiseRestorePupil
@@ -59,7 +59,7 @@ class RestoreDatesFragment : BaseFragment() {
 
     private fun loadDraftStudent() {
         // stored JSON of the draft student, empty if there is none
-        val draftFinalizeStudent = a.c("draft_finalize_student", "")
+        val draftFinalizeStudent = Prefs.getString("draft_finalize_student", "")
         Logger.logDebug("draftFinalizeStudent : $draftFinalizeStudent")
         if (draftFinalizeStudent.isNotEmpty()) {
             draftStudent = Gson().fromJson(draftFinalizeStudent, SchoolItem::class.java)
@@ -86,7 +86,7 @@ class RestoreDatesFragment : BaseFragment() {
         showProgress()
         // With no draft student, toString on the null schoolId sends the text "null" as the school
         // id.
-        faqViewModel.fetchPupilsCount(draftStudent?.schoolId.toString())
+        faqViewModel.getPupilsCount(draftStudent?.schoolId.toString())
     }
 
     override fun getViewModel()  = faqViewModel
@@ -122,7 +122,7 @@ class RestoreDatesFragment : BaseFragment() {
     }
 
     private fun setupToolbar() {
-        binding.headerView.title.text = getString(R.string.restore_pupils)
+        binding.headerView.tvTitle.text = getString(R.string.restore_pupils)
         binding.headerView.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.headerView.toolbar.setNavigationOnClickListener { onNavigateBack(it) }
     }

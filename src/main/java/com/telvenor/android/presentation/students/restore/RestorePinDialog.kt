@@ -15,12 +15,13 @@ import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.showAlertToast
 import com.telvenor.android.presentation.utility.showCustomToast
 import com.telvenor.myeoapp.R
-import j.a.b.e.b_2
+import com.pixplicity.easyprefs.library.Prefs
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RestorePinDialog(private val onVerify: (success: Boolean) -> Unit) : DialogFragment() {
 
     private lateinit var binding: RestorePinDialogBinding
-    private val viewModel: FaqViewModel by j.a.a.c.a.a.a.e(this, FaqViewModel::class, null, null, null, b_2.a())
+    private val viewModel: FaqViewModel by viewModel(FaqViewModel::class)
     private var school: SchoolItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +50,7 @@ class RestorePinDialog(private val onVerify: (success: Boolean) -> Unit) : Dialo
     }
 
     private fun loadDraft() {
-        val json = c.c.a.a.a.c("draft_finalize_student", "")
+        val json = Prefs.getString("draft_finalize_student", "")
         Logger.logDebug("draftFinalizeStudent : $json")
         if (json.isNotEmpty()) {
             school = Gson().fromJson(json, SchoolItem::class.java)
@@ -65,7 +66,7 @@ class RestorePinDialog(private val onVerify: (success: Boolean) -> Unit) : Dialo
     private fun handleResult(data: RestorePinRS?) {
         data?.apply {
             (activity as BaseActivity).dismissProgressDialog()
-            if (isStatus) {
+            if (isStatus()) {
                 handlePinChecked(this)
             } else {
                 context?.showCustomToast(message ?: "")

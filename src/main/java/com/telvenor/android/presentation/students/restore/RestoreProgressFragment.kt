@@ -28,13 +28,14 @@ import com.telvenor.android.presentation.utility.ScreenNavigator
 import com.telvenor.android.presentation.utility.makeGone
 import com.telvenor.android.presentation.utility.makeVisible
 import com.telvenor.myeoapp.R
-import j.a.b.e.b_2
+import com.pixplicity.easyprefs.library.Prefs
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RestoreProgressFragment : BaseFragment() {
 
     private lateinit var binding: RestoreProgressBinding
     override fun getViewModel(): FaqViewModel = faqViewModel
-    private val faqViewModel: FaqViewModel by j.a.a.c.a.a.a.e(this, FaqViewModel::class, null, null, null, b_2.a())
+    private val faqViewModel: FaqViewModel by viewModel(FaqViewModel::class)
     private var school: SchoolItem? = null
     private var maxProgress = 0.0
     private var currentProgress = 0.0
@@ -82,7 +83,7 @@ class RestoreProgressFragment : BaseFragment() {
     }
 
     private fun loadDraft() {
-        val json = c.c.a.a.a.c("draft_finalize_student", "")
+        val json = Prefs.getString("draft_finalize_student", "")
         Logger.logDebug("draftFinalizeStudent : $json")
         if (json.isNotEmpty()) {
             school = Gson().fromJson(json, SchoolItem::class.java)
@@ -97,7 +98,7 @@ class RestoreProgressFragment : BaseFragment() {
 
     private fun loadPupils() {
         showProgress()
-        faqViewModel.fetchPupils(school?.schoolId.toString(), date ?: "")
+        faqViewModel.getPupils(school?.schoolId.toString(), date ?: "")
     }
 
     private fun onPupilsLoaded(data: RestorePupilRS?) {

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import c.c.a.a.a
 import com.google.gson.Gson
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.ImageItemBinding
 import com.telvenor.android.binding.RestorePupilsBinding
 import com.telvenor.android.model.RestorePupilData
@@ -74,7 +74,7 @@ class RestorePupilsFragment : BaseFragment() {
     }
 
     private fun setupToolbar() {
-        binding.headerView.title.text = getString(R.string.restore_pupils)
+        binding.headerView.tvTitle.text = getString(R.string.restore_pupils)
         binding.headerView.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.headerView.toolbar.setNavigationOnClickListener { onNavigateBack(it) }
     }
@@ -107,7 +107,7 @@ class RestorePupilsFragment : BaseFragment() {
 
     private fun loadDraftStudent() {
         // stored JSON of the draft student, empty if there is none
-        val draftFinalizeStudent = a.c("draft_finalize_student", "")
+        val draftFinalizeStudent = Prefs.getString("draft_finalize_student", "")
         Logger.logDebug("draftFinalizeStudent : $draftFinalizeStudent")
         if (draftFinalizeStudent.isNotEmpty()) {
             draftStudent = Gson().fromJson(draftFinalizeStudent, SchoolItem::class.java)
@@ -134,7 +134,7 @@ class RestorePupilsFragment : BaseFragment() {
         showProgress()
         // A missing date is sent as an empty string. A missing draft student sends the text "null"
         // as the school id.
-        faqViewModel.fetchPupils(draftStudent?.schoolId.toString(), date ?: "")
+        faqViewModel.getPupils(draftStudent?.schoolId.toString(), date ?: "")
     }
 
     override fun getViewModel()  = faqViewModel

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.IBinder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.MyApplication
 import com.telvenor.android.data.common.Either
 import com.telvenor.android.model.RestorePupilData
@@ -17,19 +18,22 @@ import com.telvenor.android.model.Student
 import com.telvenor.android.model.User
 import com.telvenor.android.data.database.AppDatabase
 import com.telvenor.android.domain.exceptions.MyException
-import com.telvenor.android.network.api.ApiService
+import com.telvenor.android.api.PupilApi
 import com.telvenor.android.presentation.core.NotificationHelper
 import com.telvenor.android.presentation.utility.DelayConstants
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.myeoapp.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 import org.koin.core.parameter.parametersOf
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import java.io.File
 
 /**
@@ -41,10 +45,10 @@ class RestorePupilsService : Service(), KoinComponent {
 
     private val appDatabase: AppDatabase by inject { parametersOf(this) }
 
-    private val apiService: ApiService by inject { parametersOf(this) }
+    private val apiService: PupilApi by inject { parametersOf(this) }
 
     private var notificationHelper: NotificationHelper? = null
-    private val disposable = e.a.k.a()
+    private val disposable = CompositeDisposable()
 
     private lateinit var studentDir: File
 
@@ -77,7 +81,7 @@ class RestorePupilsService : Service(), KoinComponent {
     }
 
     override fun onDestroy() {
-        disposable.a()
+        disposable.dispose()
         super.onDestroy()
     }
 
@@ -166,7 +170,7 @@ class RestorePupilsService : Service(), KoinComponent {
                     // download the photo into a new image file
                     val image = createImageFile()
                     // A null photo link is passed on as an empty string.
-                    val imageResponse = apiService.downloadFile(pupil.pupilsPhoto ?: "")
+                    val imageResponse = apiService.fetchUrl(pupil.pupilsPhoto ?: "")
                     imageResponse.byteStream().use { inputS ->
                         image.outputStream().use { output ->
                             inputS.copyTo(output)
@@ -178,7 +182,7 @@ class RestorePupilsService : Service(), KoinComponent {
 
                     // download the fingerprints into new fingerprint files
                     val leftFp = createFingerprintFile()
-                    val leftFpResponse = apiService.downloadFile(pupil.pupilsLThumb ?: "")
+                    val leftFpResponse = apiService.fetchUrl(pupil.pupilsLThumb ?: "")
                     leftFpResponse.byteStream().use { inputS ->
                         leftFp.outputStream().use { output ->
                             inputS.copyTo(output)
@@ -189,7 +193,7 @@ class RestorePupilsService : Service(), KoinComponent {
                     }
 
                     val rightFp = createFingerprintFile()
-                    val rightFpResponse = apiService.downloadFile(pupil.pupilsLThumb ?: "")
+                    val rightFpResponse = apiService.fetchUrl(pupil.pupilsRThumb ?: "")
                     rightFpResponse.byteStream().use { inputS ->
                         rightFp.outputStream().use { output ->
                             inputS.copyTo(output)
@@ -202,11 +206,11 @@ class RestorePupilsService : Service(), KoinComponent {
                     // save records in local db
                     val newStudent = Student(
                         0,
-                        fName = pupil.pupilsFormId ?: "",
-                        agent = user?.agentFname ?: "",
-                        imageFilePath = image.absolutePath ?: "",
-                        imageLeftFPath = leftFp.absolutePath ?: "",
-                        imageRightFPath = rightFp.absolutePath ?: "",
+                        qrcode = pupil.pupilsFormId ?: "",
+                        agentId = user?.agentFname ?: "",
+                        photoPath = image.absolutePath ?: "",
+                        leftThumbPath = leftFp.absolutePath ?: "",
+                        rightThumbPath = rightFp.absolutePath ?: "",
                     )
 
                     newStudent.latitude = pupil.pupilsLat
@@ -214,14 +218,14 @@ class RestorePupilsService : Service(), KoinComponent {
                     appDatabase.getAppDao().insertStudent(newStudent)
 
                     // save bmLink file
-                    val bmLinkFile = File(this.studentDir, "${newStudent.studentCode}.txt")
+                    val bmLinkFile = File(this.studentDir, "${newStudent.qrcode}.txt")
                     if (!bmLinkFile.exists()) {
                         bmLinkFile.createNewFile()
                     }
 
                     Logger.logDebug("StudentItem size 1 : ${bmLinkFile.length()}")
 
-                    bmLinkFile.printWriter().use { out -> out.println(newStudent.studentCode) }
+                    bmLinkFile.printWriter().use { out -> out.println(newStudent.qrcode) }
 
                     Logger.logDebug("StudentRestore StudentItem size  : ${bmLinkFile.length()}")
                     Logger.logDebug("StudentRestore StudentItem Save path ${bmLinkFile.absolutePath}")
@@ -259,7 +263,7 @@ class RestorePupilsService : Service(), KoinComponent {
     private fun finishRestore() {
 
         // Uses a 12-hour clock with an AM/PM marker, in the form dd/MM/yy hh:mm a.
-        c.c.a.a.a.e("backup_try_time", DateTime().toString("dd/MM/yy hh:mm a"))
+        Prefs.putString("backup_try_time", DateTime().toString("dd/MM/yy hh:mm a"))
 
         val mBundle = Bundle()
         // Sent both after the pupil loop and when fetching the list fails, so listeners get "Y" in
@@ -302,7 +306,7 @@ class RestorePupilsService : Service(), KoinComponent {
                     stopForeground(true)
                     stopSelf()
                     MyApplication.setOptionalFlag(false)
-                }, DelayConstants.getLongDelayMillis())
+                }, DelayConstants.longDelayMillis)
             }
         }
     }
@@ -311,17 +315,17 @@ class RestorePupilsService : Service(), KoinComponent {
 
         // The subscription is held by disposable, which onDestroy disposes. Results go to
         // onPupilsLoaded and errors go to onPupilsError.
-        disposable.d(
-            apiService.fetchRecords(
+        disposable.add(
+            apiService.observePupils(
                 "pupils",
                 "YOUR_API_KEY",
                 "YOUR_API_SECRET",
                 schoolId,
                 date
             )
-                .s(e.a.o.a.a())
-                .k(e.a.j.b.a.a())
-                .o(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { response -> onPupilsLoaded(response) },
                     { error -> onPupilsError(error) })
         )
@@ -330,12 +334,12 @@ class RestorePupilsService : Service(), KoinComponent {
     private fun onPupilsLoaded(response: RestorePupilRS?) {
 
         if (response != null) {
-            if (response.isSuccess) {
+            if (response.isStatus()) {
                 // Null records count as an empty list, giving a pupilCount of 0.
                 pupils = response.records ?: listOf()
                 pupilCount = pupils.size
 
-                Logger.logDebug("StudentRestore updateStudentStatistics : success : " + Gson().r(response))
+                Logger.logDebug("StudentRestore updateStudentStatistics : success : " + Gson().toJson(response))
 
                 // startRestore suspends, so it runs in a GlobalScope coroutine on the default
                 // dispatcher rather than on the callback thread.
@@ -352,7 +356,7 @@ class RestorePupilsService : Service(), KoinComponent {
     }
 
     private fun loadUserProfile() {
-        val userString = c.c.a.a.a.c("userprofile", "")
+        val userString = Prefs.getString("userprofile", "")
         // With an empty stored profile, user stays null and each restored student's agent becomes
         // "".
         if (userString.isNotEmpty()) {
