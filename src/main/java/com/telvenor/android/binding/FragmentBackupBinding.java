@@ -20,19 +20,19 @@ public final class FragmentBackupBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final MaterialButton btnManualBackup;
+  public final NoDataFoundBinding llNoDataFound;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final NoDataFoundBinding llNoDataFound;
+  public final MaterialButton btnManualBackup;
 
-  private FragmentBackupBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnManualBackup, @NonNull RecyclerView recyclerView, @NonNull NoDataFoundBinding llNoDataFound) {
+  private FragmentBackupBinding(@NonNull LinearLayout rootView, @NonNull NoDataFoundBinding llNoDataFound, @NonNull RecyclerView recyclerView, @NonNull MaterialButton btnManualBackup) {
     this.rootView = rootView;
-    this.btnManualBackup = btnManualBackup;
-    this.recyclerView = recyclerView;
     this.llNoDataFound = llNoDataFound;
+    this.recyclerView = recyclerView;
+    this.btnManualBackup = btnManualBackup;
   }
 
   @Override
@@ -60,18 +60,6 @@ public final class FragmentBackupBinding implements ViewBinding {
   public static FragmentBackupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btnManualBackup;
-      MaterialButton btnManualBackup = rootView.findViewById(id);
-      if (btnManualBackup == null) {
-        break missingId;
-      }
-
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
       id = R.id.llNoDataFound;
       View llNoDataFoundView = rootView.findViewById(id);
       if (llNoDataFoundView == null) {
@@ -79,7 +67,19 @@ public final class FragmentBackupBinding implements ViewBinding {
       }
       NoDataFoundBinding llNoDataFound = NoDataFoundBinding.bind(llNoDataFoundView);
 
-      return new FragmentBackupBinding((LinearLayout) rootView, btnManualBackup, recyclerView, llNoDataFound);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.btnManualBackup;
+      MaterialButton btnManualBackup = rootView.findViewById(id);
+      if (btnManualBackup == null) {
+        break missingId;
+      }
+
+      return new FragmentBackupBinding((LinearLayout) rootView, llNoDataFound, recyclerView, btnManualBackup);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -210,7 +210,7 @@ class RestorePupilsFragment : BaseFragment() {
                 // A missing photo passes an empty path. The placeholder drawable is given for that
                 // case.
                 itemBinding.ivImage.loadRoundedImage(item.pupilsPhoto ?: "", R.drawable.ic_user_placeholder)
-                itemBinding.title.text = item.pupilsFormId
+                itemBinding.tvQrcode.text = item.pupilsFormId
             }
         }
     }
