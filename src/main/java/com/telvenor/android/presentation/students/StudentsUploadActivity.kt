@@ -149,7 +149,7 @@ class StudentsUploadActivity : BottomNavActivity()
 
     private fun onUploadClicked(view: View)
     {
-        MyApplication.setLaunchCount(2)
+        MyApplication.launchCount = 2
         startScreen(this, ScreenNavigator.createHomeIntent(this, true))
     }
 

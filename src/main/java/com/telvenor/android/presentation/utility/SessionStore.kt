@@ -2,6 +2,7 @@ package com.telvenor.android.presentation.utility
 
 import com.google.gson.Gson
 import com.telvenor.android.model.MaintenanceInfo
+import com.telvenor.android.model.SchoolItem
 import com.telvenor.android.model.User
 import com.pixplicity.easyprefs.library.Prefs
 
@@ -57,6 +58,15 @@ class SessionStore {
          */
         fun saveOfflineUserProfile(user: User){
             Prefs.putString("userprofile_offline", Gson().toJson(user))
+        }
+
+        /**
+         * The pupils' draft school (the one the students screen confirmed), or null when none is
+         * stored.
+         */
+        fun getSchoolDetail(): SchoolItem? {
+            val schoolJson = Prefs.getString("draft_finalize_student", "")
+            return if (schoolJson.isEmpty()) null else Gson().fromJson(schoolJson, SchoolItem::class.java)
         }
     }
 }

@@ -374,7 +374,7 @@ class EditStudentBioFragment: BaseFragment() {
                 { dialogInterface, _ ->
                     dialogInterface.dismiss()
                     onSaveComplete()
-                    MyApplication.setBottomNavState(4)
+                    MyApplication.launchCount = 4
 
                     startIntentOptionally(
                         ScreenNavigator.createHomeIntent(activity!!, true)

@@ -362,7 +362,7 @@ class EditStudentBioFragment2 : BaseFragment() {
                 { dialog, _ ->
                     dialog.dismiss()
                     resetDownloadState()
-                    MyApplication.setLaunchCount(4)
+                    MyApplication.launchCount = 4
                     launchActivity(ScreenNavigator.createHomeIntent(requireActivity(), true))
                 },
                 getString(R.string.cancel),

@@ -114,7 +114,7 @@ class StudentBioFragment : BaseFragment() {
                 { dialog, _ ->
                     dialog.dismiss()
                     resetStudentState()
-                    MyApplication.setLaunchCount(4)
+                    MyApplication.launchCount = 4
                     // Throws if the fragment is no longer attached when the button is pressed.
                     this@StudentBioFragment.launchActivity(
                         ScreenNavigator.createHomeIntent(this@StudentBioFragment.activity!!, true)

@@ -107,7 +107,7 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
         Logger.logDebug("BackupWork StudentUpload agdeviceCode : $temp_agdevicecode")
 
 
-        SessionStore.clearSession()
+        SessionStore.getSchoolDetail()
 
         val student = Prefs.getString("draft_finalize_student", "")
         if(student != null && student.isNotEmpty()){

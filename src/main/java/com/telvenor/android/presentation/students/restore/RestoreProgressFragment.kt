@@ -78,7 +78,7 @@ class RestoreProgressFragment : BaseFragment() {
     }
 
     private fun onDoneClicked(view: View) {
-        MyApplication.setLaunchCount(2)
+        MyApplication.launchCount = 2
         startActivity(ScreenNavigator.createHomeIntent(context!!, true))
     }
 
