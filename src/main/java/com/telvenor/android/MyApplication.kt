@@ -1,14 +1,17 @@
 package com.telvenor.android
 
 import android.app.Application
+import android.content.IntentFilter
 import com.google.firebase.FirebaseApp
 import com.pixplicity.easyprefs.library.Prefs
-import com.telvenor.android.network.getAppModule
-import com.telvenor.android.network.getNetworkModule
-import com.telvenor.android.network.getRepositoryModule
-import com.telvenor.android.network.getViewModelModule
+import com.telvenor.android.network.appModule
+import com.telvenor.android.network.networkModule
+import com.telvenor.android.network.repositoryModule
+import com.telvenor.android.network.viewModelModule
+import com.telvenor.android.presentation.students.broadcast.NetworkChangeReceiver
 import net.danlew.android.joda.JodaTimeAndroid
-import org.koin.android.ext.android.startKoin
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 
 /**
  * Startup order matters here because every SDK is initialised in onCreate, before any activity or
@@ -19,6 +22,10 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         initSdks()
+        // Since Android 7 connectivity changes reach only receivers registered at runtime, not
+        // ones declared in the manifest, so NetworkChangeReceiver is registered here for the
+        // life of the process.
+        registerReceiver(NetworkChangeReceiver(), IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
     }
 
     /**
@@ -27,7 +34,10 @@ class MyApplication : Application() {
      */
     private fun initSdks() {
         // Koin
-        startKoin(applicationContext, arrayListOf(getNetworkModule(), getAppModule(), getViewModelModule(), getRepositoryModule()))
+        startKoin {
+            androidContext(applicationContext)
+            modules(arrayListOf(networkModule, appModule, viewModelModule, repositoryModule))
+        }
 
         // Firebase
         FirebaseApp.initializeApp(this)

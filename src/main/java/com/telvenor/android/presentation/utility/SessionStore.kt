@@ -2,7 +2,6 @@ package com.telvenor.android.presentation.utility
 
 import com.google.gson.Gson
 import com.telvenor.android.model.MaintenanceInfo
-import com.telvenor.android.model.SchoolItem
 import com.telvenor.android.model.User
 import com.pixplicity.easyprefs.library.Prefs
 
@@ -10,8 +9,8 @@ class SessionStore {
     companion object {
 
         /**
-         * Each value is read through a with a fallback default. Every read goes through a, and
-         * none is kept on this class.
+         * Each value is read through Prefs with a fallback default. Every read goes through Prefs,
+         * and none is kept on this class.
          */
         val authKey: String
             get() = Prefs.getString("AuthKey", "")
@@ -58,15 +57,6 @@ class SessionStore {
          */
         fun saveOfflineUserProfile(user: User){
             Prefs.putString("userprofile_offline", Gson().toJson(user))
-        }
-
-        /**
-         * The pupils' draft school (the one the students screen confirmed), or null when none is
-         * stored.
-         */
-        fun getSchoolDetail(): SchoolItem? {
-            val schoolJson = Prefs.getString("draft_finalize_student", "")
-            return if (schoolJson.isEmpty()) null else Gson().fromJson(schoolJson, SchoolItem::class.java)
         }
     }
 }

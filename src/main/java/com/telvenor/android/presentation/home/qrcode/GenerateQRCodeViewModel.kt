@@ -24,13 +24,13 @@ class GenerateQRCodeViewModel(val standardRepo: SettingsRepository) : FormIdView
 
     fun generateMissingQr(batchType:String) {
         val request = GenerateMissingQrPRQ(
-                action = "generateFormId",
-                nepsid = "NEPS_ID_PLACEHOLDER",
-                requestKey = "REQUEST_KEY_PLACEHOLDER",
-                batchType = batchType
+                act = "generateFormId",
+                api_key = "NEPS_ID_PLACEHOLDER",
+                api_pass = "REQUEST_KEY_PLACEHOLDER",
+                batch_formtype = batchType
         )
         launch{
-            postBatchResult(standardRepo.postGenerateMissingQr(request),batchResult)
+            postResult(standardRepo.generateMissingQR(request),batchResult)
         }
     }
 
