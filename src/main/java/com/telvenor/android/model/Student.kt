@@ -279,4 +279,14 @@ data class Student(
 
     val isUploadPending: Boolean
         get() = uploadStatus.isNullOrEmpty()
+
+    /**
+     * Kept in memory only, like uploadStatus: the key the backup server hands back for the pupil
+     * (pupils_info) and the second caregiver's e-mail have no column in the students table.
+     */
+    @Ignore
+    var skey: String? = ""
+
+    @Ignore
+    var email: String? = ""
 }

@@ -486,6 +486,12 @@ class StudentViewModel (
 
     val schoolListLocal = SingleLiveEvent<List<SchoolItem>>()
 
+    /**
+     * Read by the pupil list: the manual-backup button follows the list's mode only once backup
+     * settings are set. Nothing sets them, so the button keeps its layout's visibility.
+     */
+    var backupSettings: Any? = null
+
     fun loadSchoolListLocalForState(stateId: String) {
 
         Logger.logDebug("getSchoolListLocalForState")
@@ -529,7 +535,7 @@ class StudentViewModel (
          * A companion object holds a single list for the whole process. Every StudentViewModel
          * instance reads and writes it.
          */
-        private val uploadedNames = mutableListOf<String>()
+        internal val uploadedNames = mutableListOf<String>()
 
         /**
          * Returns the same list object, not a copy. Callers see later additions through the
