@@ -14,8 +14,8 @@ import retrofit2.http.Part
 interface RecordApi {
 
     /**
-     * This returns an RxJava Single, so nothing is sent until it is subscribed. All three file
-     * parts are required and go out in this order, after the text parts.
+     * This returns an RxJava Single, so nothing is sent until it is subscribed. The file parts go
+     * out in this order, after the text parts; a null thumb part is left out.
      */
     @Multipart
     @POST("update_record")
@@ -26,8 +26,8 @@ interface RecordApi {
         @Part("select_group") selectGroup : RequestBody,
         @Part("phone") phone : RequestBody,
         @Part filePart1: MultipartBody.Part,
-        @Part filePart2: MultipartBody.Part,
-        @Part filePart3: MultipartBody.Part,
+        @Part filePart2: MultipartBody.Part?,
+        @Part filePart3: MultipartBody.Part?,
 
         ): Single<UpdateRecordItemResponse>
 

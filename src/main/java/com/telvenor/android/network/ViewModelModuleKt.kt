@@ -7,6 +7,7 @@ import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
 import com.telvenor.android.presentation.home.faq2.FaqViewModel
 import com.telvenor.android.presentation.home.qrcode.GenerateQRCodeViewModel
+import com.telvenor.android.presentation.home.updaterecord.StaffRecordViewModel
 import com.telvenor.android.presentation.home.updaterecord.UpdateRecordViewModel
 import com.telvenor.android.presentation.loginsignup.LoginSignupViewModel
 import com.telvenor.android.presentation.schoolfinalize.EnrollmentViewModel
@@ -30,6 +31,7 @@ val viewModelModule = module {
   viewModel { HelpDeskViewModel(get()) }
   viewModel { ShippingViewModel(get(), get()) }
   viewModel { UpdateRecordViewModel(get()) }
+  viewModel { StaffRecordViewModel(get()) }
   viewModel { GenerateQRCodeViewModel(get()) }
   viewModel { AdminFeatureViewModel(get(), get()) }
 }

@@ -70,7 +70,7 @@ class BackupProgressFragment : BaseFragment() {
     }
 
     private fun setTitle() {
-        binding.toolbar.title.text = getString(R.string.backup)
+        binding.toolbar.tvTitle.text = getString(R.string.backup)
     }
 
     private fun initViews() {

@@ -92,7 +92,7 @@ class CreateTaskFragment : BaseFragment() {
 
     private fun setupToolbar() {
         with(binding.toolbar) {
-            this.title.text = getString(R.string.start_new_job)
+            this.tvTitle.text = getString(R.string.start_new_job)
             this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
             this.toolbar.setNavigationOnClickListener(::goBack)
         }

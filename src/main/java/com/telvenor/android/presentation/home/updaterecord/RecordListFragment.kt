@@ -17,8 +17,7 @@ import com.telvenor.android.presentation.utility.makeGone
 import com.telvenor.android.presentation.utility.makeVisible
 import com.telvenor.android.presentation.utility.showDialog
 import com.telvenor.myeoapp.R
-import j.a.a.c.a.a.a
-import j.a.b.e.b_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Lists update records as either the pending list or the other list, chosen by the "status"
@@ -27,14 +26,7 @@ import j.a.b.e.b_2
 class RecordListFragment : BaseFragment() {
 
     private lateinit var binding: FragmentBackupBinding
-    private val recordViewModel: UpdateRecordViewModel by a.e(
-        this,
-        UpdateRecordViewModel::class,
-        null,
-        null,
-        null,
-        b_2.a()
-    )
+    private val recordViewModel: UpdateRecordViewModel by viewModel()
 
     var adapter: StudentBackupAdapter? = null
         private set
@@ -54,7 +46,7 @@ class RecordListFragment : BaseFragment() {
         // Must run after the items are added, because it reads the adapter's item count.
         updateEmptyState()
 
-        (parentFragment as UpdateRecordBaseFragment).updateTabTitles()
+        (parentFragment as UpdateRecordFragment).updateTabTitles()
     }
 
     private fun setupRecyclerView() {
@@ -82,10 +74,10 @@ class RecordListFragment : BaseFragment() {
                 }
 
                 override fun onBackupClick(upr: UpdateRecordItem) {
-                    // Uploading needs the hosting UpdateRecordBaseFragment; without one the click
+                    // Uploading needs the hosting UpdateRecordFragment; without one the click
                     // is ignored.
-                    if (parentFragment != null && parentFragment is UpdateRecordBaseFragment) {
-                        (parentFragment as UpdateRecordBaseFragment).uploadRecord(upr)
+                    if (parentFragment != null && parentFragment is UpdateRecordFragment) {
+                        (parentFragment as UpdateRecordFragment).uploadRecord(upr)
                     }
                 }
             })

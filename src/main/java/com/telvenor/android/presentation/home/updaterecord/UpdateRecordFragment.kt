@@ -189,6 +189,9 @@ class UpdateRecordFragment : BaseFragment() {
         // asking again.
         recordViewModel.getBackupState().observe(viewLifecycleOwner, Observer {
             it?.let {
+                // Closes the progress shown when the job was closed; an empty job emits no
+                // record list that would close it.
+                hideProgress()
                 refreshTaskInfo()
                 if (it) {
                     handleTaskAction()
@@ -208,7 +211,7 @@ class UpdateRecordFragment : BaseFragment() {
             staffTask = Gson().fromJson(info, StaffTaskItem::class.java)
             binding.tvNoJobFound.makeGone()
             binding.llJobInfo.makeVisible()
-            binding.tvJobInfo.text = staffTask?.taskName ?: ""
+            binding.tvJobInfoDetail.text = staffTask?.taskName ?: ""
         } else {
             staffTask = null
             binding.tvNoJobFound.makeVisible()
@@ -218,7 +221,7 @@ class UpdateRecordFragment : BaseFragment() {
 
     /* Setup toolbar */
     private fun setupToolbar(){
-        binding.toolbarMain.toolbarTitle.text = getString(R.string.update_record)
+        binding.toolbarMain.tvTitle.text = getString(R.string.update_record)
         binding.toolbarMain.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbarMain.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
@@ -373,9 +376,9 @@ class UpdateRecordFragment : BaseFragment() {
         // Builds labels like "Pending (3)" from each tab's item count, using 0 when that tab's
         // fragment or adapter doesn't exist yet.
         val pending =
-            "Pending (" + (adapter?.getPendingFragment()?.getRecordAdapter()?.itemCount ?: 0) + ")"
+            "Pending (" + (adapter?.getPendingFragment()?.adapter?.itemCount ?: 0) + ")"
         val completed =
-            "Completed (" + (adapter?.getCompletedFragment()?.getRecordAdapter()?.itemCount ?: 0) + ")"
+            "Completed (" + (adapter?.getCompletedFragment()?.adapter?.itemCount ?: 0) + ")"
         binding.tabLayout.getTabAt(0)?.text = pending
         binding.tabLayout.getTabAt(1)?.text = completed
     }
@@ -383,7 +386,7 @@ class UpdateRecordFragment : BaseFragment() {
     fun uploadRecords(forceAll: Boolean) {
         // Only the pending tab is counted, so a missing pending fragment counts as zero and shows
         // the not-found toast.
-        val countRecords = (adapter?.getPendingFragment()?.getRecordAdapter()?.itemCount ?: 0)
+        val countRecords = (adapter?.getPendingFragment()?.adapter?.itemCount ?: 0)
         if (countRecords > 0) {
             // The network check runs before the confirmation, so the dialog is only offered while
             // connected.

@@ -21,7 +21,7 @@ import com.pixplicity.easyprefs.library.Prefs
  * Loads, inserts and deletes update records, and clears the stored staff task along with the staff
  * records.
  */
-class UpdateRecordViewModel(private val repository: NotificationRepository) : FormIdViewModel() {
+open class UpdateRecordViewModel(private val repository: NotificationRepository) : FormIdViewModel() {
     private val tasks = ArrayList<StaffTaskItem>()
 
     private val disposables = CompositeDisposable()

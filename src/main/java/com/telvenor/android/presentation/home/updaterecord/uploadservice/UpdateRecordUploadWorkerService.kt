@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.IBinder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.MyApplication
 import com.telvenor.android.data.database.AppDatabase
 import com.telvenor.android.model.DeviceCheckRS
@@ -25,11 +26,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.koin.core.parameter.parametersOf
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import java.io.File
 
 /**
@@ -98,15 +100,15 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
             it.showNotification(
                 resources.getString(R.string.notification_service_backup),
                 resources.getString(R.string.notification_service_record_update_desc),
-                null, notificationHelper?.getNotificationId()!!,false
+                null, notificationHelper?.notificationId!!,false
             )
         }
     }
 
     private fun startForegroundNotification() {
         startForeground(
-            notificationHelper?.getNotificationId()!!,
-            notificationHelper?.getNotification()!!
+            notificationHelper?.notificationId!!,
+            notificationHelper?.notification!!
         )
     }
 
@@ -128,7 +130,7 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
     }
 
     private fun fetchStudentList() {
-        allStudents = database.getAppDao().getAllRecords()
+        allStudents = database.getAppDao().getAllUpdateRecords() ?: mutableListOf()
         completedStudents = allStudents.filter { it.hasSkey() }
 
         // A given id restricts the upload to that record, otherwise every record without an SKey is sent
@@ -165,7 +167,7 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
     }
 
     private fun uploadPending() {
-        val mediaType = MediaType.parse("multipart/form-data")
+        val mediaType = "multipart/form-data".toMediaTypeOrNull()
 
         // flatMap builds each request as the records are emitted, so completedCount counts
         // requests built, not answered. With 3 pending, it can reach 3 before any response
@@ -202,7 +204,7 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
         // null is passed otherwise.
         val fileP = File(record.studentPhoto ?: "")
         val medismallpic =
-            RequestBody.create(MediaType.parse("image/*"), fileP)
+            RequestBody.create("image/*".toMediaTypeOrNull(), fileP)
         val studentPhoto =
             MultipartBody.Part.createFormData("photo", fileP.name, medismallpic)
 
@@ -210,7 +212,7 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
         if (!record.studentLeftThumbPhoto.isNullOrEmpty()) {
             val fileL = File(record.studentLeftThumbPhoto ?: "")
             val leftThumbPhoto =
-                RequestBody.create(MediaType.parse("image/*"), fileL)
+                RequestBody.create("image/*".toMediaTypeOrNull(), fileL)
             studentleftphoto =
                 MultipartBody.Part.createFormData("left_thumbphoto", fileL.name, leftThumbPhoto)
         }
@@ -220,7 +222,7 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
 
             val fileRp = File(record.studentRightThumbPhoto ?: "")
             val medirightsmallpic =
-                RequestBody.create(MediaType.parse("image/*"), fileRp)
+                RequestBody.create("image/*".toMediaTypeOrNull(), fileRp)
             studentrightphoto =
                 MultipartBody.Part.createFormData("right_thumbphoto", fileRp.name, medirightsmallpic)
         }
@@ -231,7 +233,7 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
             act, api_key, api_pass,
             type, telephone, studentPhoto,
             studentleftphoto, studentrightphoto
-        )
+        ).toObservable()
     }
 
     private fun onUploadResponse(response: UpdateRecordItemResponse) {
@@ -244,7 +246,7 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
         notificationHelper?.let {
             it.updateNotification(
                 resources.getString(R.string.notification_service_backup), completedCount, totalCount,
-                notificationHelper?.getNotificationId()!!,
+                notificationHelper?.notificationId!!,
                 notificationContent
             )
         }
@@ -285,11 +287,11 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
         Logger.logDebug("BackupWork OnNext : student QR : $skey")
         // Only the first record with the returned phone gets the key, and other records sharing
         // that number keep theirs.
-        val list = database.getAppDao().getRecordsByMobile(msisdn)
+        val list = database.getAppDao().getUpdateRecordByTelephone(msisdn)
         if (list.isNotEmpty()) {
             val record = list[0]
             record.skey = response.result?.staffKey
-            database.getAppDao().updateRecord(record)
+            database.getAppDao().insertUpdateRecord(record)
             Logger.logDebug("BackupWork OnNext : student SKEY added")
         }
     }
@@ -359,7 +361,7 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
         // here. Each call posts another stop, so stopService may run more than once.
         Handler().postDelayed({
             stopService()
-        }, DelayConstants.getLongDelayMillis())
+        }, DelayConstants.longDelayMillis)
     }
 
     private fun stopService() {
@@ -373,9 +375,9 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
     /* State Handling */
     private fun loadCachedState():Boolean{
 
-        SessionStore.getSession()
+        SessionStore.getUserProfile()
 
-        val deviceCheck = c.c.a.a.a.c(
+        val deviceCheck = Prefs.getString(
             "device_check", ""
         )
         if (deviceCheck.isNotEmpty()) {
@@ -386,7 +388,7 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
             val agencyCode = deviceCheckResponse?.agdeviceCode
         }
 
-        val taskInfo = c.c.a.a.a.c(
+        val taskInfo = Prefs.getString(
             "pref_staff_task", ""
         )
         Logger.logDebug("TaskInfo : $taskInfo")
