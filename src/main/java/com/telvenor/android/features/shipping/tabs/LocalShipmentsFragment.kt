@@ -20,7 +20,7 @@ import com.telvenor.android.presentation.utility.makeGone
 import com.telvenor.android.presentation.utility.makeInvisible
 import com.telvenor.android.presentation.utility.makeVisible
 import com.telvenor.myeoapp.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Tab that lists the shipments the view model holds as local schools. The upload callback is never
@@ -30,7 +30,7 @@ class LocalShipmentsFragment : BaseFragment() {
     private lateinit var binding: ShippingUploadBinding
 
     // Shared with the host activity
-    private val shippingViewModel by viewModel<ShippingViewModel>(from = { activity as ViewModelStoreOwner })
+    private val shippingViewModel by sharedViewModel<ShippingViewModel>()
     private var adapter: SchoolAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -61,7 +61,7 @@ class LocalShipmentsFragment : BaseFragment() {
     }
 
     private fun observeSchools() {
-        shippingViewModel.schoolListItemsLiveData.observe(viewLifecycleOwner, ::onSchoolsChanged)
+        shippingViewModel.getSchoolListItemsLiveData().observe(viewLifecycleOwner, ::onSchoolsChanged)
     }
 
     /**
@@ -84,9 +84,9 @@ class LocalShipmentsFragment : BaseFragment() {
         // A null adapter counts as zero items.
         if (adapter?.itemCount ?: 0 > 0) {
             binding.recyclerView.makeVisible()
-            binding.llNoDataFound.tvNoDataFound.makeGone()
+            binding.noDataFound.tvNoDataFound.makeGone()
         } else {
-            binding.llNoDataFound.tvNoDataFound.makeVisible()
+            binding.noDataFound.tvNoDataFound.makeVisible()
         }
     }
 

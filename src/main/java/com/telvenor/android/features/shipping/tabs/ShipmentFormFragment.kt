@@ -95,7 +95,7 @@ class ShipmentFormFragment : BaseFragment() {
                     var scannedStudent: ShippingStudent? = null
                     // Duplicates are checked against the view model's list, not the adapter, by
                     // exact qrcode match.
-                    for (student in requireViewModel().shippingStudents) {
+                    for (student in requireViewModel().shippingStudentList) {
                         if (student.qrcode.contentEquals(parse)) {
                             scannedStudent = student
                             break
@@ -234,7 +234,7 @@ class ShipmentFormFragment : BaseFragment() {
                 context?.let { showCustomToast(it, getString(R.string.form_and_shipment_form_match)) }
             } else {
                 showProgress()
-                requireViewModel().generateForms()
+                requireViewModel().tempGenerateForms()
             }
         } else {
             context?.let { showCustomToast(it, getString(R.string.validation_shipment_school)) }
@@ -242,10 +242,10 @@ class ShipmentFormFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        requireViewModel().schoolResultLiveData.observe(viewLifecycleOwner) { shipmentSchool ->
+        requireViewModel().schoolResult.observe(viewLifecycleOwner) { shipmentSchool ->
             onShipmentFinalized(shipmentSchool)
         }
-        requireViewModel().formsGeneratedLiveData.observe(viewLifecycleOwner) {
+        requireViewModel().formGenerationResult.observe(viewLifecycleOwner) {
             onStateChanged(it)
         }
     }
@@ -278,7 +278,7 @@ class ShipmentFormFragment : BaseFragment() {
         Logger.logDebug("Shipment > checkForShipmentSchool")
         if (requireViewModel().shipmentSchool != null) {
             Logger.logDebug("Shipment > shipmentSchool found")
-            makeVisible(binding.llSchoolContent)
+            makeVisible(binding.llSchool)
             makeGone(binding.tvNoSchoolFound)
             val shipmentSchool: ShipmentSchool? = requireViewModel().shipmentSchool
             if (shipmentSchool != null) {
@@ -288,7 +288,7 @@ class ShipmentFormFragment : BaseFragment() {
         } else {
             Logger.logDebug("Shipment > shipmentSchool not found")
             makeVisible(binding.tvNoSchoolFound)
-            makeGone(binding.llSchoolContent)
+            makeGone(binding.llSchool)
         }
     }
 
@@ -296,13 +296,13 @@ class ShipmentFormFragment : BaseFragment() {
         requireViewModel().loadShipmentSchoolPref()
         Logger.logDebug("Shipment > getShippingStudent")
         if (requireViewModel().shipmentSchool != null) {
-            Logger.logDebug("Shipment Detail getShippingStudent() : " + Gson().r(requireViewModel().shipmentSchool))
+            Logger.logDebug("Shipment Detail getShippingStudent() : " + Gson().toJson(requireViewModel().shipmentSchool))
             // Students are looked up by the shipment school's timestamp. Each call registers
             // another observer, tied to the view lifecycle.
             requireViewModel().getShippingStudentsLiveData(requireViewModel().shipmentSchool?.timestamp ?: "")
                 .observe(viewLifecycleOwner, Observer { shipmentStudents ->
                     if (shipmentStudents != null && requireViewModel().shipmentSchool != null) {
-                        requireViewModel().setShippingStudents(shipmentStudents.toMutableList())
+                        requireViewModel().shippingStudentList = shipmentStudents.toMutableList()
                         // The view model keeps the delivered order; the list shows it reversed.
                         showShippingStudents(shipmentStudents.reversed())
                         updateFormCount()
@@ -332,11 +332,11 @@ class ShipmentFormFragment : BaseFragment() {
         if ((adapter?.itemCount ?: 0) > 0) {
             Logger.logDebug("Shipment > recyclerView.visible()")
             makeVisible(binding.recyclerView)
-            makeGone(binding.llNoDataFound.tvNoDataFound)
+            makeGone(binding.noDataFound.tvNoDataFound)
         } else {
             Logger.logDebug("Shipment > recyclerView.gone()")
             makeGone(binding.recyclerView)
-            makeVisible(binding.llNoDataFound.tvNoDataFound)
+            makeVisible(binding.noDataFound.tvNoDataFound)
         }
     }
 
@@ -423,7 +423,7 @@ class ShipmentFormFragment : BaseFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY).toString()
         }
-        requireViewModel().setShipmentRef(batteryLevel)
+        requireViewModel().currentShipmentRef = batteryLevel
     }
 
     private fun processScannedForm(parsedResult: String?) {
@@ -446,7 +446,7 @@ class ShipmentFormFragment : BaseFragment() {
                 return
             }
         }
-        requireViewModel().addShippingStudent(parsedResult)
+        requireViewModel().addShippingStudent(parsedResult!!)
         context?.let { showAlertToast(it, getString(R.string.form_scan_successfully)) }
 
         if (continuousScanning) {
@@ -499,7 +499,7 @@ class ShipmentFormFragment : BaseFragment() {
             } else if (shipmentSchool.formCount != adapter?.itemCount) {
                 context?.let { showCustomToast(it, getString(R.string.validation_form_andshipment_form)) }
             } else {
-                requireViewModel().createAndSaveShipmentSchool(shipmentSchool)
+                requireViewModel().addShipmentSchoolToDb(shipmentSchool)
                 context?.let {
                     it.showDialog(
                         getString(R.string.app_name), getString(R.string.shipment_finalise_succssfully),

@@ -111,12 +111,12 @@ class ShipmentTabsFragment : BaseFragment() {
     private fun observeViewModel() {
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and the tabs are not touched after that.
-        shipmentViewModel.shipmentSchoolsLiveData.observe(viewLifecycleOwner, Observer {
+        shipmentViewModel.getShipmentSchoolsLiveData().observe(viewLifecycleOwner, Observer {
             it?.run {
                 setPendingTabCount(this.size)
             }
         })
-        shipmentViewModel.schoolListItemsLiveData.observe(viewLifecycleOwner, Observer {
+        shipmentViewModel.getSchoolListItemsLiveData().observe(viewLifecycleOwner, Observer {
             it?.run {
                 setLogTabCount(this.size)
             }
@@ -133,7 +133,7 @@ class ShipmentTabsFragment : BaseFragment() {
     private fun setupToolbar() {
 
         val toolbartitle = "${getString(R.string.shipping)}$versionSuffix"
-        binding.toolbarInclude.toolbarTitle.text = toolbartitle
+        binding.toolbarInclude.tvTitle.text = toolbartitle
         binding.toolbarInclude.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
         binding.toolbarInclude.toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()

@@ -25,7 +25,7 @@ import com.telvenor.android.presentation.utility.makeVisible
 import com.telvenor.android.presentation.utility.showAlertToast
 import com.telvenor.android.presentation.utility.showDialog
 import com.telvenor.myeoapp.R
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Shows upload progress for one shipment. It starts ShipmentUploadService once the shipment's
@@ -53,7 +53,7 @@ class ShipmentUploadFragment : BaseFragment() {
     private fun updateTitle() {
         val prefix = getString(R.string.shipment_upload)
         val suffix = versionSuffix
-        binding.toolbarMain.tView.text = prefix + suffix
+        binding.toolbarMain.tvTitle.text = prefix + suffix
     }
 
     private fun initialize() {
@@ -70,10 +70,10 @@ class ShipmentUploadFragment : BaseFragment() {
             // total and sends the service another start intent.
             viewModel.getShippingStudentsLiveData(it.timestamp?:"").observe(viewLifecycleOwner) { studentsList ->
                 studentsList?.let {
-                    viewModel.setShippingStudents(it.toMutableList())
+                    viewModel.shippingStudentList = it.toMutableList()
                     // The student count becomes the progress maximum, so 12 students show "Total :
                     // 12.0".
-                    val total = viewModel.getShippingStudents().size.toDouble()
+                    val total = viewModel.shippingStudentList.size.toDouble()
                     maxProgress = total
                     binding.totalText.text = "Total : $total"
                     startUploadService()
@@ -108,9 +108,9 @@ class ShipmentUploadFragment : BaseFragment() {
     }
 
     private fun startUploading() {
-        binding.percentageView.setMaxProgress(maxProgress)
+        binding.percentageIndicator.setMaxProgress(maxProgress)
         Logger.logDebug("ShipmentUpload startUploading currentProgress : $currentProgress , maxProgress : $maxProgress")
-        binding.percentageView.setProgress(currentProgress, maxProgress)
+        binding.percentageIndicator.setProgress(currentProgress, maxProgress)
     }
 
     override fun onStart() {
@@ -125,7 +125,7 @@ class ShipmentUploadFragment : BaseFragment() {
 
     private fun showUploadComplete() {
         Logger.logDebug("ShipmentUpload Complete >>>>>> Start")
-        makeVisible(binding.llUploadComplete)
+        makeVisible(binding.uploadCompleteLayout)
         // Animates the completion view from 0 to 100.
         Thread {
             // There are 101 steps at 50 ms each, which takes about 5 seconds off the main thread.
@@ -178,8 +178,8 @@ class ShipmentUploadFragment : BaseFragment() {
                         if(activity == null || requireActivity().isFinishing || view == null || !isVisible) {
                             return
                         }
-                        makeVisible(binding.llUploadComplete)
-                        makeGone(binding.percentageView)
+                        makeVisible(binding.uploadCompleteLayout)
+                        makeGone(binding.percentageIndicator)
                         showUploadComplete()
                         activity?.run {
                             showAlertToast(this, getString(R.string.shipment_upload_completed))
@@ -215,7 +215,7 @@ class ShipmentUploadFragment : BaseFragment() {
 
     private fun updateProgress() {
         Logger.logDebug("ShipmentUpload currentProgress : $currentProgress , maxProgress : $maxProgress")
-        binding.percentageView.setProgress(currentProgress, maxProgress)
+        binding.percentageIndicator.setProgress(currentProgress, maxProgress)
     }
 
     override fun getViewModel(): ShippingViewModel? {

@@ -22,7 +22,7 @@ import com.telvenor.android.presentation.utility.isNetworkConnected
 import com.telvenor.android.presentation.utility.makeGone
 import com.telvenor.android.presentation.utility.makeVisible
 import com.telvenor.myeoapp.R
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
  * Tab that lists the user's shipments from the server, newest last in the response shown first.
@@ -32,7 +32,7 @@ class ShipmentsFragment : BaseFragment() {
     private lateinit var binding: FragmentFormListBinding
 
     // Shared with the host activity
-    private val shippingViewModel by viewModel<ShippingViewModel>(from = { activity as ViewModelStoreOwner })
+    private val shippingViewModel by sharedViewModel<ShippingViewModel>()
     private var adapter: FormAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -61,7 +61,7 @@ class ShipmentsFragment : BaseFragment() {
     }
 
     private fun observeForms() {
-        shippingViewModel.myShipmentsLiveData.observe(viewLifecycleOwner, ::onFormsChanged)
+        shippingViewModel.myShipmentsResult.observe(viewLifecycleOwner, ::onFormsChanged)
     }
 
     /**
@@ -82,7 +82,7 @@ class ShipmentsFragment : BaseFragment() {
             // indicator stands in until onFormsChanged hides it.
             binding.swipeRefresh.isRefreshing = false
             showProgress()
-            shippingViewModel.loadMyShipments()
+            shippingViewModel.getMyShipments()
         } else {
             // The adapter rows are left as they were, and only the no-data text is recomputed from
             // them.

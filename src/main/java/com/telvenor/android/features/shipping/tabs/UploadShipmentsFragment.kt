@@ -73,9 +73,9 @@ class UploadShipmentsFragment : BaseFragment() {
     }
 
     private fun observeSchools() {
-        shippingViewModel.shipmentSchoolsLiveData.observe(viewLifecycleOwner) { schools ->
+        shippingViewModel.getShipmentSchoolsLiveData().observe(viewLifecycleOwner) { schools ->
             schools?.let {
-                shippingViewModel.setShipmentSchools(it)
+                shippingViewModel.shipmentSchools = it.toMutableList()
 
                 updateList(it)
             }
@@ -94,9 +94,9 @@ class UploadShipmentsFragment : BaseFragment() {
         // A null adapter counts as empty.
         if ((adapter?.itemCount ?: 0) > 0) {
             binding.recyclerView.makeVisible()
-            binding.llNoDataFound.tvNoDataFound.makeGone()
+            binding.noDataFound.tvNoDataFound.makeGone()
         } else {
-            binding.llNoDataFound.tvNoDataFound.makeVisible()
+            binding.noDataFound.tvNoDataFound.makeVisible()
         }
     }
 

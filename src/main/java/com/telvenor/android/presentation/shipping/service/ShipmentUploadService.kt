@@ -23,8 +23,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.koin.core.parameter.parametersOf
-import org.koin.standalone.KoinComponent
-import org.koin.standalone.inject
+import org.koin.core.KoinComponent
+import org.koin.core.inject
 import org.reactivestreams.Publisher
 import java.util.Locale
 
@@ -103,7 +103,7 @@ class ShipmentUploadService : Service(), KoinComponent {
 
         Logger.logDebug("ShipmentUpload shippingStudentRS : " + Gson().toJson(shippingStudentRS))
 
-        return shippingStudentRS
+        return shippingStudentRS.toFlowable()
     }
 
     /**
