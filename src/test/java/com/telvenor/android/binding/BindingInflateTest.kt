@@ -1,5 +1,6 @@
 package com.telvenor.android.binding
 
+import com.telvenor.android.AppTestBase
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import com.telvenor.myeoapp.R
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class BindingInflateTest {
+class BindingInflateTest : AppTestBase() {
 
     @Test
     fun givenBindingInflatesItsLayoutUnderTheAppTheme() {

@@ -23,6 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AdminFeatureFragment : BaseFragment() {
 
     private var adapter: SelectableItemAdapter? = null
+    @get:JvmName("viewModelInstance")
     private val viewModel by viewModel<AdminFeatureViewModel>()
     override fun getViewModel(): AdminFeatureViewModel = viewModel
     lateinit var binding: AdminFeatureBinding

@@ -31,6 +31,7 @@ class ConversationDetailFragment : BaseFragment() {
     private var subjectId : String? = ""
     private var conversationCode : String? = ""
 
+    @get:JvmName("viewModelInstance")
     private val viewModel: HelpDeskViewModel
         get() = conversationViewModel
     override fun getViewModel(): HelpDeskViewModel = conversationViewModel

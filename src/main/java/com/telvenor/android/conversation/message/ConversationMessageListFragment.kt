@@ -54,6 +54,7 @@ class ConversationMessageListFragment : BaseFragment() {
     private var conversationCode: String? = ""
 
     // region View Model
+    @get:JvmName("viewModelInstance")
     private val viewModel by viewModel<HelpDeskViewModel>()
     // endregion
 

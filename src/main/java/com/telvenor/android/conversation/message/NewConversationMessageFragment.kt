@@ -55,6 +55,7 @@ class NewConversationMessageFragment : BaseFragment() {
 
     private lateinit var binding: FragmentNewConversationBinding
 
+    @get:JvmName("viewModelInstance")
     private val viewModel: HelpDeskViewModel by viewModel()
 
     private var subjects = mutableListOf<SubjectInfo>()

@@ -114,6 +114,7 @@ class HomeActivity :
     }
 
     private lateinit var binding: ActivityHomeBinding
+    @get:JvmName("viewModelInstance")
     private val viewModel: HomeViewModel by viewModel()
     private var enrollmentFragment: EnrollmentSchoolDetailFragment? = null
     private var cookListFragment: SchoolCookFragment? = null

@@ -1,5 +1,6 @@
 package com.telvenor.android.data.database
 
+import com.telvenor.android.AppTestBase
 import androidx.room.Room
 import com.telvenor.android.model.SchoolItem
 import com.telvenor.android.model.Student
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class AppDaoTest {
+class AppDaoTest : AppTestBase() {
 
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
         .allowMainThreadQueries().build()

@@ -35,6 +35,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class ShipmentUploadFragment : BaseFragment() {
 
     private lateinit var binding: ShipmentUploadingBinding
+    @get:JvmName("viewModelInstance")
     private val viewModel: ShippingViewModel by sharedViewModel()
     private var shipment: ShipmentSchool? = null
     private var maxProgress = 0.0

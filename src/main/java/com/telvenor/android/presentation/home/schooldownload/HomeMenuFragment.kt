@@ -38,6 +38,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * fingerprint-status lookup for a saved school draft.
  */
 class HomeMenuFragment : BaseFragment() {
+    @get:JvmName("viewModelInstance")
     private val viewModel: HomeViewModel by viewModel()
 
     private lateinit var binding: MenuFragmentBinding

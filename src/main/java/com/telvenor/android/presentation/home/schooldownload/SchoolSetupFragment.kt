@@ -30,6 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SchoolSetupFragment : BaseFragment() {
 
     private lateinit var binding: SchoolSetupBinding
+    @get:JvmName("viewModelInstance")
     private val viewModel: CommonSelectionViewModel by viewModel()
 
     /**

@@ -54,6 +54,7 @@ import me.ydcool.lib.qrmodule.activity.QrScannerActivity
 class StudentFragment : BaseFragment() {
 
     private lateinit var binding: FragmentStudentBinding
+    @get:JvmName("viewModelInstance")
     private val viewModel: StudentViewModel by viewModel()
     override fun getViewModel(): StudentViewModel = viewModel
     private var school: SchoolItem? = null

@@ -30,6 +30,7 @@ class EnrollmentSchoolDetailFragment : BaseFragment() {
 
     private lateinit var binding: EnrollmentSchoolDetailBinding
 
+    @get:JvmName("viewModelInstance")
     private val viewModel: EnrollmentViewModel by sharedViewModel()
 
     override fun getViewModel(): EnrollmentViewModel {

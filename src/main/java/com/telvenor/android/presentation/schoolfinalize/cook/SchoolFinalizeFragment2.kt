@@ -57,6 +57,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
 
     private lateinit var binding: SchoolFinalizeBinding2
 
+    @get:JvmName("viewModelInstance")
     private val viewModel by viewModel<EnrollmentViewModel>()
 
     private var selectedState: StateItem? = null

@@ -63,6 +63,7 @@ class SchoolInfoFragment : BaseFragment() {
 
     private lateinit var binding: FragmentSchoolInfoBinding
 
+    @get:JvmName("viewModelInstance")
     private val viewModel: EnrollmentViewModel by sharedViewModel()
 
     private var screenType = HEAD_TEACHER

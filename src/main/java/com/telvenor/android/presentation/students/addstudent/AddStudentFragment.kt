@@ -72,6 +72,7 @@ import java.util.Calendar
 class AddStudentFragment : BaseFragment() {
 
     private lateinit var binding: AddStudentBasicInfoBinding
+    @get:JvmName("viewModelInstance")
     private val viewModel: StudentViewModel by viewModel()
 
     private var photoUri: Uri? = null

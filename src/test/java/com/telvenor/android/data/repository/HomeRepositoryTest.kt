@@ -1,5 +1,6 @@
 package com.telvenor.android.data.repository
 
+import com.telvenor.android.AppTestBase
 import androidx.room.Room
 import com.telvenor.android.data.common.Either
 import com.telvenor.android.data.database.AppDatabase
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class HomeRepositoryTest {
+class HomeRepositoryTest : AppTestBase() {
 
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java)

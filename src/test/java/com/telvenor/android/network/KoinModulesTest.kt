@@ -1,6 +1,6 @@
 package com.telvenor.android.network
 
-import com.telvenor.android.MyApplication
+import com.telvenor.android.AppTestBase
 import com.telvenor.android.admin.AdminFeatureViewModel
 import com.telvenor.android.data.contract.CatalogApi
 import com.telvenor.android.data.contract.ContentApi
@@ -26,27 +26,21 @@ import com.telvenor.android.presentation.home.HomeViewModel
 import com.telvenor.android.presentation.home.common.CommonSelectionViewModel
 import com.telvenor.android.presentation.home.faq2.FaqViewModel
 import com.telvenor.android.presentation.home.qrcode.GenerateQRCodeViewModel
+import com.telvenor.android.presentation.home.updaterecord.StaffRecordViewModel
 import com.telvenor.android.presentation.home.updaterecord.UpdateRecordViewModel
 import com.telvenor.android.presentation.loginsignup.LoginSignupViewModel
 import com.telvenor.android.presentation.schoolfinalize.EnrollmentViewModel
 import com.telvenor.android.presentation.splash.SplashViewModel
 import com.telvenor.android.presentation.students.StudentViewModel
 import com.telvenor.android.shipping.ShippingViewModel
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApplication::class)
-class KoinModulesTest {
-
-    @After
-    fun stop() = stopKoin()
+class KoinModulesTest : AppTestBase() {
 
     @Test
     fun everyViewModelAndRepositoryResolvesFromTheAppModules() {
@@ -74,6 +68,7 @@ class KoinModulesTest {
         koin.get<HelpDeskViewModel>()
         koin.get<ShippingViewModel>()
         koin.get<UpdateRecordViewModel>()
+        koin.get<StaffRecordViewModel>()
         koin.get<GenerateQRCodeViewModel>()
         koin.get<AdminFeatureViewModel>()
     }
