@@ -1,13 +1,23 @@
 package com.telvenor.android
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.os.Looper
 import android.provider.Settings
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.telvenor.android.presentation.core.BottomNavActivity
+import com.telvenor.android.presentation.home.HomeActivity
+import com.telvenor.android.presentation.loginsignup.LoginActivity
+import com.telvenor.myeoapp.R
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
@@ -25,6 +35,8 @@ abstract class AppTestBase {
     fun startServer() {
         server = StubServer.start(0)
         System.setProperty("myeo.server", server.baseUrl())
+        // the host's part: androidx.startup's provider initialises WorkManager on a device, not here
+        WorkManager.initialize(app, Configuration.Builder().build())
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE_ID)
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA,
@@ -42,6 +54,34 @@ abstract class AppTestBase {
         BottomNavActivity.isShowing = false
         System.clearProperty("myeo.server")
         server.stop()
+    }
+
+    /** The device as an activation leaves it: known to the server under this agent. */
+    protected fun registerDevice() {
+        server.store().registerDevice(DEVICE_ID, "101")
+    }
+
+    /** Signs the seed agent in through the login screen; returns the intent it starts (Home). */
+    protected fun signIn(): Intent {
+        registerDevice()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.etMobile).setText(AGENT_PHONE)
+        login.findViewById<EditText>(R.id.etPin).setText(AGENT_PIN)
+        login.findViewById<View>(R.id.btnSubmit).performClick()
+        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        return shadowOf(login).nextStartedActivity
+    }
+
+    /** Signs in and opens Home as the login screen does. */
+    protected fun startHome(): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, signIn()).setup().get()
+
+    /** The activity that [from] started last, started in turn. */
+    protected fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val next = shadowOf(from).nextStartedActivity
+        check(next.component?.className == type.name) { "started ${next.component?.className}" }
+        return Robolectric.buildActivity(type, next).setup().get()
     }
 
     /** Runs the main looper until [done] holds, while the app's background work goes on. */
