@@ -140,7 +140,7 @@ public final class FragmentStudentBinding implements ViewBinding {
   public static FragmentStudentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar;
+      id = R.id.llToolbarMain;
       View toolbarView = rootView.findViewById(id);
       if (toolbarView == null) {
         break missingId;

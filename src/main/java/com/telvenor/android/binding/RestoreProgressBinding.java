@@ -86,7 +86,7 @@ public final class RestoreProgressBinding implements ViewBinding {
   public static RestoreProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar;
+      id = R.id.llToolbarMain;
       View toolbarView = rootView.findViewById(id);
       if (toolbarView == null) {
         break missingId;
