@@ -1,6 +1,14 @@
 package com.telvenor.android.pupils
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.provider.MediaStore
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -12,13 +20,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.AppTestBase
+import com.telvenor.android.data.database.AppDao
+import com.telvenor.android.model.SchoolClass
 import com.telvenor.android.model.SchoolItem
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.schooldownload.StudentFragment
 import com.telvenor.myeoapp.R
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** What the pupil jobs share: Home on the Students tab, rows picked from lists, results handed back. */
 abstract class PupilsTestBase : AppTestBase() {
@@ -52,14 +65,48 @@ abstract class PupilsTestBase : AppTestBase() {
         else -> null
     }
 
-    /** Starts the activity of [type] that [host] asked for a result from (earlier starts are passed over). */
-    protected fun <T : Activity> openForResult(host: Activity, type: Class<T>): T {
+    /** The next start of [host] for a result that [wanted] matches (earlier starts are passed over). */
+    protected fun request(host: Activity, wanted: (Intent) -> Boolean): Intent {
         waitFor {
-            while (shadowOf(host).peekNextStartedActivityForResult()?.intent?.component?.className.let { it != null && it != type.name })
+            while (shadowOf(host).peekNextStartedActivityForResult()?.intent?.let { !wanted(it) } == true)
                 shadowOf(host).nextStartedActivityForResult
             shadowOf(host).peekNextStartedActivityForResult() != null
         }
-        return Robolectric.buildActivity(type, shadowOf(host).peekNextStartedActivityForResult().intent).setup().get()
+        return shadowOf(host).peekNextStartedActivityForResult().intent
+    }
+
+    /** Starts the activity of [type] that [host] asked for a result from. */
+    protected fun <T : Activity> openForResult(host: Activity, type: Class<T>): T =
+        Robolectric.buildActivity(type, request(host) { it.component?.className == type.name }).setup().get()
+
+    /** Plays the camera app and the crop screen: a picture for the camera request of [host], then its crop. */
+    protected fun takePhoto(host: Activity) {
+        val camera = request(host) { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        app.contentResolver.openOutputStream(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        handBack(host, openForResult(host, CropImageActivity::class.java))
+    }
+
+    /** The device's camera app, for the app's ACTION_IMAGE_CAPTURE. */
+    protected fun installCamera() {
+        val camera = ComponentName("com.example.camera", "com.example.camera.Camera")
+        shadowOf(app.packageManager).addActivityIfNotPresent(camera)
+        shadowOf(app.packageManager).addIntentFilterForActivity(camera, IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** A fix from the GPS provider. */
+    protected fun locate(lat: Double = 9.08, lon: Double = 7.49) {
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lon; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+    }
+
+    protected val dao: AppDao get() = GlobalContext.get().koin.get()
+
+    /** The classes as the utility-list download (J16) leaves them in Room. */
+    protected fun keepClasses() {
+        dao.insertSchoolClasses(listOf(SchoolClass(1, "Primary 1", "PRY1"), SchoolClass(2, "Primary 2", "PRY2"), SchoolClass(3, "Primary 3", "PRY3")))
     }
 
     /** Hands the result [done] finished with back to [host], which started it for a result. */

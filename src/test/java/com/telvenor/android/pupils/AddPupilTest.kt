@@ -1,0 +1,80 @@
+package com.telvenor.android.pupils
+
+import android.app.DatePickerDialog
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import com.telvenor.android.presentation.students.StudentsFragment
+import com.telvenor.android.presentation.students.addstudent.AddStudentFragment
+import com.telvenor.android.presentation.students.addstudent.RestorePinDialog
+import com.telvenor.myeoapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import stubs.device.FingerprintReaderStandIn
+import stubs.device.ShadowReaderConnection
+import stubs.device.ShadowReaderRequest
+import java.io.File
+
+/** J25: Students tab → Add → school code → the pupil form with photo and both thumbs → Room. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReaderConnection::class, ShadowReaderRequest::class])
+class AddPupilTest : PupilsTestBase() {
+
+    @Test
+    fun addAPupil() {
+        FingerprintReaderStandIn.attach(app)
+        installCamera()
+        keepSchoolDraft()
+        keepClasses()
+        val home = startHome()
+        val hub = studentsTab(home)
+        hub.view!!.findViewById<View>(R.id.btnAdd).performClick()
+        waitFor { hub.childFragmentManager.fragments.any { it is RestorePinDialog && it.view != null } }
+        val codeDialog = hub.childFragmentManager.fragments.first { it is RestorePinDialog }.view!!
+        codeDialog.findViewById<EditText>(R.id.etSchoolCode).setText("SV12001")
+        codeDialog.findViewById<View>(R.id.btnVerify).performClick()
+
+        waitFor { home.supportFragmentManager.fragments.any { it is StudentsFragment && it.childFragmentManager.fragments.any { f -> f is AddStudentFragment && f.view != null } } }
+        val form = home.supportFragmentManager.fragments.first { it is StudentsFragment }.childFragmentManager.fragments.first { it is AddStudentFragment }.view!!
+        form.findViewById<EditText>(R.id.edtFormId).setText("ST000000001")
+        form.findViewById<EditText>(R.id.edtFirstName).setText("Musa")
+        form.findViewById<EditText>(R.id.edtSurName).setText("Danladi")
+        waitFor { form.findViewById<Spinner>(R.id.spinnerClass).count == 4 }
+        form.findViewById<Spinner>(R.id.spinnerClass).setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        form.findViewById<View>(R.id.edtDob).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2016, 4, 2); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        form.findViewById<Spinner>(R.id.spinnerGender).setSelection(1)
+        form.findViewById<View>(R.id.llProfilePhoto).performClick()
+        takePhoto(home)
+        locate()
+
+        val saved = { ShadowToast.showedToast(app.getString(R.string.fingerprint_success)) }
+        form.findViewById<View>(R.id.tvUsbDeviceStatus).performClick()
+        waitFor(30_000) { saved() }
+        ShadowToast.reset()
+        var tapped = 0L  // the reader takes the next thumb once the last finger is lifted: tap until it does
+        waitFor(30_000) {
+            if (System.currentTimeMillis() - tapped > 500) form.findViewById<View>(R.id.btnFingerPrintRight).performClick().also { tapped = System.currentTimeMillis() }
+            saved()
+        }
+        form.findViewById<View>(R.id.btnSave).performClick()
+
+        waitFor { dao.getAllStudents().orEmpty().isNotEmpty() }
+        val pupil = dao.getAllStudents()!!.single()
+        assertEquals("ST000000001", pupil.qrcode)
+        assertEquals("02-05-2016", pupil.dob)
+        assertEquals("2", pupil.studentClass)
+        assertEquals("Male", pupil.gender)
+        assertTrue(listOf(pupil.photoPath, pupil.leftThumbPath, pupil.rightThumbPath).all { File(it!!).length() > 0 })
+        assertTrue(pupil.leftThumbPath != pupil.rightThumbPath)
+    }
+}
