@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import android.content.DialogInterface
 import android.os.Looper
@@ -23,6 +24,7 @@ import com.telvenor.android.AppTestBase
 import com.telvenor.android.data.database.AppDao
 import com.telvenor.android.model.SchoolClass
 import com.telvenor.android.model.SchoolItem
+import com.telvenor.android.model.Student
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.schooldownload.StudentFragment
 import com.telvenor.myeoapp.R
@@ -31,6 +33,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /** What the pupil jobs share: Home on the Students tab, rows picked from lists, results handed back. */
@@ -46,6 +49,23 @@ abstract class PupilsTestBase : AppTestBase() {
     protected fun keepSchoolDraft() {
         Prefs.putString("draft_finalize_student", Gson().toJson(school))
     }
+
+    /** A pupil as J25 leaves it in Room, its photo and thumbs in filesDir/student. */
+    protected fun keepPupil(qr: String, firstName: String = "Musa"): Student {
+        val dir = File(app.filesDir, "student").apply { mkdirs() }
+        val image = { name: String -> File(dir, name).apply { writeBytes(png()) }.absolutePath }
+        dao.insertStudent(Student(0, qr, agentId = "101", photoPath = image("image_$qr.png"), leftThumbPath = image("fingerprint_l_$qr.png"),
+            rightThumbPath = image("fingerprint_r_$qr.png"), firstName = firstName, surname = "Danladi", dob = "02-05-2016",
+            studentClass = "2", classTitle = "PRY2", gender = "Male", latitude = "9.08", longitude = "7.49"))
+        return dao.getStudentsByQrCode(qr)!!.single()
+    }
+
+    /** The pupils' marker folder (Documents/<app>/Students): one <qrcode>.txt per pupil backed up. */
+    protected val markers get() = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), app.getString(R.string.app_name) + "/Students")
+
+    protected fun png(): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
 
     protected fun studentsTab(home: HomeActivity): StudentFragment {
         home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_astudent
@@ -82,9 +102,7 @@ abstract class PupilsTestBase : AppTestBase() {
     /** Plays the camera app and the crop screen: a picture for the camera request of [host], then its crop. */
     protected fun takePhoto(host: Activity) {
         val camera = request(host) { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        app.contentResolver.openOutputStream(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        app.contentResolver.openOutputStream(camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(png()) }
         shadowOf(host).receiveResult(shadowOf(host).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
         handBack(host, openForResult(host, CropImageActivity::class.java))
     }
