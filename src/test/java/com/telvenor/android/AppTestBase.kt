@@ -5,11 +5,15 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.os.Looper
 import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telvenor.android.presentation.core.BottomNavActivity
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.loginsignup.LoginActivity
@@ -51,6 +55,8 @@ abstract class AppTestBase {
     fun stopApp() {
         stopKoin()
         WorkManagerImpl.setDelegate(null)
+        // initialize keeps its first instance (the first test's app) unless this one is cleared too
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         BottomNavActivity.isShowing = false
         System.clearProperty("myeo.server")
         server.stop()
@@ -94,6 +100,21 @@ abstract class AppTestBase {
             Thread.sleep(20)
         }
     }
+
+    /** Home's More tab, then the menu item titled [title]; returns the screen it opens. */
+    protected fun openMore(home: HomeActivity, title: Int): Fragment {
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_more
+        waitFor { (home.findViewById<RecyclerView?>(R.id.menuList)?.childCount ?: 0) > 0 }
+        val menu = home.findViewById<RecyclerView>(R.id.menuList)
+        val items = (0 until menu.childCount).map { menu.getChildAt(it) }
+        items.first { it.findViewById<TextView>(R.id.tvTitle).text == home.getString(title) }
+            .findViewById<View>(R.id.container).performClick()
+        waitFor { top(home).view != null && top(home).javaClass.simpleName != "HomeMenuFragment" }
+        return top(home)
+    }
+
+    /** The screen on top of Home's container. */
+    protected fun top(home: HomeActivity): Fragment = home.supportFragmentManager.findFragmentById(R.id.container)!!
 
     companion object {
         const val DEVICE_ID = "a1b2c3d4e5f60718"

@@ -350,6 +350,7 @@ class HomeActivity :
         val impMsg: DifferenceDialog =
             DifferenceDialog(data, {
 
+                if (it.isEmpty()) return@DifferenceDialog
                 val bundle = Bundle()
                 bundle.putString("data", it)
                 showFragmentById(

@@ -165,9 +165,9 @@ class DeviceUpdateService : Service(), KoinComponent {
                             if (list != null) importantMsg.messageRead = "1"
                         }
 
-                        // diff holds server messages with no equal entry in the snapshot. Its size
+                        // diff holds server messages whose id is not in the snapshot. Its size
                         // is broadcast as a string, for example "2".
-                        val diff = importantMsgs.toSet() - devices.toSet()
+                        val diff = importantMsgs.filter { msg -> devices.none { it.messageId == msg.messageId } }
                         if (diff.isNotEmpty()) {
                             if (MyApplication.debugMode) {
                                 Intent("intent.action.improtant_msg").run {
