@@ -59,8 +59,10 @@ final class Accounts extends Area {
         return ok("Login successful.").with("Records", user(agent));
     }
 
+    /** Phone and PIN prove the agent; this device (current_ip holds the device id) is registered for them. */
     private Object selfActivation(Request r) {
         Row agent = checkPin(r);
+        if (!r.get("current_ip").isEmpty()) st.registerDevice(r.get("current_ip"), agent.s("agent_id"));
         return ok("Account activated.").with("Records", agent.s("agent_id")).with("return", user(agent));
     }
 
