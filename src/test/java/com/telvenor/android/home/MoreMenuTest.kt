@@ -33,7 +33,6 @@ import com.telvenor.android.presentation.home.updaterecord.UpdateRecordFragment
 import com.telvenor.myeoapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
