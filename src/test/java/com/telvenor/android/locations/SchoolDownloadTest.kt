@@ -1,6 +1,8 @@
 package com.telvenor.android.locations
 
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.telvenor.android.presentation.home.activities.SchoolDetailActivity
 import com.telvenor.myeoapp.R
 import org.junit.Assert.assertEquals
@@ -8,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.Store
 
 /** J15: More → School download pages a state's schools into Room; its places are then browsed offline. */
@@ -22,8 +25,17 @@ class SchoolDownloadTest : LocationsTestBase() {
         assertEquals(4, dao().getSchoolsByState("1").orEmpty().size)
         assertEquals(listOf("Savanna 4"), rows(home))
 
-        // a state with stored schools now opens its LGAs; each level counts the stored schools
+        // offline, More refuses the download screen, while the Setup tab's state field browses
+        // what is stored: a state with stored schools opens its LGAs, each level counts its schools
         offline()
+        home.tab(R.id.bottom_nav_more)
+        clickText(home, "School download")
+        val refusal = ShadowDialog.getLatestDialog() as AlertDialog
+        val message = refusal.findViewById<TextView>(android.R.id.message)!!.text
+        assertEquals(home.getString(R.string.exception_error_network), message)
+        refusal.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        home.tab(R.id.bottom_nav_sschool)
+        home.findViewById<View>(R.id.stateInput).performClick()
         clickText(home, "Savanna")
         assertEquals(listOf("Hilltop 2", "Riverbend 2"), rows(home))
         clickText(home, "Hilltop")
