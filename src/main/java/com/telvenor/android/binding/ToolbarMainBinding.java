@@ -58,7 +58,7 @@ public final class ToolbarMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      // children only: an include of this layout may carry the id toolbar itself (fragment_menu)
+      // An <include> given this id renames the root to it, so only the children are searched
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
