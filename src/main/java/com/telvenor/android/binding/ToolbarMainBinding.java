@@ -58,7 +58,7 @@ public final class ToolbarMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toolbar;
-      // Below the root: a screen that includes this layout under the id toolbar gives the root that id too.
+      // An <include> given this id renames the root to it, so only the children are searched
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
