@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.os.Looper
 import android.provider.Settings
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Configuration
@@ -55,6 +56,8 @@ abstract class AppTestBase {
     fun stopApp() {
         stopKoin()
         WorkManagerImpl.setDelegate(null)
+        // FileProvider keeps each authority's roots in a static cache: the next test has other dirs
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // initialize keeps its first instance (the first test's app) unless this one is cleared too
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         BottomNavActivity.isShowing = false
