@@ -69,7 +69,7 @@ public final class MenuFragmentBinding implements ViewBinding {
   public static MenuFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toolbar;
+      id = R.id.llToolbarMain;
       View toolbarView = rootView.findViewById(id);
       if (toolbarView == null) {
         break missingId;
