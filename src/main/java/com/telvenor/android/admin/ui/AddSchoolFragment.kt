@@ -303,7 +303,7 @@ class AddSchoolFragment : BaseFragment() {
 
     private fun onStateClick() {
         // State is the top level, so it needs no earlier selection.
-        val intent: Intent = ScreenNavigator.createCommonSelectionIntent(activity!!, 5002)
+        val intent: Intent = ScreenNavigator.createEnrollmentCommonSelectionIntent(activity!!, 5002)
         startFragmentOptionally(this, intent, 5002)
     }
 
@@ -321,7 +321,7 @@ class AddSchoolFragment : BaseFragment() {
         }
         val stateId = state?.stateId.toString()
         val lgaId = lga?.lgaId.toString()
-        val intent: Intent = ScreenNavigator.createCommonSelectionIntent(activity!!, 5004, stateId, lgaId, null, null, fromSearch)
+        val intent: Intent = ScreenNavigator.createEnrollmentCommonSelectionIntent(activity!!, 5004, stateId, lgaId, null, null, fromSearch)
         startFragmentOptionally(this@AddSchoolFragment, intent, 5004)
     }
 
@@ -331,7 +331,7 @@ class AddSchoolFragment : BaseFragment() {
             return
         }
         val stateId = state?.stateId.toString()
-        val intent: Intent = ScreenNavigator.createCommonSelectionIntent(activity!!, 5003, stateId, null, null, null, fromSearch)
+        val intent: Intent = ScreenNavigator.createEnrollmentCommonSelectionIntent(activity!!, 5003, stateId, null, null, null, fromSearch)
         startFragmentOptionally(this@AddSchoolFragment, intent, 5003)
     }
 
@@ -354,7 +354,7 @@ class AddSchoolFragment : BaseFragment() {
         val stateId = state?.stateId.toString()
         val lgaId = lga?.lgaId.toString()
         val wardId = ward?.wardId.toString()
-        val intent: Intent = ScreenNavigator.createCommonSelectionIntent(activity!!, 5005, stateId, lgaId, wardId, null, fromSearch)
+        val intent: Intent = ScreenNavigator.createEnrollmentCommonSelectionIntent(activity!!, 5005, stateId, lgaId, wardId, null, fromSearch)
         startFragmentOptionally(this@AddSchoolFragment, intent, 5005)
     }
 
