@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.server.Store
 
 /**
  * J45: More → Administrative login → Create invitation code (5018, after "Are you sure?"); the code
@@ -29,8 +30,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class InvitationCodeTest : AdminTestBase() {
 
-    private fun askForCode(confirm: Int): HomeActivity {
+    private fun askForCode(confirm: Int, signedIn: () -> Unit = {}): HomeActivity {
         val home = openMore()
+        signedIn()
         tapRow(shown(home)!!, R.id.menuList, app.getString(R.string.administrative_login))
         tapRow(shown(home)!!, R.id.recyclerView, app.getString(R.string.create_invitation_code))
         assertEquals(app.getString(R.string.are_you_sure), alertText())
@@ -80,5 +82,15 @@ class InvitationCodeTest : AdminTestBase() {
         val home = askForCode(AlertDialog.BUTTON_NEGATIVE)
         assertTrue(shown(home) is AdminFeatureFragment)
         assertEquals(before, server.store().invitations.size)
+    }
+
+    /** The server's refusal (the agent lost the right since signing in) is shown; no code is bound. */
+    @Test
+    fun refusedCodeShowsServerMessage() {
+        val home = askForCode(AlertDialog.BUTTON_POSITIVE) {
+            Store.find(server.store().agents, "agent_id", "101")["agent_createinvitation"] = "0"
+        }
+        waitFor { ShadowToast.getTextOfLatestToast() == "This agent may not create invitations." }
+        assertEquals("", text(shown(home) as CreateInvitationFragment, R.id.tvInvitationCode))
     }
 }
