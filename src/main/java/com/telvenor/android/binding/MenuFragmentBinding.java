@@ -69,7 +69,7 @@ public final class MenuFragmentBinding implements ViewBinding {
   public static MenuFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.llToolbarMain;
+      id = R.id.toolbar;
       View toolbarView = rootView.findViewById(id);
       if (toolbarView == null) {
         break missingId;
