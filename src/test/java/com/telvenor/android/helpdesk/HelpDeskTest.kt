@@ -93,6 +93,12 @@ class HelpDeskTest : AppTestBase() {
         assertEquals("2", ticket.s("ConversationStatus"))
         tabs.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = 2
         waitFor { tabTitle(tabs, 2) == "CLOSED (1)" && page(tabs, 2).adapter!!.itemCount == 1 }
+        // A closed thread offers no reply and no close
+        tap(page(tabs, 2), 0)
+        val closed = await<ConversationMessageListFragment>(home)
+        waitFor { rows(closed).adapter!!.itemCount == 2 }
+        assertEquals(View.GONE, closed.requireView().findViewById<View>(R.id.btnReply).visibility)
+        assertEquals(View.GONE, closed.requireView().findViewById<View>(R.id.btnClose).visibility)
     }
 
     @Test
