@@ -58,6 +58,8 @@ class ProfileTest : AppTestBase() {
         waitFor { home.supportFragmentManager.findFragmentById(R.id.container) is ProfileFragment }
         val offline = Prefs.getString("userprofile_offline", "")
         val pin = Prefs.getString("login_email_pin", "")
+        // the profile is fetched again behind the progress dialog; Logout can be tapped once it is gone
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
 
         home.findViewById<android.view.View>(R.id.btnLogout).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
