@@ -60,6 +60,18 @@ abstract class PupilsTestBase : AppTestBase() {
         return dao.getStudentsByQrCode(qr)!!.single()
     }
 
+    /** A pupil of [school] as a backup (J27) leaves it on the server, made on [day]; the school gets its restore PIN. */
+    protected fun backedUp(qr: String, firstName: String, day: String = "2026-12-10") {
+        val store = server.store()
+        val file = { name: String -> store.saveFile("${name}_$qr.png", "image/png", png()) }
+        store.pupils.add(stubs.server.Store.Row().with("pupils_id", store.pupils.size + 1).with("pupils_school_id", "503")
+            .with("pupils_form_id", qr).with("pupils_fname", firstName).with("pupils_surname", "Danladi").with("pupils_gender", "M")
+            .with("pupils_class", "2").with("pupils_dob", "2016-05-02").with("pupils_datetime", "$day 10:00:00")
+            .with("pupils_photo", file("photo")).with("pupils_L_thumb", file("left")).with("pupils_R_thumb", file("right"))
+            .with("pupils_lat", "9.08").with("pupils_lon", "7.49").with("skey", "PK000000000$qr".takeLast(12)))
+        store.school("503").put("restore_pin", "246810")
+    }
+
     /** The pupils' marker folder (Documents/<app>/Students): one <qrcode>.txt per pupil backed up. */
     protected val markers get() = File(app.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), app.getString(R.string.app_name) + "/Students")
 
