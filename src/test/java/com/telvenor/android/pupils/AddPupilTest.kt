@@ -3,8 +3,11 @@ package com.telvenor.android.pupils
 import android.app.DatePickerDialog
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
+import androidx.work.WorkManager
+import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.students.StudentsFragment
 import com.telvenor.android.presentation.students.addstudent.AddStudentFragment
 import com.telvenor.android.presentation.students.addstudent.RestorePinDialog
@@ -21,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.device.FingerprintReaderStandIn
 import stubs.device.ShadowReaderConnection
 import stubs.device.ShadowReaderRequest
+import org.joda.time.DateTime
 import java.io.File
 
 /** J25: Students tab → Add → school code → the pupil form with photo and both thumbs → Room. */
@@ -35,15 +39,7 @@ class AddPupilTest : PupilsTestBase() {
         keepSchoolDraft()
         keepClasses()
         val home = startHome()
-        val hub = studentsTab(home)
-        hub.view!!.findViewById<View>(R.id.btnAdd).performClick()
-        waitFor { hub.childFragmentManager.fragments.any { it is RestorePinDialog && it.view != null } }
-        val codeDialog = hub.childFragmentManager.fragments.first { it is RestorePinDialog }.view!!
-        codeDialog.findViewById<EditText>(R.id.etSchoolCode).setText("SV12001")
-        codeDialog.findViewById<View>(R.id.btnVerify).performClick()
-
-        waitFor { home.supportFragmentManager.fragments.any { it is StudentsFragment && it.childFragmentManager.fragments.any { f -> f is AddStudentFragment && f.view != null } } }
-        val form = home.supportFragmentManager.fragments.first { it is StudentsFragment }.childFragmentManager.fragments.first { it is AddStudentFragment }.view!!
+        val form = openForm(home)
         form.findViewById<EditText>(R.id.edtFormId).setText("ST000000001")
         form.findViewById<EditText>(R.id.edtFirstName).setText("Musa")
         form.findViewById<EditText>(R.id.edtSurName).setText("Danladi")
@@ -76,5 +72,51 @@ class AddPupilTest : PupilsTestBase() {
         assertEquals("Male", pupil.gender)
         assertTrue(listOf(pupil.photoPath, pupil.leftThumbPath, pupil.rightThumbPath).all { File(it!!).length() > 0 })
         assertTrue(pupil.leftThumbPath != pupil.rightThumbPath)
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("backup").get().isNotEmpty())  // J28 scheduled
+    }
+
+    /** The birth date is at least 3 years back or, when unknown, follows the class; a class must be chosen. */
+    @Test
+    fun birthDateAndClassRules() {
+        keepSchoolDraft()
+        keepClasses()
+        val form = openForm(startHome())
+        form.findViewById<View>(R.id.edtDob).performClick()
+        val latest = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker.maxDate
+        assertTrue(Math.abs(latest - DateTime().minusYears(3).millis) < 60_000)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        val spinner = form.findViewById<Spinner>(R.id.spinnerClass)
+        val unknown = form.findViewById<CheckBox>(R.id.cbDobUnknown)
+        waitFor { spinner.count == 4 }
+        spinner.setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        unknown.isChecked = true
+        assertEquals("01-02-2002", form.findViewById<EditText>(R.id.edtDob).text.toString())
+        unknown.isChecked = false
+        assertEquals("", form.findViewById<EditText>(R.id.edtDob).text.toString())
+
+        form.findViewById<EditText>(R.id.edtFormId).setText("ST000000001")
+        form.findViewById<EditText>(R.id.edtFirstName).setText("Musa")
+        form.findViewById<EditText>(R.id.edtSurName).setText("Danladi")
+        spinner.setSelection(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        unknown.isChecked = true
+        form.findViewById<View>(R.id.btnSave).performClick()
+        assertEquals(app.getString(R.string.validation_class), ShadowToast.getTextOfLatestToast())
+        assertTrue(dao.getAllStudents().orEmpty().isEmpty())
+    }
+
+    /** Students tab → Add → the school code dialog (before the first pupil) → the pupil form. */
+    private fun openForm(home: HomeActivity): View {
+        val hub = studentsTab(home)
+        hub.view!!.findViewById<View>(R.id.btnAdd).performClick()
+        waitFor { hub.childFragmentManager.fragments.any { it is RestorePinDialog && it.view != null } }
+        val codeDialog = hub.childFragmentManager.fragments.first { it is RestorePinDialog }.view!!
+        codeDialog.findViewById<EditText>(R.id.etSchoolCode).setText("SV12001")
+        codeDialog.findViewById<View>(R.id.btnVerify).performClick()
+
+        waitFor { home.supportFragmentManager.fragments.any { it is StudentsFragment && it.childFragmentManager.fragments.any { f -> f is AddStudentFragment && f.view != null } } }
+        return home.supportFragmentManager.fragments.first { it is StudentsFragment }.childFragmentManager.fragments.first { it is AddStudentFragment }.view!!
     }
 }

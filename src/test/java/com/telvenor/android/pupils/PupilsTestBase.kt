@@ -44,8 +44,6 @@ abstract class PupilsTestBase : AppTestBase() {
         stateTitle = "", schoolLga = "", schoolWard = "", schoolCity = "", schoolCode = "SV12001")
 
     /** The state J24 leaves: the pupils' school chosen and validated. */
-    @org.junit.Before fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
-
     protected fun keepSchoolDraft() {
         Prefs.putString("draft_finalize_student", Gson().toJson(school))
     }
