@@ -60,6 +60,8 @@ abstract class AppTestBase {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // initialize keeps its first instance (the first test's app) unless this one is cleared too
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        // its constraint trackers too watch the first app that ran work (its network, its battery)
+        androidx.work.impl.constraints.trackers.Trackers::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         BottomNavActivity.isShowing = false
         System.clearProperty("myeo.server")
         server.stop()

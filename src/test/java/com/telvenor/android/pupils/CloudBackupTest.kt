@@ -25,7 +25,9 @@ class CloudBackupTest : PupilsTestBase() {
         listOf("Musa", "Hauwa", "Ibrahim").forEachIndexed { i, name -> backedUp("ST00000000${i + 1}", name) }
         val home = startHome()
         val hub = studentsTab(home)
-        hub.view!!.findViewById<TextView>(R.id.btnDownload).performClick()
+        val download = hub.view!!.findViewById<TextView>(R.id.btnDownload)
+        waitFor { download.text == app.getString(R.string.cbl_s).format("3", "0") }  // the counts the download pages up to
+        download.performClick()
         answerDialog(DialogInterface.BUTTON_NEGATIVE)
 
         waitFor { top(home) is SchoolDownloadFragment2 && top(home).view != null }

@@ -27,6 +27,7 @@ import com.telvenor.android.model.SchoolItem
 import com.telvenor.android.model.Student
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.schooldownload.StudentFragment
+import com.telvenor.android.presentation.students.StudentViewModel
 import com.telvenor.myeoapp.R
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.koin.core.context.GlobalContext
@@ -42,6 +43,9 @@ abstract class PupilsTestBase : AppTestBase() {
     /** The school of the seed that the pupils' tests enrol in (no fingerprints required). */
     protected val school = SchoolItem(schoolId = 503, schoolTitle = "Stone Gate Community School", schoolState = "",
         stateTitle = "", schoolLga = "", schoolWard = "", schoolCity = "", schoolCode = "SV12001")
+
+    /** The backed-up form ids the view models share for the whole process: this test's app starts with none. */
+    @org.junit.Before fun forgetUploadedNames() { (StudentViewModel.getUploadedNames() as MutableList).clear() }
 
     /** The state J24 leaves: the pupils' school chosen and validated. */
     protected fun keepSchoolDraft() {

@@ -1,6 +1,5 @@
 package com.telvenor.android.pupils
 
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -26,7 +25,7 @@ class ScheduledBackupTest : PupilsTestBase() {
     @Test
     fun offlineWorkerWarnsAndHomeResumesTheBackup() {
         // WorkManager runs work only in the app's main process, which it knows by this name
-        app.applicationInfo.processName = Application.getProcessName()
+        app.applicationInfo.processName = app.packageName
         keepSchoolDraft()
         keepPupil("ST000000001")
         val home = startHome()
