@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.os.Looper
 import android.provider.Settings
+import androidx.core.content.FileProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -51,6 +52,8 @@ abstract class AppTestBase {
     fun stopApp() {
         stopKoin()
         WorkManagerImpl.setDelegate(null)
+        // FileProvider keeps each authority's roots in a static cache: the next test has other dirs
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         BottomNavActivity.isShowing = false
         System.clearProperty("myeo.server")
         server.stop()
