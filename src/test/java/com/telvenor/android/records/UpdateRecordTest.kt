@@ -33,6 +33,7 @@ import com.telvenor.android.presentation.home.updaterecord.uploadservice.UpdateR
 import com.telvenor.myeoapp.R
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -154,6 +155,34 @@ class UpdateRecordTest : AppTestBase() {
         assertEquals("", dao().getAllUpdateRecords()!!.single().skey)
         assertEquals("Pending (1)", tab(records, 0))
         assertEquals("Completed (0)", tab(records, 1))
+    }
+
+    @Test
+    fun aPendingRecordOpensFilledIsSavedInPlaceAndCanBeDeleted() {
+        val photo = File(app.filesDir, "staff.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        dao().insertUpdateRecord(UpdateRecordItem(phone, "Cook", photo.path))
+        val home = startHome()
+        var records = openUpdateRecord(home)
+        waitFor { tab(records, 0) == "Pending (1)" }
+
+        // a pending row opens the form filled, its telephone (the row's key) locked
+        row(records, "0").findViewById<View>(R.id.layoutDetails).performClick()
+        waitFor { screen(home) is StaffRecordFragment && screen(home)!!.isResumed }
+        val form = screen(home)!!.requireView()
+        assertEquals(phone, form.findViewById<EditText>(R.id.edtTelephone).text.toString())
+        assertFalse(form.findViewById<EditText>(R.id.edtTelephone).isEnabled)
+        assertEquals("Cook", form.findViewById<Spinner>(R.id.spinnerType).selectedItem)
+        form.findViewById<Spinner>(R.id.spinnerType).setSelection(1)
+        form.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { screen(home) is UpdateRecordFragment && screen(home)!!.isResumed }
+        records = screen(home) as UpdateRecordFragment
+        waitFor { dao().getAllUpdateRecords()!!.single().type == "Head teacher" }
+        assertEquals(photo.path, dao().getAllUpdateRecords()!!.single().studentPhoto)
+
+        row(records, "0").findViewById<View>(R.id.tvDelete).performClick()
+        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { tab(records, 0) == "Pending (0)" }
+        assertTrue(dao().getAllUpdateRecords()!!.isEmpty())
     }
 
     /** More → Update record (5050), tapped as a user does. */
