@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -34,6 +35,7 @@ import com.telvenor.myeoapp.R
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -183,6 +185,22 @@ class UpdateRecordTest : AppTestBase() {
         alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { tab(records, 0) == "Pending (0)" }
         assertTrue(dao().getAllUpdateRecords()!!.isEmpty())
+    }
+
+    @Test
+    fun uploadAllNeedsAPendingRecordAndANetwork() {
+        val home = startHome()
+        val records = openUpdateRecord(home)
+        records.requireView().findViewById<View>(R.id.btnUploadAll).performClick()
+        assertEquals(app.getString(R.string.record_not_found), ShadowToast.getTextOfLatestToast())
+
+        val photo = File(app.filesDir, "staff.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        dao().insertUpdateRecord(UpdateRecordItem(phone, "Cook", photo.path))
+        waitFor { tab(records, 0) == "Pending (1)" }
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        records.requireView().findViewById<View>(R.id.btnUploadAll).performClick()
+        assertEquals(app.getString(R.string.exception_error_network), alert().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertNull(shadowOf(app).nextStartedService)
     }
 
     /** More → Update record (5050), tapped as a user does. */
