@@ -618,7 +618,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
 
 
         // downloading takes isParamsValid, which is false unless a caller passes otherwise.
-        val intent = ScreenNavigator.createCommonSelectionIntent(activity!!,
+        val intent = ScreenNavigator.createEnrollmentCommonSelectionIntent(activity!!,
                 REQUEST_WARD,
                 selectedState?.stateId.toString(),
                 lga = selectedLga?.lgaId.toString(),
@@ -661,7 +661,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
             return
         }
 
-        val intent = ScreenNavigator.createCommonSelectionIntent(activity!!,
+        val intent = ScreenNavigator.createEnrollmentCommonSelectionIntent(activity!!,
                 REQUEST_CITY,
                 selectedState?.stateId.toString(),
                 lga = selectedLga?.lgaId.toString(),
@@ -677,7 +677,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
             return
         }
 
-        val intent = ScreenNavigator.createCommonSelectionIntent(activity!!,
+        val intent = ScreenNavigator.createEnrollmentCommonSelectionIntent(activity!!,
                 REQUEST_LGA,
                 selectedState?.stateId.toString(),
                 downloading = isOfflineMode)
@@ -687,7 +687,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
 
     private fun launchStatePicker() {
 
-        val intent = ScreenNavigator.createCommonSelectionIntent(activity!!,
+        val intent = ScreenNavigator.createEnrollmentCommonSelectionIntent(activity!!,
                 REQUEST_STATE)
 
         startFragmentOptionally(intent, REQUEST_STATE)

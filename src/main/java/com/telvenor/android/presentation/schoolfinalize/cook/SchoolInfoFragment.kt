@@ -191,16 +191,16 @@ class SchoolInfoFragment : BaseFragment() {
             }
         }
         binding.etState.setOnClickListener {
-            startFragmentOptionally(ScreenNavigator.createCommonSelectionIntent(activity!!, REQUEST_STATE), REQUEST_STATE)
+            startFragmentOptionally(ScreenNavigator.createEnrollmentCommonSelectionIntent(activity!!, REQUEST_STATE), REQUEST_STATE)
         }
         binding.etLga.setOnClickListener {
             if (selectedState == null) activity?.showCustomToast(getString(R.string.select_state))
-            else startFragmentOptionally(ScreenNavigator.createCommonSelectionIntent(activity!!, REQUEST_LGA,
+            else startFragmentOptionally(ScreenNavigator.createEnrollmentCommonSelectionIntent(activity!!, REQUEST_LGA,
                 selectedState?.stateId.toString()), REQUEST_LGA)
         }
         binding.etWard.setOnClickListener {
             if (selectedLga == null) activity?.showCustomToast(getString(R.string.select_lga))
-            else startFragmentOptionally(ScreenNavigator.createCommonSelectionIntent(activity!!, REQUEST_WARD,
+            else startFragmentOptionally(ScreenNavigator.createEnrollmentCommonSelectionIntent(activity!!, REQUEST_WARD,
                 selectedState?.stateId.toString(), lga = selectedLga?.lgaId.toString()), REQUEST_WARD)
         }
         binding.etCity.setOnClickListener { openCityList() }
@@ -283,7 +283,7 @@ class SchoolInfoFragment : BaseFragment() {
             activity?.showCustomToast(getString(R.string.select_ward))
             return
         }
-        startFragmentOptionally(ScreenNavigator.createCommonSelectionIntent(activity!!, REQUEST_CITY,
+        startFragmentOptionally(ScreenNavigator.createEnrollmentCommonSelectionIntent(activity!!, REQUEST_CITY,
             selectedState?.stateId.toString(), lga = selectedLga?.lgaId.toString(),
             ward = selectedWard?.wardId?.toString() ?: ""), REQUEST_CITY)
     }

@@ -1,0 +1,306 @@
+package com.telvenor.android.finalize
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.CompoundButton
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
+import com.pixplicity.easyprefs.library.Prefs
+import com.telvenor.android.AppTestBase
+import com.telvenor.android.data.contract.CatalogApi
+import com.telvenor.android.data.contract.UserApi
+import com.telvenor.android.model.FinalizeSchoolRequest
+import com.telvenor.android.model.SchoolListPRQ
+import com.telvenor.android.presentation.home.HomeActivity
+import com.telvenor.android.presentation.home.activities.SchoolDetailActivity
+import com.telvenor.android.presentation.home.schooldownload.SchoolSetupFragment
+import com.telvenor.android.presentation.schoolfinalize.cook.EnrollmentSchoolDetailFragment
+import com.telvenor.android.presentation.schoolfinalize.cook.SchoolFinalizeFragment2
+import com.telvenor.android.presentation.schoolfinalize.cook.SchoolInfoFragment
+import com.telvenor.myeoapp.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.device.FingerprintReaderStandIn
+import stubs.device.ShadowReaderConnection
+import stubs.device.ShadowReaderRequest
+import java.io.File
+
+/**
+ * J18–J23: a school draft started from the setup-school tab (J17's path), its sections filled on
+ * the finalize tab, uploaded and finalised against the stub server, and the fingerprint status.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowReaderConnection::class, ShadowReaderRequest::class])
+class FinalizeSchoolTest : AppTestBase() {
+
+    @Before
+    fun deviceHasACamera() {
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+    }
+
+    /** J18: the school details form fills the draft; the hub shows the section complete. */
+    @Test
+    fun schoolDetailsFillTheDraft() {
+        val home = startDraft()
+        fillSchoolDetails(home)
+
+        val draft = draft()
+        assertEquals("1 Mill Road", draft.school_address)
+        assertEquals("SC000501", draft.st_formid)
+        assertEquals(listOf("Primary 1", "Primary 2", "Primary 3"), draft.school_classList)
+        assertEquals("Canal Side", draft.school_city_title)
+        assertEquals(server.store().cities.last().s("city_id"), draft.school_city)
+        assertEquals("9.05", draft.school_lat)
+        assertEquals(true, File(draft.school_image!!).exists() && File(draft.school_doc!!).exists())
+        assertEquals(true, draft.hasRequiredFields())
+    }
+
+    /** J19: the head teacher in full (thumbs from the reader); the rep and SBMC not on site. */
+    @Test
+    fun headTeacherRepAndSbmcFillTheDraft() {
+        FingerprintReaderStandIn.attach(app)
+        val home = startDraft()
+        fillPerson(home, R.id.cvHeadTecherInfo, "HT000501", thumbs = true)
+        noOneOnSite(home, R.id.cvSchoolRepresentInfo)
+        noOneOnSite(home, R.id.cvSbmcInfo)
+
+        val head = draft().schoolHeadTeacher!!
+        assertEquals("Okafor" to "Ngozi", head.surname to head.firstname)
+        assertEquals("HT000501" to "Yes", head.formId to head.scfpBenefit)
+        assertEquals(listOf("1", "11"), listOf(head.state, head.lga))
+        assertEquals(server.store().cities.last().s("city_id"), head.city)
+        assertEquals("River Union Bank", head.bank)
+        assertTrue(File(head.leftThumb!!).exists() && File(head.rightThumb!!).exists())
+        assertTrue(draft().school_rep!!.noOnsite && draft().school_sbmc!!.noOnsite)
+        assertStatus(home, R.id.ivStatusHeadTeacher, R.drawable.ic_status_complete)
+        assertStatus(home, R.id.ivStatusSchoolRep, R.drawable.ic_status_complete)
+    }
+
+    // ── J17's path and the section screens ──────────────────────────────────────────────────────
+
+    /**
+     * What J15 and J16 leave in Room (states, the state's schools, banks and classes), fetched by the
+     * app's repositories; then Setup school → school → Start submission.
+     */
+    private fun startDraft(code: String = "SV11001"): HomeActivity {
+        val first = startHome()
+        runBlocking {
+            val repo = GlobalContext.get().koin.get<CatalogApi>()
+            repo.getStateList(SchoolListPRQ("list_state_counter", "", "", isDownloading = true))
+            repo.getSchoolListByState(SchoolListPRQ("list_school_by_state", "", "", "1", page = "0", isDownloading = true))
+            GlobalContext.get().koin.get<UserApi>().downloadSchoolClassAndBanks()
+        }
+        first.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_sschool
+        waitFor { top(first) is SchoolSetupFragment }
+        val search = view<AutoCompleteTextView>(first, R.id.schoolSearchInput)
+        waitFor { (search.adapter?.count ?: 0) > 0 }
+        val index = (0 until search.adapter.count).first { search.adapter.getItem(it).toString().startsWith(code) }
+        search.onItemClickListener.onItemClick(ListView(first).apply { adapter = search.adapter }, search, index, 0)
+        click(first, R.id.proceedButton)
+        val detail = follow(first, SchoolDetailActivity::class.java)
+        detail.findViewById<View>(R.id.btnStartSubmission).performClick()
+        confirm()
+        val home = follow(detail, HomeActivity::class.java)
+        waitFor { top(home) is EnrollmentSchoolDetailFragment }
+        return home
+    }
+
+    /** Hub → School info: photo, document, QR form id, address, UBEB code, ward and city added, classes, GPS. */
+    private fun fillSchoolDetails(home: HomeActivity) {
+        click(home, R.id.cvSchoolInfo)
+        waitFor { top(home) is SchoolFinalizeFragment2 }
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 9.05; longitude = 7.49 })
+        takePhoto(home, R.id.btnScan)
+        scanDocument(home, R.id.btnScanDocument)
+        scanQr(home, R.id.btnScanForm, "https://forms.example/SC000501")
+        type(home, R.id.schoolAddress, "1 Mill Road")
+        type(home, R.id.ubebCode, "UB-501")
+        addWardCity(home, R.id.wardPicker, "Canal Ward", "Canal Side")
+        type(home, R.id.class1, "Primary 1")
+        type(home, R.id.class2, "Primary 2")
+        type(home, R.id.class3, "Primary 3")
+        click(home, R.id.btnSubmit)
+        waitFor { top(home) is EnrollmentSchoolDetailFragment }
+    }
+
+    /** "Add new" beside the ward: AddWardCityActivity with a new ward and city, its result handed back. */
+    private fun addWardCity(home: HomeActivity, button: Int, ward: String?, city: String) {
+        click(home, button)
+        val started = shadowOf(home).nextStartedActivityForResult
+        val add = Robolectric.buildActivity(Activity::class.java.classLoader!!
+            .loadClass(started.intent.component!!.className).asSubclass(Activity::class.java), started.intent).setup().get()
+        if (ward != null) add.findViewById<EditText>(R.id.edtWardName).setText(ward)
+        add.findViewById<EditText>(R.id.edtCity).setText(city)
+        add.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { add.isFinishing }
+        shadowOf(home).receiveResult(started.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * A person card → SchoolInfoFragment: photo, document, names, phone, state and LGA from their
+     * lists, a city added under the LGA, address, bank, account, QR form id, SCFP answer, thumbs.
+     */
+    private fun fillPerson(home: HomeActivity, card: Int, formId: String, thumbs: Boolean) {
+        click(home, card)
+        waitFor { top(home) is SchoolInfoFragment }
+        takePhoto(home, R.id.btnPhoto)
+        scanDocument(home, R.id.btnScanDocument)
+        type(home, R.id.etSurname, "Okafor")
+        type(home, R.id.etFirstName, "Ngozi")
+        type(home, R.id.etPhone, "08031112222")
+        pick(home, R.id.etState, "Savanna")
+        pick(home, R.id.etLga, "Riverbend")
+        addWardCity(home, R.id.cityPicker, null, "Ferry Lane")
+        type(home, R.id.etAddress, "2 School Lane")
+        if (view<View>(home, R.id.llBank).visibility == View.VISIBLE) {
+            click(home, R.id.etBank)
+            waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter?.count == 2 }
+            (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+            confirm()
+            type(home, R.id.etAccountNumber, "0123456789")
+        }
+        scanQr(home, R.id.btnScanForm, "https://forms.example/$formId")
+        if (view<View>(home, R.id.llHeadTeacher).visibility == View.VISIBLE)
+            view<Spinner>(home, R.id.scfpBenefitSpinner).setSelection(1)
+        if (thumbs) {
+            scanThumb(home, R.id.fingerPrintLeftButton, 1)
+            scanThumb(home, R.id.fingerPrintRightButton, 2)
+        }
+        click(home, R.id.saveButton)
+        waitFor { top(home) !is SchoolInfoFragment }
+    }
+
+    /** A thumb on the reader: its picture is saved, then the finger is lifted (the reader's thread ends). */
+    private fun scanThumb(home: HomeActivity, button: Int, saved: Int) {
+        click(home, button)
+        waitFor(30_000) { File(app.filesDir, "schoolimg").list()!!.count { it.startsWith("fingerprint") } == saved }
+        waitFor { Thread.getAllStackTraces().keys.none { t -> t.stackTrace.any { it.className.endsWith(".FingerprintReader") } } }
+    }
+
+    /** A person card → "no one on site" → save. */
+    private fun noOneOnSite(home: HomeActivity, card: Int) {
+        click(home, card)
+        waitFor { top(home) is SchoolInfoFragment }
+        view<CompoundButton>(home, R.id.noOnsiteSwitch).isChecked = true
+        click(home, R.id.saveButton)
+        waitFor { top(home) is EnrollmentSchoolDetailFragment }
+    }
+
+    /** A list field opens the selection screen; the row with [title] is tapped and returned. */
+    private fun pick(home: HomeActivity, field: Int, title: String) {
+        click(home, field)
+        val started = shadowOf(home).nextStartedActivityForResult
+        val list = Robolectric.buildActivity(Class.forName(started.intent.component!!.className)
+            .asSubclass(Activity::class.java), started.intent).setup().get()
+        var row: TextView? = null
+        waitFor { row = find(list.window.decorView, title); row != null }
+        row!!.performClick()
+        shadowOf(home).receiveResult(started.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun find(view: View, text: String): TextView? = when (view) {
+        is TextView -> view.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    // ── stand-ins of the device ─────────────────────────────────────────────────────────────────
+
+    /** The camera app writes its picture to EXTRA_OUTPUT; a crop screen, if asked for, runs on it. */
+    private fun takePhoto(home: HomeActivity, button: Int) {
+        click(home, button)
+        val camera = shadowOf(home).nextStartedActivityForResult
+        val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.contentResolver.openOutputStream(output)!!.use { picture().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val crop = shadowOf(home).peekNextStartedActivityForResult() ?: return
+        runForResult(home)
+    }
+
+    /** The document scanner takes the picture the image picker returns. */
+    private fun scanDocument(home: HomeActivity, button: Int) {
+        click(home, button)
+        val started = shadowOf(home).nextStartedActivityForResult
+        val scan = Robolectric.buildActivity(com.scanlibrary.ScanActivity::class.java, started.intent).setup().get()
+        val file = File(app.cacheDir, "document.png").apply { outputStream().use { picture().compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(scan).receiveResult(shadowOf(scan).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(home).receiveResult(started.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** The QR scanner answers the text it read under "result". */
+    private fun scanQr(home: HomeActivity, button: Int, text: String) {
+        click(home, button)
+        val started = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result", text))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Starts the activity [host] started for a result, and hands its result back. */
+    private fun runForResult(host: Activity) {
+        val started = shadowOf(host).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(Class.forName(started.intent.component!!.className)
+            .asSubclass(Activity::class.java), started.intent).setup().get()
+        shadowOf(host).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun picture(): Bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+
+    // ── small helpers ───────────────────────────────────────────────────────────────────────────
+
+    private fun draft(): FinalizeSchoolRequest =
+        Gson().fromJson(Prefs.getString("draft_finalize_school", ""), FinalizeSchoolRequest::class.java)
+
+    private fun top(home: HomeActivity): Fragment? = home.supportFragmentManager.findFragmentById(R.id.container)
+
+    private fun <T : View> view(home: HomeActivity, id: Int): T = top(home)!!.requireView().findViewById(id)
+
+    private fun click(home: HomeActivity, id: Int) {
+        view<View>(home, id).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun type(home: HomeActivity, id: Int, text: String) = view<EditText>(home, id).setText(text)
+
+    private fun assertStatus(home: HomeActivity, icon: Int, drawable: Int) =
+        assertEquals(drawable, shadowOf(view<ImageView>(home, icon).drawable).createdFromResId)
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+}
