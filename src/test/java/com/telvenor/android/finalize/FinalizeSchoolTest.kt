@@ -7,6 +7,9 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.SystemClock
 import android.location.LocationManager
 import android.net.Uri
 import android.provider.MediaStore
@@ -26,13 +29,20 @@ import com.google.gson.Gson
 import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.AppTestBase
 import com.telvenor.android.data.contract.CatalogApi
+import com.telvenor.android.data.database.AppDao
 import com.telvenor.android.data.contract.UserApi
 import com.telvenor.android.model.FinalizeSchoolRequest
 import com.telvenor.android.model.SchoolListPRQ
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.activities.SchoolDetailActivity
+import com.telvenor.android.presentation.home.schooldownload.HomeMenuFragment
+import com.telvenor.android.presentation.home.adapter.SelectableItemAdapter
+import com.telvenor.android.presentation.schoolfinalize.activities.UploadEnrollmentInfoActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.telvenor.android.presentation.home.schooldownload.SchoolSetupFragment
 import com.telvenor.android.presentation.schoolfinalize.cook.EnrollmentSchoolDetailFragment
+import com.telvenor.android.presentation.schoolfinalize.cook.SchoolCookFragment
+import com.telvenor.android.presentation.schoolfinalize.cook.SchoolFinalizeFragment
 import com.telvenor.android.presentation.schoolfinalize.cook.SchoolFinalizeFragment2
 import com.telvenor.android.presentation.schoolfinalize.cook.SchoolInfoFragment
 import com.telvenor.myeoapp.R
@@ -48,10 +58,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.device.FingerprintReaderStandIn
 import stubs.device.ShadowReaderConnection
 import stubs.device.ShadowReaderRequest
 import java.io.File
+import java.time.Duration
 
 /**
  * J18–J23: a school draft started from the setup-school tab (J17's path), its sections filled on
@@ -103,6 +115,120 @@ class FinalizeSchoolTest : AppTestBase() {
         assertTrue(draft().school_rep!!.noOnsite && draft().school_sbmc!!.noOnsite)
         assertStatus(home, R.id.ivStatusHeadTeacher, R.drawable.ic_status_complete)
         assertStatus(home, R.id.ivStatusSchoolRep, R.drawable.ic_status_complete)
+    }
+
+    /** J20: a cook's personal form (code 6) then bank and income form (code 7) land in the draft's cook list. */
+    @Test
+    fun cookFormsFillTheDraft() {
+        FingerprintReaderStandIn.attach(app)
+        val home = startDraft()
+        addCook(home, "CK000501")
+        assertEquals("CK000501", view<TextView>(home, R.id.cookIccNo).text.toString())
+        click(home, R.id.saveButton)
+        confirm()
+        waitFor { top(home) is EnrollmentSchoolDetailFragment }
+
+        val cook = draft().school_cooks!!.single()
+        assertEquals("Ngozi" to "CK000501", cook.firstname to cook.formId)
+        assertEquals(server.store().wards.last().s("ward_id") to "Canal Ward", cook.ward to cook.wardTitle)
+        assertEquals("First Savanna Bank" to "Male", cook.bank to cook.cookInfo!!.gender)
+        assertEquals("School kitchen" to "25000", cook.cookInfo!!.whereDoCookMeal to cook.cookInfo!!.monthlyIncome)
+        assertTrue(!draft().school_cooks_nosite && draft().areCooksValid())
+        assertStatus(home, R.id.ivStatusSchoolCooks, R.drawable.ic_status_complete)
+    }
+
+    /**
+     * J21: online the new ward and city are the server's and stored in Room; offline they are only
+     * stored, under 7-digit temporary ids, and the city list offers them.
+     */
+    @Test
+    fun wardAndCityAddedOnlineAndOffline() {
+        val home = startDraft()
+        click(home, R.id.cvSchoolInfo)
+        waitFor { top(home) is SchoolFinalizeFragment2 }
+        addWardCity(home, R.id.wardPicker, "Canal Ward", "Canal Side")
+        val canal = server.store().wards.single { it.s("ward_title") == "Canal Ward" }.s("ward_id")
+        assertEquals(canal, dao().getAllWards()!!.single().wardId.toString())
+
+        online(false)
+        addWardCity(home, R.id.cityPicker, null, "Lock Gate")
+        addWardCity(home, R.id.wardPicker, "Weir Ward", "Weir End")
+        assertEquals("Weir End", view<TextView>(home, R.id.etCity).text.toString())
+        val lock = dao().getAllCities()!!.single { it.cityTitle == "Lock Gate" }
+        assertEquals(7 to canal, lock.cityId.toString().length to lock.wardId)
+        val weir = dao().getAllWards()!!.single { it.wardTitle == "Weir Ward" }.wardId
+        assertEquals(weir, dao().getAllCities()!!.single { it.cityTitle == "Weir End" }.cityId)
+        assertTrue(server.store().cities.none { it.s("city_title") in listOf("Lock Gate", "Weir End") })
+
+        pick(home, R.id.etCity, "Lock Gate")
+        assertEquals("Lock Gate", view<TextView>(home, R.id.etCity).text.toString())
+    }
+
+    /**
+     * J22 and the rule it rests on: the school's ward and city added offline are pushed first and
+     * their server ids replace the temporary ones; each section's button saves its tab, comments
+     * finalise the school and clear the draft, Room's wards and cities; Proceed opens Home.
+     */
+    @Test
+    fun schoolUploadedAndFinalised() {
+        FingerprintReaderStandIn.attach(app)
+        val home = startDraft()
+        online(false)
+        fillSchoolDetails(home)
+        online(true)
+        fillPerson(home, R.id.cvHeadTecherInfo, "HT000501", thumbs = true)
+        noOneOnSite(home, R.id.cvSchoolRepresentInfo)
+        noOneOnSite(home, R.id.cvSbmcInfo)
+        click(home, R.id.cvCookInfo)
+        waitFor { top(home) is SchoolCookFragment }
+        view<CompoundButton>(home, R.id.noOnsiteCookSwitch).isChecked = true
+        click(home, R.id.saveButton)
+        confirm()
+        waitFor { top(home) is EnrollmentSchoolDetailFragment }
+        click(home, R.id.cvComments)
+        val comments = home.supportFragmentManager.findFragmentByTag("SchoolCommentDialog")!!.requireView()
+        comments.findViewById<EditText>(R.id.commentInput).setText("All sections checked")
+        comments.findViewById<View>(R.id.submitButton).performClick()
+        click(home, R.id.btnFinalize)
+
+        val upload = follow(home, UploadEnrollmentInfoActivity::class.java)
+        waitFor { server.store().cities.any { it.s("city_title") == "Canal Side" } && ShadowDialog.getLatestDialog()?.isShowing != true }
+        for (button in listOf(R.id.tvUploadSchoolDetail, R.id.tvUploadHT, R.id.tvUploadSR, R.id.tvUploadSM,
+                R.id.tvUploadCK, R.id.tvUploadComment)) {
+            upload.findViewById<View>(button).performClick()
+            waitFor(20_000) { upload.findViewById<TextView>(button).text == app.getString(R.string.str_done) }
+        }
+
+        val tabs = server.store().tabs.filter { it.s("school_id") == "501" }
+        assertEquals(listOf("add_edit_school_tab", "add_edit_hteacher_tab", "no_schrep_onsite", "no_sbmcrep_onsite",
+            "no_cook_onsite", "add_edit_comments_tab"), tabs.map { it.s("tab") })
+        val canal = server.store().wards.single { it.s("ward_title") == "Canal Ward" }.s("ward_id")
+        val side = server.store().cities.single { it.s("city_title") == "Canal Side" }.s("city_id")
+        assertEquals(canal to side, tabs[0].s("school_ward") to tabs[0].s("school_city"))
+        assertEquals("1", server.store().school("501").s("school_final"))
+        assertEquals("", Prefs.getString("draft_finalize_school", "x"))
+        waitFor { dao().getAllWards().isNullOrEmpty() && dao().getAllCities().isNullOrEmpty() }
+        upload.findViewById<View>(R.id.btnProceed).performClick()
+        follow(upload, HomeActivity::class.java)
+    }
+
+    /** J23: More → Get fingerprint status of the draft's school; OK stores its answer for the forms. */
+    @Test
+    fun fingerprintStatusOfTheDraftSchool() {
+        val home = startDraft("SV12001")
+        home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_more
+        waitFor { top(home) is HomeMenuFragment && top(home)!!.isResumed }
+        val list = view<RecyclerView>(home, R.id.menuList)
+        val position = (list.adapter as SelectableItemAdapter).getItems().indexOfFirst { it.id == 5021 }
+        list.scrollToPosition(position)
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+
+        val message = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!
+        assertEquals("This school takes no fingerprints.", message.text.toString())
+        confirm()
+        assertEquals("1" to "1", Prefs.getString("no_fingerprint_school", "") to Prefs.getString("no_fingerprint_student", ""))
     }
 
     // ── J17's path and the section screens ──────────────────────────────────────────────────────
@@ -174,6 +300,11 @@ class FinalizeSchoolTest : AppTestBase() {
     private fun fillPerson(home: HomeActivity, card: Int, formId: String, thumbs: Boolean) {
         click(home, card)
         waitFor { top(home) is SchoolInfoFragment }
+        fillPersonForm(home, formId, thumbs)
+        waitFor { top(home) !is SchoolInfoFragment }
+    }
+
+    private fun fillPersonForm(home: HomeActivity, formId: String, thumbs: Boolean) {
         takePhoto(home, R.id.btnPhoto)
         scanDocument(home, R.id.btnScanDocument)
         type(home, R.id.etSurname, "Okafor")
@@ -181,13 +312,13 @@ class FinalizeSchoolTest : AppTestBase() {
         type(home, R.id.etPhone, "08031112222")
         pick(home, R.id.etState, "Savanna")
         pick(home, R.id.etLga, "Riverbend")
-        addWardCity(home, R.id.cityPicker, null, "Ferry Lane")
+        if (view<View>(home, R.id.llWard).visibility == View.VISIBLE) addWardCity(home, R.id.wardPicker, "Canal Ward", "Ferry Lane")
+        else addWardCity(home, R.id.cityPicker, null, "Ferry Lane")
         type(home, R.id.etAddress, "2 School Lane")
         if (view<View>(home, R.id.llBank).visibility == View.VISIBLE) {
             click(home, R.id.etBank)
             waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter?.count == 2 }
             (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-            confirm()
             type(home, R.id.etAccountNumber, "0123456789")
         }
         scanQr(home, R.id.btnScanForm, "https://forms.example/$formId")
@@ -198,7 +329,31 @@ class FinalizeSchoolTest : AppTestBase() {
             scanThumb(home, R.id.fingerPrintRightButton, 2)
         }
         click(home, R.id.saveButton)
-        waitFor { top(home) !is SchoolInfoFragment }
+    }
+
+    /** Cooks card → add → personal form (6) → bank and income form (7) → back on the cook list. */
+    private fun addCook(home: HomeActivity, formId: String) {
+        click(home, R.id.cvCookInfo)
+        waitFor { top(home) is SchoolCookFragment }
+        click(home, R.id.addCookButton)
+        waitFor { top(home) is SchoolInfoFragment }
+        fillPersonForm(home, formId, thumbs = true)
+        waitFor { top(home) is SchoolFinalizeFragment }
+        for (spinner in listOf(R.id.genderSpinner, R.id.childMealSpinner, R.id.incomeOtherSpinner, R.id.activitiesSpinner,
+                R.id.freeMealSpinner, R.id.cookMealSpinner, R.id.trainingSpinner, R.id.contractSpinner, R.id.liveFromSchoolSpinner))
+            view<Spinner>(home, spinner).setSelection(1)
+        type(home, R.id.bankAccountNameInput, "Ngozi Okafor")
+        click(home, R.id.bankSelectedInput)
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter?.count == 2 }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        type(home, R.id.accountNumberInput, "0987654321")
+        type(home, R.id.howLongCookingInput, "3 years")
+        type(home, R.id.howOftenFeedInput, "20")
+        type(home, R.id.howManyFeedInput, "150")
+        type(home, R.id.incomeFromSchoolInput, "15000")
+        type(home, R.id.monthlyIncomeInput, "25000")
+        click(home, R.id.submitButton)
+        waitFor { top(home) is SchoolCookFragment }
     }
 
     /** A thumb on the reader: its picture is saved, then the finger is lifted (the reader's thread ends). */
@@ -281,6 +436,20 @@ class FinalizeSchoolTest : AppTestBase() {
     private fun picture(): Bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
 
     // ── small helpers ───────────────────────────────────────────────────────────────────────────
+
+    private fun dao(): AppDao = GlobalContext.get().koin.get()
+
+    /** The clock the app reads (Robolectric's): [millis] since the epoch. */
+    private fun setClock(millis: Long) = ShadowSystemClock.advanceBy(Duration.ofMillis(millis - SystemClock.uptimeMillis()))
+
+    /** Connectivity as the app reads it: the active network's capabilities, or none. */
+    private fun online(on: Boolean) {
+        val manager = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        if (!on) savedNetwork = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        manager.setActiveNetworkInfo(if (on) savedNetwork else null)
+    }
+
+    private var savedNetwork: NetworkInfo? = null
 
     private fun draft(): FinalizeSchoolRequest =
         Gson().fromJson(Prefs.getString("draft_finalize_school", ""), FinalizeSchoolRequest::class.java)
