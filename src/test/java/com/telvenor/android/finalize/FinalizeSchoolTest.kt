@@ -9,7 +9,6 @@ import android.graphics.Bitmap
 import android.location.Location
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.SystemClock
 import android.location.LocationManager
 import android.net.Uri
 import android.provider.MediaStore
@@ -23,7 +22,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.pixplicity.easyprefs.library.Prefs
@@ -58,12 +56,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import stubs.device.FingerprintReaderStandIn
 import stubs.device.ShadowReaderConnection
 import stubs.device.ShadowReaderRequest
 import java.io.File
-import java.time.Duration
 
 /**
  * J18–J23: a school draft started from the setup-school tab (J17's path), its sections filled on
@@ -139,7 +136,7 @@ class FinalizeSchoolTest : AppTestBase() {
 
     /**
      * J21: online the new ward and city are the server's and stored in Room; offline they are only
-     * stored, under 7-digit temporary ids, and the city list offers them.
+     * stored, under 7-digit temporary ids (whatever the clock reads), and the city and ward lists offer them.
      */
     @Test
     fun wardAndCityAddedOnlineAndOffline() {
@@ -162,6 +159,8 @@ class FinalizeSchoolTest : AppTestBase() {
 
         pick(home, R.id.etCity, "Lock Gate")
         assertEquals("Lock Gate", view<TextView>(home, R.id.etCity).text.toString())
+        pick(home, R.id.etWard, "Weir Ward")
+        assertEquals("Weir Ward", view<TextView>(home, R.id.etWard).text.toString())
     }
 
     /**
@@ -217,7 +216,7 @@ class FinalizeSchoolTest : AppTestBase() {
     fun fingerprintStatusOfTheDraftSchool() {
         val home = startDraft("SV12001")
         home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_more
-        waitFor { top(home) is HomeMenuFragment && top(home)!!.isResumed }
+        waitFor { top(home) is HomeMenuFragment && top(home).isResumed }
         val list = view<RecyclerView>(home, R.id.menuList)
         val position = (list.adapter as SelectableItemAdapter).getItems().indexOfFirst { it.id == 5021 }
         list.scrollToPosition(position)
@@ -229,6 +228,44 @@ class FinalizeSchoolTest : AppTestBase() {
         assertEquals("This school takes no fingerprints.", message.text.toString())
         confirm()
         assertEquals("1" to "1", Prefs.getString("no_fingerprint_school", "") to Prefs.getString("no_fingerprint_student", ""))
+    }
+
+    /** Required fields: a person saved with only a surname stays unsaved; Finalize waits for every section. */
+    @Test
+    fun incompleteSectionsAreNeitherSavedNorFinalised() {
+        val home = startDraft()
+        click(home, R.id.cvSchoolRepresentInfo)
+        waitFor { top(home) is SchoolInfoFragment }
+        type(home, R.id.etSurname, "Okafor")
+        click(home, R.id.saveButton)
+        assertEquals("Please fill in: Take photo", ShadowToast.getTextOfLatestToast())
+        assertTrue(top(home) is SchoolInfoFragment && draft().school_rep == null)
+
+        home.onBackPressed()
+        confirm()
+        waitFor { top(home) is EnrollmentSchoolDetailFragment }
+        click(home, R.id.btnFinalize)
+        assertEquals(app.getString(R.string.fin_complete_all_sections), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(home).peekNextStartedActivity())
+    }
+
+    /** Form-id prefixes: a QR of another section's form is refused on a person's and on the school's screen. */
+    @Test
+    fun formIdOfAnotherSectionIsRefused() {
+        val home = startDraft()
+        click(home, R.id.cvSchoolRepresentInfo)
+        waitFor { top(home) is SchoolInfoFragment }
+        scanQr(home, R.id.btnScanForm, "https://forms.example/HT000501")
+        assertEquals("This form id is not a SR form", ShadowToast.getTextOfLatestToast())
+        assertEquals("", view<TextView>(home, R.id.etFormId).text.toString())
+
+        home.onBackPressed()
+        confirm()
+        click(home, R.id.cvSchoolInfo)
+        waitFor { top(home) is SchoolFinalizeFragment2 }
+        scanQr(home, R.id.btnScanForm, "https://forms.example/SR000501")
+        assertEquals(app.getString(R.string.validation_formid_scan), ShadowToast.getTextOfLatestToast())
+        assertEquals("", view<TextView>(home, R.id.formId).text.toString())
     }
 
     // ── J17's path and the section screens ──────────────────────────────────────────────────────
@@ -439,9 +476,6 @@ class FinalizeSchoolTest : AppTestBase() {
 
     private fun dao(): AppDao = GlobalContext.get().koin.get()
 
-    /** The clock the app reads (Robolectric's): [millis] since the epoch. */
-    private fun setClock(millis: Long) = ShadowSystemClock.advanceBy(Duration.ofMillis(millis - SystemClock.uptimeMillis()))
-
     /** Connectivity as the app reads it: the active network's capabilities, or none. */
     private fun online(on: Boolean) {
         val manager = shadowOf(app.getSystemService(ConnectivityManager::class.java))
@@ -454,9 +488,7 @@ class FinalizeSchoolTest : AppTestBase() {
     private fun draft(): FinalizeSchoolRequest =
         Gson().fromJson(Prefs.getString("draft_finalize_school", ""), FinalizeSchoolRequest::class.java)
 
-    private fun top(home: HomeActivity): Fragment? = home.supportFragmentManager.findFragmentById(R.id.container)
-
-    private fun <T : View> view(home: HomeActivity, id: Int): T = top(home)!!.requireView().findViewById(id)
+    private fun <T : View> view(home: HomeActivity, id: Int): T = top(home).requireView().findViewById(id)
 
     private fun click(home: HomeActivity, id: Int) {
         view<View>(home, id).performClick()

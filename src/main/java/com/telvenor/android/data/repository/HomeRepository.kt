@@ -233,7 +233,7 @@ class HomeRepository(
                 val wardList = appDao.getAllWards().orEmpty()
                 var totalSchools = 0
                 for (ward in wardList) {
-                    totalSchools += ward.wardTotalCount?.toInt() ?: 0
+                    totalSchools += ward.wardTotalCount?.toIntOrNull() ?: 0
                 }
 
                 return@safeCall WardItemListRS(wardList.size, totalSchools.toString(), wardList)
@@ -287,7 +287,7 @@ class HomeRepository(
             }
             var totalSchools = 0
             for (ward in filteredWardList) {
-                totalSchools += ward.wardTotalCount?.toInt() ?: 0
+                totalSchools += ward.wardTotalCount?.toIntOrNull() ?: 0
             }
 
             //sort the items
@@ -374,7 +374,7 @@ class HomeRepository(
                 val cityList = appDao.getAllCities().orEmpty()
                 var totalSchools = 0
                 for (city in cityList) {
-                    totalSchools += city.cityTotalCount?.toInt() ?: 0
+                    totalSchools += city.cityTotalCount?.toIntOrNull() ?: 0
                 }
                 return@safeCall CityItemListRS(cityList.size, totalSchools.toString(), cityList)
             }
@@ -407,9 +407,9 @@ class HomeRepository(
                 }
                 return@safeCall apiResponse
             } else {
-                // offline: the last seven digits of the current time serve as a temporary id
+                // offline: a 1 and the last six digits of the current time serve as a seven-digit temporary id
                 val tempId: String = System.currentTimeMillis().toString()
-                val newCityId = tempId.substring(tempId.length - 7)
+                val newCityId = "1" + tempId.substring(tempId.length - 6)
                 return@safeCall AddCityRS().apply {
                     this.setStatus(true)
                     this.city_item = CityItem(
@@ -461,9 +461,9 @@ class HomeRepository(
                 }
                 return@safeCall wardCityApiResponse
             } else {
-                // offline: the last seven digits of the current time serve as a temporary id
+                // offline: a 1 and the last six digits of the current time serve as a seven-digit temporary id
                 val tempId: String = System.currentTimeMillis().toString()
-                val newCityId = tempId.substring(tempId.length - 7)
+                val newCityId = "1" + tempId.substring(tempId.length - 6)
                 return@safeCall AddWardCityRS().apply {
                     this.setStatus(true)
                     this.ward_item = WardItem(
@@ -510,11 +510,11 @@ class HomeRepository(
                 }
                 return@safeCall response
             } else {
-                // offline: the last seven digits of the current time serve as a temporary id
+                // offline: a 1 and the last six digits of the current time serve as a seven-digit temporary id
                 val tempId: String = System.currentTimeMillis().toString()
 
-                // Same seven-digit temporary id as in addNewCity, with a range of 0 to 9,999,999.
-                val newCityId = tempId.substring(tempId.length - 7)
+                // Same seven-digit temporary id as in addNewCity, with a range of 1,000,000 to 1,999,999.
+                val newCityId = "1" + tempId.substring(tempId.length - 6)
                 return@safeCall AddCityRS().apply {
                     this.setStatus(true)
                     this.city_item = CityItem(
