@@ -287,7 +287,7 @@ class HomeRepository(
             }
             var totalSchools = 0
             for (ward in filteredWardList) {
-                totalSchools += ward.wardTotalCount?.toIntOrNull() ?: 0
+                totalSchools += ward.wardTotalCount?.toInt() ?: 0
             }
 
             //sort the items
