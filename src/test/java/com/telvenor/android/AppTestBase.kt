@@ -16,6 +16,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telvenor.android.presentation.core.BottomNavActivity
+import com.telvenor.android.presentation.core.fingerprint.FingerprintReader
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.loginsignup.LoginActivity
 import com.telvenor.myeoapp.R
@@ -117,6 +118,10 @@ abstract class AppTestBase {
         waitFor { top(home).view != null && top(home).javaClass.simpleName != "HomeMenuFragment" }
         return top(home)
     }
+
+    /** Until the older driver's reader has ended: it runs until the finger is lifted, and a connect meanwhile starts no new scan. */
+    protected fun waitForReaderToEnd() =
+        waitFor { Thread.getAllStackTraces().keys.none { t -> t.stackTrace.any { it.className == FingerprintReader::class.java.name } } }
 
     /** The screen on top of Home's container. */
     protected fun top(home: HomeActivity): Fragment = home.supportFragmentManager.findFragmentById(R.id.container)!!

@@ -397,7 +397,7 @@ class FinalizeSchoolTest : AppTestBase() {
     private fun scanThumb(home: HomeActivity, button: Int, saved: Int) {
         click(home, button)
         waitFor(30_000) { File(app.filesDir, "schoolimg").list()!!.count { it.startsWith("fingerprint") } == saved }
-        waitFor { Thread.getAllStackTraces().keys.none { t -> t.stackTrace.any { it.className.endsWith(".FingerprintReader") } } }
+        waitForReaderToEnd()
     }
 
     /** A person card → "no one on site" → save. */

@@ -3,7 +3,6 @@ package com.telvenor.android.fingerprint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.telvenor.android.presentation.core.fingerprint.FingerprintReader
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.adapter.SelectableItemAdapter
 import com.telvenor.android.presentation.home.schooldownload.FingerprintFragment
@@ -37,8 +36,7 @@ class FingerprintInfoTest : FingerprintTestBase() {
         assertEquals(app.getString(R.string.fingerprint_connected), text(info, R.id.tvUsbDeviceStatus))
         assertEquals(reader.device.deviceName, text(info, R.id.tvDeviceNumber))
         assertTrue(info.findViewById<View>(R.id.btnDisconnect).isEnabled)
-        // The scan this connect started runs until the finger is lifted; the form's connect starts the next one
-        waitFor { Thread.getAllStackTraces().keys.none { t -> t.stackTrace.any { it.className == FingerprintReader::class.java.name } } }
+        waitForReaderToEnd()
 
         // Home keeps the driver for the pupil forms: the form finds it connected and takes a thumb through it
         val form = openPupilForm(home)

@@ -57,11 +57,9 @@ class AddPupilTest : PupilsTestBase() {
         form.findViewById<View>(R.id.tvUsbDeviceStatus).performClick()
         waitFor(30_000) { saved() }
         ShadowToast.reset()
-        var tapped = 0L  // the reader takes the next thumb once the last finger is lifted: tap until it does
-        waitFor(30_000) {
-            if (System.currentTimeMillis() - tapped > 500) form.findViewById<View>(R.id.btnFingerPrintRight).performClick().also { tapped = System.currentTimeMillis() }
-            saved()
-        }
+        waitForReaderToEnd()
+        form.findViewById<View>(R.id.btnFingerPrintRight).performClick()
+        waitFor(30_000) { saved() }
         form.findViewById<View>(R.id.btnSave).performClick()
 
         waitFor { dao.getAllStudents().orEmpty().isNotEmpty() }

@@ -23,7 +23,6 @@ import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.AppTestBase
 import com.telvenor.android.data.database.AppDatabase
 import com.telvenor.android.model.UpdateRecordItem
-import com.telvenor.android.presentation.core.fingerprint.FingerprintReader
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.adapter.SelectableItemAdapter
 import com.telvenor.android.presentation.home.schooldownload.HomeMenuFragment
@@ -79,8 +78,7 @@ class UpdateRecordTest : AppTestBase() {
         form.requireView().findViewById<View>(R.id.tvUsbDeviceStatus).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.fingerprint_success) }
         ShadowToast.reset()
-        // the scan the status tap started runs until the finger is lifted; the thumb button starts the next one
-        waitFor { Thread.getAllStackTraces().keys.none { t -> t.stackTrace.any { it.className == FingerprintReader::class.java.name } } }
+        waitForReaderToEnd()
         form.requireView().findViewById<View>(R.id.btnFingerPrintRight).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.fingerprint_success) }
         form.requireView().findViewById<Spinner>(R.id.spinnerType).setSelection(4)
