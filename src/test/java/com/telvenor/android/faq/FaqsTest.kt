@@ -19,6 +19,7 @@ import com.telvenor.android.presentation.home.faq2.FaqDetailFragment
 import com.telvenor.android.presentation.home.faq2.FaqFragment
 import com.telvenor.android.presentation.home.faq2.FaqImagesFragment
 import com.telvenor.myeoapp.R
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +40,9 @@ class FaqsTest : AppTestBase() {
     fun faqsAreListedSearchedOpenedPagedAndDownloaded() {
         val home = startHome()
         val list = openMore(home, R.string.faqs).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        // Home resumes its top screen again when the back stack changes, so the list loads twice on opening
+        val loads = (top(home) as FaqFragment).getViewModel()!!.coroutineContext[Job]!!
+        waitFor { loads.children.none() }
         waitFor { list.adapter?.itemCount == 2 }
         assertEquals(2, GlobalContext.get().koin.get<AppDatabase>().getAppDao().getAllFaqs()!!.size)
 
