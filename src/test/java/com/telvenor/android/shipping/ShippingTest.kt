@@ -120,6 +120,9 @@ class ShippingTest : AppTestBase() {
         click(pending, R.id.btnFinalize)
         positive()
         waitFor { tabTitles(tabs)[1] == "P.UPLD (1)" }
+        // the tab count and the P.UPLD list (which Add checks) each observe the table on their own
+        val upload = page<UploadShipmentsFragment>(tabs)
+        waitFor { find(upload.requireView(), "AWB Ref. : ", prefix = true) != null }
         click(pending, R.id.btnAddShipment)
         assertEquals(home.getString(R.string.shipment_upload_warning), dialogMessage())
     }
