@@ -123,8 +123,11 @@ abstract class AppTestBase {
     protected fun waitForReaderToEnd() =
         waitFor { Thread.getAllStackTraces().keys.none { t -> t.stackTrace.any { it.className == FingerprintReader::class.java.name } } }
 
+    /** The screen on top of Home's container, if any yet. */
+    protected fun screen(home: HomeActivity): Fragment? = home.supportFragmentManager.findFragmentById(R.id.container)
+
     /** The screen on top of Home's container. */
-    protected fun top(home: HomeActivity): Fragment = home.supportFragmentManager.findFragmentById(R.id.container)!!
+    protected fun top(home: HomeActivity): Fragment = screen(home)!!
 
     companion object {
         const val DEVICE_ID = "a1b2c3d4e5f60718"

@@ -61,8 +61,6 @@ abstract class FingerprintTestBase : AppTestBase() {
     protected fun thumbs(): List<File> =
         File(app.filesDir, "student").listFiles { f -> f.name.startsWith("fingerprint_student_") }?.toList() ?: emptyList()
 
-    protected fun screen(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.container)
-
     protected fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 }
 

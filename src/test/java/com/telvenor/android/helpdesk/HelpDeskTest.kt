@@ -145,8 +145,6 @@ class HelpDeskTest : AppTestBase() {
         return screen(home) as T
     }
 
-    private fun screen(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.container)
-
     private fun rows(fragment: Fragment, id: Int = R.id.recyclerView) = fragment.requireView().findViewById<RecyclerView>(id)
 
     private fun tap(list: RecyclerView, position: Int) {

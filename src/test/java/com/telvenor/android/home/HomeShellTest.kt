@@ -103,8 +103,6 @@ class HomeShellTest : AppTestBase() {
         waitFor { screen(home) is EnrollmentSchoolDetailFragment }
     }
 
-    private fun screen(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.container)
-
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun message(dialog: AlertDialog) = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()

@@ -145,8 +145,6 @@ class MoreMenuTest : AppTestBase() {
         return screen(home) as HomeMenuFragment
     }
 
-    private fun screen(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.container)
-
     private fun list(menu: HomeMenuFragment) = menu.requireView().findViewById<RecyclerView>(R.id.menuList)
 
     private fun items(menu: HomeMenuFragment) = (list(menu).adapter as SelectableItemAdapter).getItems()

@@ -280,8 +280,6 @@ class UpdateRecordTest : AppTestBase() {
         return ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
     }
 
-    private fun screen(home: HomeActivity): Fragment? = home.supportFragmentManager.findFragmentById(R.id.container)
-
     private fun text(f: Fragment, id: Int) = f.requireView().findViewById<TextView>(id).text.toString()
 
     private fun tab(records: UpdateRecordFragment, i: Int) =

@@ -47,7 +47,7 @@ class ShippingTest : AppTestBase() {
         val home = startHome()
         var tabs = openShipping(home)
         click(page<ShipmentFormFragment>(tabs), R.id.btnAddShipment)
-        val log = screen<ShipmentLogFragment>(home)
+        val log = awaitScreen<ShipmentLogFragment>(home)
         click(log, R.id.edtState)
         pick<StateSelectionActivity>(home, "Savanna")
         click(log, R.id.edtSchool)
@@ -55,7 +55,7 @@ class ShippingTest : AppTestBase() {
         log.requireView().findViewById<EditText>(R.id.edtFormCount).setText("2")
         click(log, R.id.btnSave)
 
-        val pending = page<ShipmentFormFragment>(screen<ShipmentTabsFragment>(home))
+        val pending = page<ShipmentFormFragment>(awaitScreen<ShipmentTabsFragment>(home))
         scan(home, pending, "https://forms.example/q/ST012345678")
         scan(home, pending, "ST012345679")
         click(pending, R.id.btnFinalize)
@@ -66,7 +66,7 @@ class ShippingTest : AppTestBase() {
 
         tap(upload.requireView(), "Upload")
         positive()
-        screen<ShipmentUploadFragment>(home)
+        awaitScreen<ShipmentUploadFragment>(home)
         waitFor { shadowOf(app).peekNextStartedService() != null }
         Robolectric.buildService(ShipmentUploadService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
         waitFor { ShadowToast.getTextOfLatestToast() == home.getString(R.string.shipment_upload_completed) }
@@ -75,8 +75,8 @@ class ShippingTest : AppTestBase() {
         assertEquals(listOf("ST012345678", "ST012345679"), forms.map { it.s("form_id") }.sorted())
         assertEquals(setOf(awbRef), forms.map { it.s("awb_ref_code") }.toSet())
         assertEquals(setOf("SV11002"), forms.map { it.s("school_code") }.toSet())
-        click(screen<ShipmentUploadFragment>(home), R.id.btnProceed)
-        tabs = screen(home)
+        click(awaitScreen<ShipmentUploadFragment>(home), R.id.btnProceed)
+        tabs = awaitScreen(home)
         waitFor { tabTitles(tabs)[2] == "D.LOG (1)" && find(tabs.requireView(), awbRef) != null }
         assertEquals(listOf("PND", "P.UPLD (0)", "D.LOG (1)", "C.LOG"), tabTitles(tabs))
     }
@@ -133,11 +133,11 @@ class ShippingTest : AppTestBase() {
 
     private fun openShipping(home: HomeActivity): ShipmentTabsFragment {
         home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_more
-        tap(screen<HomeMenuFragment>(home).requireView(), home.getString(R.string.shipping))
-        return screen(home)
+        tap(awaitScreen<HomeMenuFragment>(home).requireView(), home.getString(R.string.shipping))
+        return awaitScreen(home)
     }
 
-    private inline fun <reified T : Fragment> screen(home: HomeActivity): T {
+    private inline fun <reified T : Fragment> awaitScreen(home: HomeActivity): T {
         waitFor { home.supportFragmentManager.findFragmentById(R.id.container) is T }
         return home.supportFragmentManager.findFragmentById(R.id.container) as T
     }
