@@ -165,12 +165,15 @@ public class FingerprintDevice {
     }
 
     /**
-     * Ends a running capture, closes the USB connection and reports DEV_CLOSE.
+     * Ends a running capture, closes the USB connection and reports DEV_CLOSE at once: a screen
+     * closes the reader as it stops, and a posted message would reach it after it has gone.
      */
     public void closeDevice() {
         linked = false;
         link.closeDevice();
-        sendDeviceState(DEV_CLOSE);
+        if (handler != null) {
+            handler.dispatchMessage(handler.obtainMessage(MSG_DEVICE, DEV_CLOSE, 0));
+        }
     }
 
     /**

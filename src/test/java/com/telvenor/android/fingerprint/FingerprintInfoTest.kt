@@ -38,12 +38,20 @@ class FingerprintInfoTest : FingerprintTestBase() {
         assertTrue(info.findViewById<View>(R.id.btnDisconnect).isEnabled)
         waitForReaderToEnd()
 
-        // Home keeps the driver for the pupil forms: the form finds it connected and takes a thumb through it
-        val form = openPupilForm(home)
-        assertEquals(app.getString(R.string.fingerprint_connected), text(form, R.id.tvUsbDeviceStatus))
-        form.findViewById<View>(R.id.btnFingerPrintLeft).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.fingerprint_success) }
-        assertEquals(1, thumbs().size)
+        // Home keeps the driver for the pupil forms: each form finds it connected, and every thumb tap on it
+        // gives a picture, for two pupils in a row
+        for (pupil in 1..2) {
+            val form = openPupilForm(home)
+            assertEquals(app.getString(R.string.fingerprint_connected), text(form, R.id.tvUsbDeviceStatus))
+            for (thumb in listOf(R.id.btnFingerPrintLeft, R.id.btnFingerPrintRight)) {
+                ShadowToast.reset()
+                form.findViewById<View>(thumb).performClick()
+                waitFor { ShadowToast.showedToast(app.getString(R.string.fingerprint_success)) }
+                waitForReaderToEnd()
+            }
+            home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_more
+        }
+        assertEquals(4, thumbs().size)
     }
 
     @Test

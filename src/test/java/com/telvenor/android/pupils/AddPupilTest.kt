@@ -6,8 +6,11 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.work.WorkManager
+import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.presentation.home.HomeActivity
+import com.telvenor.android.presentation.home.schooldownload.StudentFragment
 import com.telvenor.android.presentation.students.StudentsFragment
 import com.telvenor.android.presentation.students.addstudent.AddStudentFragment
 import com.telvenor.android.presentation.students.addstudent.RestorePinDialog
@@ -34,24 +37,7 @@ class AddPupilTest : PupilsTestBase() {
 
     @Test
     fun addAPupil() {
-        FingerprintReaderStandIn.attach(app)
-        installCamera()
-        keepSchoolDraft()
-        keepClasses()
-        val home = startHome()
-        val form = openForm(home)
-        form.findViewById<EditText>(R.id.edtFormId).setText("ST000000001")
-        form.findViewById<EditText>(R.id.edtFirstName).setText("Musa")
-        form.findViewById<EditText>(R.id.edtSurName).setText("Danladi")
-        waitFor { form.findViewById<Spinner>(R.id.spinnerClass).count == 4 }
-        form.findViewById<Spinner>(R.id.spinnerClass).setSelection(2)
-        shadowOf(Looper.getMainLooper()).idle()
-        form.findViewById<View>(R.id.edtDob).performClick()
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2016, 4, 2); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
-        form.findViewById<Spinner>(R.id.spinnerGender).setSelection(1)
-        form.findViewById<View>(R.id.llProfilePhoto).performClick()
-        takePhoto(home)
-        locate()
+        val (_, form) = fillForm()
 
         val saved = { ShadowToast.showedToast(app.getString(R.string.fingerprint_success)) }
         form.findViewById<View>(R.id.tvUsbDeviceStatus).performClick()
@@ -71,6 +57,45 @@ class AddPupilTest : PupilsTestBase() {
         assertTrue(listOf(pupil.photoPath, pupil.leftThumbPath, pupil.rightThumbPath).all { File(it!!).length() > 0 })
         assertTrue(pupil.leftThumbPath != pupil.rightThumbPath)
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("backup").get().isNotEmpty())  // J28 scheduled
+    }
+
+    /** J33: with the new driver the pupil is saved, and the form closes its reader on the way back to the list. */
+    @Test
+    fun addAPupilThroughTheNewDriver() {
+        Prefs.putString("fingerprint_option", "new")
+        val (home, form) = fillForm()
+        form.findViewById<View>(R.id.tvUsbDeviceStatus).performClick()
+        waitFor { form.findViewById<TextView>(R.id.tvDirectDeviceStatus).text == app.getString(R.string.moh_status_ok) }
+        for (thumb in listOf(R.id.btnFingerPrintLeft, R.id.btnFingerPrintRight)) {
+            ShadowToast.reset()
+            form.findViewById<View>(thumb).performClick()
+            waitFor { ShadowToast.showedToast(app.getString(R.string.fingerprint_success)) }
+        }
+        form.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { dao.getAllStudents().orEmpty().isNotEmpty() && screen(home) is StudentFragment }
+    }
+
+    /** Home → the pupil form (the reader attached), filled in but for the thumbs. */
+    private fun fillForm(): Pair<HomeActivity, View> {
+        FingerprintReaderStandIn.attach(app)
+        installCamera()
+        keepSchoolDraft()
+        keepClasses()
+        val home = startHome()
+        val form = openForm(home)
+        form.findViewById<EditText>(R.id.edtFormId).setText("ST000000001")
+        form.findViewById<EditText>(R.id.edtFirstName).setText("Musa")
+        form.findViewById<EditText>(R.id.edtSurName).setText("Danladi")
+        waitFor { form.findViewById<Spinner>(R.id.spinnerClass).count == 4 }
+        form.findViewById<Spinner>(R.id.spinnerClass).setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        form.findViewById<View>(R.id.edtDob).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2016, 4, 2); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        form.findViewById<Spinner>(R.id.spinnerGender).setSelection(1)
+        form.findViewById<View>(R.id.llProfilePhoto).performClick()
+        takePhoto(home)
+        locate()
+        return home to form
     }
 
     /** The birth date is at least 3 years back or, when unknown, follows the class; a class must be chosen. */

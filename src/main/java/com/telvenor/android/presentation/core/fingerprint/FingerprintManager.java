@@ -37,8 +37,8 @@ public class FingerprintManager {
     }
 
     /**
-     * Opens the scanner on the first call, then starts a reader unless one is still waiting for a
-     * finger.
+     * Opens the scanner on the first call, then resets its flags and starts a reader unless one is
+     * still waiting for a finger.
      *
      * @param context       The context
      * @param imageHandler  The Handler where scanned images are sent
@@ -58,11 +58,12 @@ public class FingerprintManager {
             }
             connection.claimInterface(usbDevice.getInterface(0), true);
             scanner.setConnection(connection);
-            scanner.resetFlags(connection);
             callback.onResult(usbDevice.getDeviceName());
         }
 
         if (readerThread == null || !readerThread.isAlive()) {
+            // the scanner powers off after a capture only once resetFlags has set ready again
+            scanner.resetFlags(scanner.getConnection());
             readerThread = new Thread(new FingerprintReader(scanner, usbDevice, new FingerprintStatus(),
                     imageRelay, statusRelay, context));
             readerThread.start();
