@@ -83,7 +83,7 @@ final class Accounts extends Area {
 
     /**
      * Manual (account id, invitation code, PIN), QR (inv_qrcode) or advanced QR (inv_allcode).
-     * The PIN may arrive in verification_pin or in zele_phone, since the caller swaps them. The
+     * The PIN comes in verification_pin, the phone in zele_phone (kept as activated_phone). The
      * device (agdevice_imei, or current_ip, where the caller puts the device id) is registered.
      * An invitation is accepted once: a second activation with it is refused.
      */
@@ -94,7 +94,7 @@ final class Accounts extends Area {
         else {
             inv = Store.filter(st.invitations, i -> i.s("account_id").equals(r.get("account_id"))
                     && i.s("invitation_code").equals(r.get("invitation_code"))).stream().findFirst().orElse(null);
-            if (inv != null && !inv.s("pin").equals(r.get("verification_pin")) && !inv.s("pin").equals(r.get("zele_phone")))
+            if (inv != null && !inv.s("pin").equals(r.get("verification_pin")))
                 return fail("Wrong verification PIN.");
         }
         if (inv == null) return fail("Invitation not found.");
@@ -103,6 +103,7 @@ final class Accounts extends Area {
         String code = "";
         if (!device.isEmpty()) code = st.registerDevice(device, inv.s("agent_id")).s("agdevice_code");
         inv.put("activated", st.now(Store.DATETIME));
+        inv.put("activated_phone", r.get("zele_phone"));
         int agentId = inv.s("agent_id").isEmpty() ? 0 : Integer.parseInt(inv.s("agent_id"));
         return ok(agentId == 0 ? "Invitation accepted, please sign up." : "Device activated.")
                 .with("agent_agentid", agentId).with("account_id", inv.s("account_id"))

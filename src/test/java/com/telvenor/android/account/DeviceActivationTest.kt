@@ -13,6 +13,7 @@ import com.telvenor.android.presentation.home.schooldownload.MobileNumberDialog
 import com.telvenor.android.presentation.loginsignup.LoginActivity
 import com.telvenor.android.presentation.loginsignup.activities.DeviceActivationActivity
 import com.telvenor.android.presentation.loginsignup.activities.SelfActivationActivity
+import com.telvenor.android.presentation.splash.SplashActivity
 import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.myeoapp.R
 import me.ydcool.lib.qrmodule.activity.QrScannerActivity
@@ -24,15 +25,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.server.Store
 
 /**
  * J4: the launcher sends an unknown device to the activation choices; manual, QR, advanced QR and
- * self activation register it with the server, and "activation by SMS" has the details texted.
+ * self activation register it with the server and go on through the launcher, which stores the
+ * device's code; "activation by SMS" has the details texted.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeviceActivationTest : AccountTestBase() {
 
     private fun activation(option: Int) = choose(activationChoices(), option, DeviceActivationActivity::class.java)
+
+    /** The launcher that an activation goes on to: it checks the device, then opens sign-in. */
+    private fun login(activation: DeviceActivationActivity) =
+        follow(follow(activation, SplashActivity::class.java), LoginActivity::class.java)
 
     private fun fillManual(activation: DeviceActivationActivity) {
         type(activation, R.id.etMobile, AGENT_PHONE)
@@ -50,15 +57,25 @@ class DeviceActivationTest : AccountTestBase() {
     }
 
     @Test
-    fun manualActivationRegistersTheDeviceAndOpensLogin() {
+    fun manualActivationRegistersTheDeviceWhoseCodeHomeSends() {
         val activation = activation(0)
         fillManual(activation)
         tap(activation, R.id.btnSubmit)
-        follow(activation, LoginActivity::class.java)
+        val login = login(activation)
 
+        // the server takes the PIN from verification_pin only, and the phone from zele_phone
         assertEquals("101", deviceAgent())
+        assertEquals(AGENT_PHONE, Store.find(server.store().invitations, "account_id", "ACC1001").s("activated_phone"))
         val stored = Gson().fromJson(Prefs.getString("device_activation", ""), DeviceActivationResponse::class.java)
         assertEquals(101, stored.agentId)
+
+        // in this same session, Home's call-home carries the device's code
+        type(login, R.id.etMobile, AGENT_PHONE)
+        type(login, R.id.etPin, AGENT_PIN)
+        tap(login, R.id.btnSubmit)
+        openMore(follow(login, HomeActivity::class.java), R.string.important_msgs)
+        waitFor { server.store().heartbeats.isNotEmpty() }
+        assertEquals("DV000001", server.store().heartbeats.last().s("DeviceCode"))
     }
 
     @Test
@@ -66,7 +83,7 @@ class DeviceActivationTest : AccountTestBase() {
         val activation = activation(0)
         fillManual(activation)
         tap(activation, R.id.btnSubmit)
-        follow(activation, LoginActivity::class.java)
+        login(activation)
 
         ShadowToast.reset()
         tap(activation, R.id.btnSubmit)
@@ -97,7 +114,7 @@ class DeviceActivationTest : AccountTestBase() {
         assertEquals("QR-ACC1001-INV1001", activation.findViewById<EditText>(R.id.etInvitationQr).text.toString())
         type(activation, R.id.etMobile, AGENT_PHONE)
         tap(activation, R.id.btnSubmit)
-        follow(activation, LoginActivity::class.java)
+        login(activation)
         assertEquals("101", deviceAgent())
     }
 
@@ -107,7 +124,7 @@ class DeviceActivationTest : AccountTestBase() {
         assertEquals(View.GONE, activation.findViewById<View>(R.id.tilMobile).visibility)
         scan(activation, R.id.btnScanAgain, "ALL-ACC1001-INV1001-4321")
         tap(activation, R.id.btnSubmit)
-        follow(activation, LoginActivity::class.java)
+        login(activation)
         assertEquals("101", deviceAgent())
     }
 
@@ -133,7 +150,7 @@ class DeviceActivationTest : AccountTestBase() {
         type(self, R.id.etMobile, AGENT_PHONE)
         type(self, R.id.etPin, AGENT_PIN)
         tap(self, R.id.btnSubmit)
-        follow(self, HomeActivity::class.java)
+        follow(follow(self, SplashActivity::class.java), HomeActivity::class.java)
 
         assertEquals("101", SessionStore.getUserProfile()?.agentId)
         assertEquals("$AGENT_PHONE/$AGENT_PIN", Prefs.getString("login_email_pin", ""))

@@ -18,6 +18,7 @@ import com.telvenor.android.presentation.loginsignup.LoginActivity
 import com.telvenor.android.presentation.loginsignup.SignupActivity
 import com.telvenor.android.presentation.loginsignup.activities.DeviceActivationActivity
 import com.telvenor.android.presentation.schoolfinalize.activities.StateSelectionActivity
+import com.telvenor.android.presentation.splash.SplashActivity
 import com.telvenor.myeoapp.R
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
@@ -87,7 +88,7 @@ class SignupTest : AccountTestBase() {
         assertEquals(agent.s("agent_id"), Store.find(server.store().invitations, "account_id", "ACC2002").s("agent_id"))
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(LoginActivity::class.java.name, started(signup).component?.className)
+        follow(follow(signup, SplashActivity::class.java), LoginActivity::class.java)
     }
 
     /** The camera app writes its picture to EXTRA_OUTPUT; the crop screen then runs on it. */

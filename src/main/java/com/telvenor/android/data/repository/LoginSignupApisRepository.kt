@@ -59,10 +59,10 @@ class LoginSignupApisRepository(
                 request.apiPass,
                 request.accountId ?: "",
                 request.invitationCode ?: "",
-                request.zelePhone,
+                request.verificationPin ?: "",
                 request.invQrcode ?: "",
                 request.currentIp,
-                request.verificationPin ?: "",
+                request.zelePhone,
                 request.branchCode,
                 request.invAllcode,
             )

@@ -324,10 +324,10 @@ class SignupActivity : BottomNavActivity() {
                 val message = if (it.isStatus()) it.successMessage.orEmpty() else it.message.orEmpty()
                 showAlertDialog(getString(R.string.app_name), message, getString(R.string.ok), { dialog, _ ->
                     dialog.dismiss()
-                    // Only a successful result leads to the login screen, and only after the
+                    // Only a successful result leads to the launcher and login, and only after the
                     // dialog is acknowledged. Any other result leaves the user on the form.
                     if (it.isStatus()) {
-                        startScreen(ScreenNavigator.createLoginIntent(this@SignupActivity, true))
+                        startScreen(ScreenNavigator.createDashboardIntent(this@SignupActivity))
                     }
                 })
             }

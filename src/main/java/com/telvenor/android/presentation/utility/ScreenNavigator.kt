@@ -140,11 +140,11 @@ class ScreenNavigator {
          * activity in that task is finished. False or null starts it normally.
          */
         /**
-         * An activated device whose agent already exists has no session yet, so the dashboard is
-         * reached through sign-in, as the root of a fresh task.
+         * After an activation the dashboard is reached through the launcher, as the root of a
+         * fresh task: its device check stores the device code, then it opens Home or sign-in.
          */
         fun createDashboardIntent(context: Context): Intent {
-            val intent = Intent(context, LoginActivity::class.java)
+            val intent = Intent(context, SplashActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
             return intent

@@ -150,15 +150,15 @@ class DeviceActivationSelectionActivity : BottomNavActivity() {
     }
 
     /**
-     * A null result is ignored and leaves the progress dialog showing. On success, a missing
-     * agdeviceCode on the response is replaced with "".
+     * A null result is ignored and leaves the progress dialog showing. On success, the response's
+     * agdeviceCode (a missing one as "") is kept in deviceCode for the login issue screen.
      */
     private fun onActivationResult(it: DeviceCheckRS?) {
         if (it != null) {
             dismissProgressDialog()
 
             if (it.isStatus()) {
-                it.agdeviceCode = it.agdeviceCode ?: ""
+                deviceCode = it.agdeviceCode ?: ""
             }
         }
     }

@@ -63,7 +63,7 @@ class SelfActivationActivity : BottomNavActivity() {
                     activity = this@SelfActivationActivity, message = response.message ?: "")
 
                 if (response.isStatus()) {
-                    navigateTo(ScreenNavigator.createHomeIntent(this, true))
+                    navigateTo(ScreenNavigator.createDashboardIntent(this))
                 }
 
 
