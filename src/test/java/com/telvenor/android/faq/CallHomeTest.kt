@@ -14,7 +14,6 @@ import com.telvenor.android.data.database.AppDatabase
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.importantmessages.ImportantMessageListFragment
 import com.telvenor.android.presentation.home.schooldownload.DifferenceDialog
-import com.telvenor.android.presentation.home.schooldownload.ProfileFragment
 import com.telvenor.android.presentation.splash.SplashActivity
 import com.telvenor.android.presentation.workmanager.DeviceUpdateService
 import com.telvenor.myeoapp.R
@@ -48,10 +47,9 @@ class CallHomeTest : AppTestBase() {
         // the seed's interval (60 minutes) schedules the next run
         waitFor { WorkManager.getInstance(app).getWorkInfosForUniqueWork("job_call_home").get().single().state == WorkInfo.State.ENQUEUED }
 
-        // the new message pops up on Home; Cancel leaves Home as it is
+        // the new message pops up on Home; Cancel opens the message list too
         popup(home).requireView().findViewById<View>(R.id.btnCancel).performClick()
-        waitFor { home.supportFragmentManager.fragments.none { it is DifferenceDialog } }
-        assertTrue(top(home) is ProfileFragment)
+        waitFor { top(home) is ImportantMessageListFragment }
     }
 
     @Test

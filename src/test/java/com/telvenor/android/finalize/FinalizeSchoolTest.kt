@@ -114,13 +114,26 @@ class FinalizeSchoolTest : AppTestBase() {
         assertStatus(home, R.id.ivStatusSchoolRep, R.drawable.ic_status_complete)
     }
 
-    /** J20: a cook's personal form (code 6) then bank and income form (code 7) land in the draft's cook list. */
+    /**
+     * J20: a cook's personal form (code 6) then bank and income form (code 7) land in the draft's cook
+     * list; deleting a cook removes that cook, not another whose first name holds its own.
+     */
     @Test
     fun cookFormsFillTheDraft() {
         FingerprintReaderStandIn.attach(app)
         val home = startDraft()
+        click(home, R.id.cvCookInfo)
+        waitFor { top(home) is SchoolCookFragment }
         addCook(home, "CK000501")
         assertEquals("CK000501", view<TextView>(home, R.id.cookIccNo).text.toString())
+        // a second form's thumbs find the reader still reporting the first form's lift: this school takes none
+        Prefs.putString("no_fingerprint_school", "1")
+        addCook(home, "CK000502", "Ngo")
+        val list = view<RecyclerView>(home, R.id.cookList)
+        list.scrollToPosition(1)
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.delete).performClick()
+        confirm()
         click(home, R.id.saveButton)
         confirm()
         waitFor { top(home) is EnrollmentSchoolDetailFragment }
@@ -175,8 +188,8 @@ class FinalizeSchoolTest : AppTestBase() {
         online(false)
         fillSchoolDetails(home)
         online(true)
-        fillPerson(home, R.id.cvHeadTecherInfo, "HT000501", thumbs = true)
-        noOneOnSite(home, R.id.cvSchoolRepresentInfo)
+        noOneOnSite(home, R.id.cvHeadTecherInfo)
+        fillPerson(home, R.id.cvSchoolRepresentInfo, "SR000501", thumbs = true, nin = "55566677788")
         noOneOnSite(home, R.id.cvSbmcInfo)
         click(home, R.id.cvCookInfo)
         waitFor { top(home) is SchoolCookFragment }
@@ -199,8 +212,9 @@ class FinalizeSchoolTest : AppTestBase() {
         }
 
         val tabs = server.store().tabs.filter { it.s("school_id") == "501" }
-        assertEquals(listOf("add_edit_school_tab", "add_edit_hteacher_tab", "no_schrep_onsite", "no_sbmcrep_onsite",
+        assertEquals(listOf("add_edit_school_tab", "no_hteach_onsite", "add_edit_schoolrep_tab", "no_sbmcrep_onsite",
             "no_cook_onsite", "add_edit_comments_tab"), tabs.map { it.s("tab") })
+        assertEquals("55566677788", tabs[2].s("st_nin"))
         val canal = server.store().wards.single { it.s("ward_title") == "Canal Ward" }.s("ward_id")
         val side = server.store().cities.single { it.s("city_title") == "Canal Side" }.s("city_id")
         assertEquals(canal to side, tabs[0].s("school_ward") to tabs[0].s("school_city"))
@@ -334,19 +348,20 @@ class FinalizeSchoolTest : AppTestBase() {
      * A person card → SchoolInfoFragment: photo, document, names, phone, state and LGA from their
      * lists, a city added under the LGA, address, bank, account, QR form id, SCFP answer, thumbs.
      */
-    private fun fillPerson(home: HomeActivity, card: Int, formId: String, thumbs: Boolean) {
+    private fun fillPerson(home: HomeActivity, card: Int, formId: String, thumbs: Boolean, nin: String = "") {
         click(home, card)
         waitFor { top(home) is SchoolInfoFragment }
-        fillPersonForm(home, formId, thumbs)
+        fillPersonForm(home, formId, thumbs, nin = nin)
         waitFor { top(home) !is SchoolInfoFragment }
     }
 
-    private fun fillPersonForm(home: HomeActivity, formId: String, thumbs: Boolean) {
+    private fun fillPersonForm(home: HomeActivity, formId: String, thumbs: Boolean, firstName: String = "Ngozi", nin: String = "") {
         takePhoto(home, R.id.btnPhoto)
         scanDocument(home, R.id.btnScanDocument)
         type(home, R.id.etSurname, "Okafor")
-        type(home, R.id.etFirstName, "Ngozi")
+        type(home, R.id.etFirstName, firstName)
         type(home, R.id.etPhone, "08031112222")
+        type(home, R.id.etNin, nin)
         pick(home, R.id.etState, "Savanna")
         pick(home, R.id.etLga, "Riverbend")
         if (view<View>(home, R.id.llWard).visibility == View.VISIBLE) addWardCity(home, R.id.wardPicker, "Canal Ward", "Ferry Lane")
@@ -361,20 +376,18 @@ class FinalizeSchoolTest : AppTestBase() {
         scanQr(home, R.id.btnScanForm, "https://forms.example/$formId")
         if (view<View>(home, R.id.llHeadTeacher).visibility == View.VISIBLE)
             view<Spinner>(home, R.id.scfpBenefitSpinner).setSelection(1)
-        if (thumbs) {
+        if (thumbs && view<View>(home, R.id.llFingerprints).visibility == View.VISIBLE) {
             scanThumb(home, R.id.fingerPrintLeftButton, 1)
             scanThumb(home, R.id.fingerPrintRightButton, 2)
         }
         click(home, R.id.saveButton)
     }
 
-    /** Cooks card → add → personal form (6) → bank and income form (7) → back on the cook list. */
-    private fun addCook(home: HomeActivity, formId: String) {
-        click(home, R.id.cvCookInfo)
-        waitFor { top(home) is SchoolCookFragment }
+    /** Cook list → add → personal form (6) → bank and income form (7) → back on the cook list. */
+    private fun addCook(home: HomeActivity, formId: String, firstName: String = "Ngozi") {
         click(home, R.id.addCookButton)
         waitFor { top(home) is SchoolInfoFragment }
-        fillPersonForm(home, formId, thumbs = true)
+        fillPersonForm(home, formId, thumbs = true, firstName = firstName)
         waitFor { top(home) is SchoolFinalizeFragment }
         for (spinner in listOf(R.id.genderSpinner, R.id.childMealSpinner, R.id.incomeOtherSpinner, R.id.activitiesSpinner,
                 R.id.freeMealSpinner, R.id.cookMealSpinner, R.id.trainingSpinner, R.id.contractSpinner, R.id.liveFromSchoolSpinner))

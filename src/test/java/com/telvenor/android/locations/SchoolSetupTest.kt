@@ -1,5 +1,6 @@
 package com.telvenor.android.locations
 
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -8,6 +9,7 @@ import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.model.FinalizeSchoolRequest
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.activities.SchoolDetailActivity
+import com.telvenor.android.presentation.schoolfinalize.activities.EnrollmentCommonSelectionActivity
 import com.telvenor.android.presentation.schoolfinalize.cook.EnrollmentSchoolDetailFragment
 import com.telvenor.myeoapp.R
 import org.junit.Assert.assertEquals
@@ -57,6 +59,22 @@ class SchoolSetupTest : LocationsTestBase() {
         warning.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleFor(50)
         assertEquals(draft, Prefs.getString("draft_finalize_school", ""))
+    }
+
+    @Test
+    fun theSchoolFieldPicksASchoolForItsDetail() {
+        val home = startHome()
+        downloadState(home, "Savanna")
+        home.tab(R.id.bottom_nav_sschool)
+
+        home.findViewById<View>(R.id.schoolInput).performClick()
+        val picker = follow(home, EnrollmentCommonSelectionActivity::class.java)
+        clickText(picker, "Stone Gate Community School")
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        clickText(home, "Proceed")
+
+        val detail = follow(home, SchoolDetailActivity::class.java)
+        assertTrue(texts(detail.window.decorView).contains("Stone Gate Community School"))
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog

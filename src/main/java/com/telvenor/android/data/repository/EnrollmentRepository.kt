@@ -230,7 +230,7 @@ class EnrollmentRepository(
             val formId = RequestBody.create(mediaType, request.school_rep?.formId ?: "")
             val statusFinal = RequestBody.create(mediaType, "1")
 
-            val nin = RequestBody.create(mediaType, request.schoolHeadTeacher?.nin ?: "")
+            val nin = RequestBody.create(mediaType, request.school_rep?.nin ?: "")
 
             val file = File(request.school_rep?.photo ?: "")
             val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)
@@ -575,7 +575,7 @@ class EnrollmentRepository(
             val formId = RequestBody.create(mediaType, request.school_sbmc?.formId ?: "")
             val statusFinal = RequestBody.create(mediaType, "1")
 
-            val nin = RequestBody.create(mediaType, request.schoolHeadTeacher?.nin ?: "")
+            val nin = RequestBody.create(mediaType, request.school_sbmc?.nin ?: "")
 
             val file = File(request.school_sbmc?.photo ?: "")
             val requestFile = RequestBody.create("image/*".toMediaTypeOrNull(), file)

@@ -350,7 +350,6 @@ class HomeActivity :
         val impMsg: DifferenceDialog =
             DifferenceDialog(data, {
 
-                if (it.isEmpty()) return@DifferenceDialog
                 val bundle = Bundle()
                 bundle.putString("data", it)
                 showFragmentById(

@@ -221,7 +221,7 @@ class SchoolSetupFragment : BaseFragment() {
         val cityId = pollingUnit?.cityId?.toString() ?: ""
         val screenType = 5006
 
-        val intent = ScreenNavigator.createCommonSelectionIntent(
+        val intent = ScreenNavigator.createEnrollmentCommonSelectionIntent(
             activity!!,
             screenType,
             stateId,

@@ -191,6 +191,7 @@ class EnrollmentCommonSelectionActivity : BottomNavActivity() {
                 state ?: "",
                 lga ?: "", ward ?: "", false
             )
+            5006 -> viewModel.fetchSchoolListByState(state ?: "", page.toString(), isDownloading)
         }
     }
 

@@ -162,9 +162,9 @@ class SchoolCookFragment : BaseFragment() {
     }
 
     fun removeCook(cookId: String?, userId: String?) {
-        // Only the first cook whose formId equals the given id, or whose first name contains the given
-        // name, is removed, and the change is saved and the list reloaded straight away.
-        enrollmentViewModel.draftSchool?.school_cooks?.firstOrNull { it.formId == cookId || it.firstname?.contains(userId ?: "") ?: false }?.let { cook ->
+        // Only the first cook whose formId equals the given id is removed, and the change is saved
+        // and the list reloaded straight away.
+        enrollmentViewModel.draftSchool?.school_cooks?.firstOrNull { it.formId == cookId }?.let { cook ->
             enrollmentViewModel.draftSchool?.school_cooks?.indexOf(cook)?.let { index ->
                 enrollmentViewModel.draftSchool?.school_cooks?.removeAt(index)
                 enrollmentViewModel.saveDraft()
