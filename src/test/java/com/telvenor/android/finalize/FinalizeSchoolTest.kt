@@ -126,8 +126,6 @@ class FinalizeSchoolTest : AppTestBase() {
         waitFor { top(home) is SchoolCookFragment }
         addCook(home, "CK000501")
         assertEquals("CK000501", view<TextView>(home, R.id.cookIccNo).text.toString())
-        // a second form's thumbs find the reader still reporting the first form's lift: this school takes none
-        Prefs.putString("no_fingerprint_school", "1")
         addCook(home, "CK000502", "Ngo")
         val list = view<RecyclerView>(home, R.id.cookList)
         list.scrollToPosition(1)
@@ -188,7 +186,7 @@ class FinalizeSchoolTest : AppTestBase() {
         online(false)
         fillSchoolDetails(home)
         online(true)
-        noOneOnSite(home, R.id.cvHeadTecherInfo)
+        fillPerson(home, R.id.cvHeadTecherInfo, "HT000501", thumbs = true, nin = "11122233344")
         fillPerson(home, R.id.cvSchoolRepresentInfo, "SR000501", thumbs = true, nin = "55566677788")
         noOneOnSite(home, R.id.cvSbmcInfo)
         click(home, R.id.cvCookInfo)
@@ -212,7 +210,7 @@ class FinalizeSchoolTest : AppTestBase() {
         }
 
         val tabs = server.store().tabs.filter { it.s("school_id") == "501" }
-        assertEquals(listOf("add_edit_school_tab", "no_hteach_onsite", "add_edit_schoolrep_tab", "no_sbmcrep_onsite",
+        assertEquals(listOf("add_edit_school_tab", "add_edit_hteacher_tab", "add_edit_schoolrep_tab", "no_sbmcrep_onsite",
             "no_cook_onsite", "add_edit_comments_tab"), tabs.map { it.s("tab") })
         assertEquals("55566677788", tabs[2].s("st_nin"))
         val canal = server.store().wards.single { it.s("ward_title") == "Canal Ward" }.s("ward_id")
@@ -376,9 +374,9 @@ class FinalizeSchoolTest : AppTestBase() {
         scanQr(home, R.id.btnScanForm, "https://forms.example/$formId")
         if (view<View>(home, R.id.llHeadTeacher).visibility == View.VISIBLE)
             view<Spinner>(home, R.id.scfpBenefitSpinner).setSelection(1)
-        if (thumbs && view<View>(home, R.id.llFingerprints).visibility == View.VISIBLE) {
-            scanThumb(home, R.id.fingerPrintLeftButton, 1)
-            scanThumb(home, R.id.fingerPrintRightButton, 2)
+        if (thumbs) {
+            scanThumb(home, R.id.fingerPrintLeftButton)
+            scanThumb(home, R.id.fingerPrintRightButton)
         }
         click(home, R.id.saveButton)
     }
@@ -407,9 +405,11 @@ class FinalizeSchoolTest : AppTestBase() {
     }
 
     /** A thumb on the reader: its picture is saved, then the finger is lifted (the reader's thread ends). */
-    private fun scanThumb(home: HomeActivity, button: Int, saved: Int) {
+    private fun scanThumb(home: HomeActivity, button: Int) {
+        val thumbs = { File(app.filesDir, "schoolimg").list().orEmpty().count { it.startsWith("fingerprint") } }
+        val saved = thumbs() + 1
         click(home, button)
-        waitFor(30_000) { File(app.filesDir, "schoolimg").list()!!.count { it.startsWith("fingerprint") } == saved }
+        waitFor(30_000) { thumbs() == saved }
         waitForReaderToEnd()
     }
 
