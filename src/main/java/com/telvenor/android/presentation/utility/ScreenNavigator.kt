@@ -136,10 +136,6 @@ class ScreenNavigator {
         }
 
         /**
-         * With clearTask true, the activity becomes the root of a fresh task and every earlier
-         * activity in that task is finished. False or null starts it normally.
-         */
-        /**
          * After an activation the dashboard is reached through the launcher, as the root of a
          * fresh task: its device check stores the device code, then it opens Home or sign-in.
          */
@@ -150,6 +146,10 @@ class ScreenNavigator {
             return intent
         }
 
+        /**
+         * With clearTask true, the activity becomes the root of a fresh task and every earlier
+         * activity in that task is finished. False or null starts it normally.
+         */
         fun createDeviceActivationIntent(
             context: Context,
             clearTask: Boolean? = false
