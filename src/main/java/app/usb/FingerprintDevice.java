@@ -161,6 +161,10 @@ public class FingerprintDevice {
                 link.closeDevice();
             }
         }
+        if (linked) {
+            deviceType = DEVICE_USB;
+            open = true;
+        }
         sendDeviceState(linked ? DEV_OK : DEV_FAIL);
     }
 
@@ -249,8 +253,10 @@ public class FingerprintDevice {
 
         byte[] raw = new byte[IMAGE_SIZE];
         int[] size = new int[1];
-        if (link.readImage(IMAGE_TYPE_FULL, ADDRESS, raw, size) != 0) {
-            sendDeviceState(DEV_FAIL);
+        if (!linked || link.readImage(IMAGE_TYPE_FULL, ADDRESS, raw, size) != 0) {
+            if (linked) {
+                sendDeviceState(DEV_FAIL);
+            }
             return;
         }
         sendMessage(MSG_LIFT_FINGER, 0);
