@@ -185,6 +185,10 @@ public class UsbDeviceLink {
      */
     @SuppressLint("NewApi")
 	private boolean openInterface() {
+        if (connection != null) {
+            connection.close();
+            connection = null;
+        }
         connection = usbManager.openDevice(usbDevice);
         if (connection == null) {
             return false;
@@ -363,9 +367,8 @@ public class UsbDeviceLink {
         j = 0;
         k = 6;
         while (j < length - 2) {
-            // Bytes are added as signed Java bytes, so a payload byte of 0x80 adds -128 to the
-            // sum.
-            checkSum += pdata[j];
+            // Bytes are added as unsigned values, so a payload byte of 0x80 adds 128 to the sum.
+            checkSum += pdata[j] & 0xff;
 
             pOut[k] = pdata[j];
 
@@ -551,8 +554,8 @@ public class UsbDeviceLink {
                     return -1;
                 }
 
-                // Status wrapper must echo the command wrapper's header
-                for (i = 0; i < 12; i++) {
+                // Status wrapper must echo the command wrapper's signature and tag
+                for (i = 0; i < 8; i++) {
                     if (csw[i] != cbw[i]) {
                         return -1;
                     }
