@@ -95,7 +95,7 @@ class AddSchoolFragment : BaseFragment() {
                     binding.edtCity.setText(city?.cityTitle ?: "")
                 }
             }
-            5002 -> {
+            5002 -> if (resultCode == Activity.RESULT_OK) {
                 var stateItem: StateItem? = null
                 if (data != null && data.extras != null) {
                     stateItem = data.extras!!.getParcelable(StateItem::class.java.simpleName)
@@ -115,7 +115,7 @@ class AddSchoolFragment : BaseFragment() {
                 // is empty, onListLoaded offers the download dialog.
                 featureViewModel.loadSchoolListForState(state?.stateId.toString())
             }
-            5003 -> {
+            5003 -> if (resultCode == Activity.RESULT_OK) {
                 var lgaItem: LgaItem? = null
                 if (data != null && data.extras != null) {
                     lgaItem = data.extras!!.getParcelable(LgaItem::class.java.simpleName)
@@ -128,7 +128,7 @@ class AddSchoolFragment : BaseFragment() {
                 }
                 binding.edtLga.setText(lga?.lgaTitle ?: "")
             }
-            5004 -> {
+            5004 -> if (resultCode == Activity.RESULT_OK) {
                 var wardItem: WardItem? = null
                 if (data != null && data.extras != null) {
                     wardItem = data.extras!!.getParcelable(WardItem::class.java.simpleName)
@@ -144,7 +144,7 @@ class AddSchoolFragment : BaseFragment() {
                 // does not look unselected. A null ward leaves the field blank.
                 if (ward != null && oldWardTitle != null && oldWardTitle.isEmpty()) binding.edtWard.setText(getString(R.string.unknown))
             }
-            5005 -> {
+            5005 -> if (resultCode == Activity.RESULT_OK) {
                 var cityItem: CityItem? = null
                 if (data != null && data.extras != null) {
                     cityItem = data.extras!!.getParcelable(CityItem::class.java.simpleName)
@@ -204,8 +204,11 @@ class AddSchoolFragment : BaseFragment() {
 
     private fun populateSpinners(addSchoolUtilityRS: SchoolUtilityApiRS) {
         // Each list gets a prompt at index 0 with an empty id. submitSchool rejects position 0 in
-        // every spinner, so the prompt never reaches the request. Each call appends to the lists
-        // without clearing them first.
+        // every spinner, so the prompt never reaches the request. Each call clears the lists
+        // before filling them.
+        schoolLevels.clear()
+        schoolCategories.clear()
+        schoolOwnerships.clear()
         schoolLevels.add(0, Level("", getString(R.string.select_school_level)))
         schoolCategories.add(0, CategoryItem("", getString(R.string.select_school_category)))
         schoolOwnerships.add(0, SchoolOwner("", getString(R.string.select_school_ownership)))
