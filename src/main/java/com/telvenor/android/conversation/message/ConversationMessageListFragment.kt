@@ -116,6 +116,12 @@ class ConversationMessageListFragment : BaseFragment() {
             loadMessages()
         }
     }
+
+    override fun onDestroyView() {
+        locationProvider?.stopLocationUpdates()
+        locationProvider = null
+        super.onDestroyView()
+    }
     // endregion
 
     // region Local Functions
