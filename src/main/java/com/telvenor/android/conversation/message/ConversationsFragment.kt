@@ -143,6 +143,16 @@ class ConversationsFragment : BaseFragment() {
             }
         }
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            when (position) {
+                0 -> pendingFragment = fragment as? ConversationListFragment
+                1 -> awaitingFragment = fragment as? ConversationListFragment
+                2 -> closedFragment = fragment as? ConversationListFragment
+            }
+            return fragment
+        }
+
         override fun getCount(): Int {
             // Must match the three cases in u and the three tab titles.
             return 3
