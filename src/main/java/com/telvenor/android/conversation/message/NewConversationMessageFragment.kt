@@ -102,6 +102,11 @@ class NewConversationMessageFragment : BaseFragment() {
         readArguments()
     }
 
+    override fun onDestroy() {
+        locationFetcher?.stopLocationUpdates()
+        super.onDestroy()
+    }
+
     // ────────────────────────────────────────────────
     // Setup
     // ────────────────────────────────────────────────
@@ -540,8 +545,8 @@ class NewConversationMessageFragment : BaseFragment() {
         // disk.
         val outputStream = FileOutputStream(file)
         return try {
-            context?.contentResolver?.openInputStream(uri)?.use { input ->
-                outputStream.use { out ->
+            outputStream.use { out ->
+                context?.contentResolver?.openInputStream(uri)?.use { input ->
                     input.copyTo(out)
                     out.flush()
                 }
