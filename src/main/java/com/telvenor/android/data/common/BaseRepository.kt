@@ -32,8 +32,10 @@ open class BaseRepository {
 
             return Either.Right(response)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every failure prints its stack trace before mapping, including cancellations.
+            // Every other failure prints its stack trace before mapping.
             e.printStackTrace()
             return Either.Left(e.toDomainException())
         }
@@ -71,8 +73,11 @@ open class BaseRepository {
                     else -> MyException.UnknownException(this.code(), this)
                 }
             }
+            is SSLHandshakeException -> {
+                MyException.SSLException(1000, this)
+            }
             is CancellationException -> {
-                // Coroutine cancellation lands here as a Left rather than being rethrown.
+                // either() rethrows coroutine cancellation before it reaches this mapping.
                 MyException.NetworkCallCancelException(1000, this)
             }
             is ConnectException, is UnknownHostException, is SocketTimeoutException, is SocketException -> {
