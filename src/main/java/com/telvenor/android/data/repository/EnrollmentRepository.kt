@@ -193,12 +193,14 @@ class EnrollmentRepository(
         } else {
             // The absent branch sends only the action and identifiers. None of the head teacher's
             // fields or images are included.
-            val response = apiService.markNoHeadTeacherOnsite("no_hteach_onsite",
-                request.api_key,
-                request.api_pass,
-                request.schoolItem?.schoolId?.toString().toString())
-            Logger.logDebug("Tovani uploadHeadTeacher response : " + Gson().toJson(response))
-            return safeCall(lambda = { response })
+            return safeCall(lambda = {
+                val response = apiService.markNoHeadTeacherOnsite("no_hteach_onsite",
+                    request.api_key,
+                    request.api_pass,
+                    request.schoolItem?.schoolId?.toString().toString())
+                Logger.logDebug("Tovani uploadHeadTeacher response : " + Gson().toJson(response))
+                response
+            })
         }
     }
 
@@ -290,12 +292,14 @@ class EnrollmentRepository(
             })
         } else {
             // Only identifiers are sent when the rep is marked absent.
-            val response = apiService.markNoSchoolRepOnsite("no_schrep_onsite",
-                request.api_key,
-                request.api_pass,
-                request.schoolItem?.schoolId?.toString().toString())
-            Logger.logDebug("Tovani uploadSchoolRep response : " + Gson().toJson(response))
-            return safeCall(lambda = { response })
+            return safeCall(lambda = {
+                val response = apiService.markNoSchoolRepOnsite("no_schrep_onsite",
+                    request.api_key,
+                    request.api_pass,
+                    request.schoolItem?.schoolId?.toString().toString())
+                Logger.logDebug("Tovani uploadSchoolRep response : " + Gson().toJson(response))
+                response
+            })
         }
     }
 
@@ -372,12 +376,12 @@ class EnrollmentRepository(
         // When cooks are marked as not on site, only the action and school identifiers are sent.
         // The cook list is ignored.
         if (request.school_cooks_nosite) {
-            val response = apiService.markNoCookOnsite("no_cook_onsite",
-                request.api_key,
-                request.api_pass,
-                request.schoolItem?.schoolId?.toString().toString())
-
-            return safeCall(lambda = { response })
+            return safeCall(lambda = {
+                apiService.markNoCookOnsite("no_cook_onsite",
+                    request.api_key,
+                    request.api_pass,
+                    request.schoolItem?.schoolId?.toString().toString())
+            })
         } else {
             val mediaType = "multipart/form-data".toMediaTypeOrNull()
             // The cook requests below are made one after another inside the loop. Nothing is added
@@ -637,15 +641,16 @@ class EnrollmentRepository(
 
         } else {
             // Only identifiers are sent when the SBMC rep is marked absent.
-            val response = apiService.markNoSbmcRepOnsite("no_sbmcrep_onsite",
-                request.api_key,
-                request.api_pass,
-                request.schoolItem?.schoolId?.toString().toString())
+            return safeCall(lambda = {
+                val response = apiService.markNoSbmcRepOnsite("no_sbmcrep_onsite",
+                    request.api_key,
+                    request.api_pass,
+                    request.schoolItem?.schoolId?.toString().toString())
 
+                Logger.logDebug("Tovani uploadSbmc response : " + Gson().toJson(response))
 
-            Logger.logDebug("Tovani uploadSbmc response : " + Gson().toJson(response))
-
-            return safeCall(lambda = { response })
+                response
+            })
         }
     }
 
@@ -674,30 +679,32 @@ class EnrollmentRepository(
         comment = if (status.uploadStatusCK) "$comment" + "CK : OK\n" else "$comment" + "CK : Failed\n"
 
         Logger.logDebug("Tovani uploadComments comment : " + comment)
-        var response = apiService.saveCommentsTab("add_edit_comments_tab",
-            request.api_key,
-            request.api_pass,
-            request.schoolItem?.schoolId?.toString().toString(),
-            comment,
-            "1")
-
-        Logger.logDebug("Tovani uploadComments response : " + Gson().toJson(response))
-
-        // The school is finalised only after the comments are saved. If saving fails, the comments
-        // response is returned and finalise is never called.
-        if (response.isStatus()) {
-            response = apiService.finalise("finalise",
+        return safeCall(lambda = {
+            var response = apiService.saveCommentsTab("add_edit_comments_tab",
                 request.api_key,
                 request.api_pass,
-                request.schoolItem?.schoolId?.toString().toString())
+                request.schoolItem?.schoolId?.toString().toString(),
+                comment,
+                "1")
+
+            Logger.logDebug("Tovani uploadComments response : " + Gson().toJson(response))
+
+            // The school is finalised only after the comments are saved. If saving fails, the comments
+            // response is returned and finalise is never called.
+            if (response.isStatus()) {
+                response = apiService.finalise("finalise",
+                    request.api_key,
+                    request.api_pass,
+                    request.schoolItem?.schoolId?.toString().toString())
 
 
-            Logger.logDebug("Tovani finalizeSchool response : " + Gson().toJson(response))
-        }
+                Logger.logDebug("Tovani finalizeSchool response : " + Gson().toJson(response))
+            }
 
-        // The returned response is the finalise result when finalise ran, and the comments result
-        // otherwise.
-        return safeCall(lambda = { response })
+            // The returned response is the finalise result when finalise ran, and the comments result
+            // otherwise.
+            response
+        })
     }
 
     /**
