@@ -46,6 +46,7 @@ import com.telvenor.android.model.WardItem
 import com.telvenor.android.model.WardItemListRS
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.isNetworkConnected
+import kotlin.coroutines.cancellation.CancellationException
 
 class HomeRepository(
     private val homeApiService: SchoolAdminApi,
@@ -736,9 +737,6 @@ class HomeRepository(
             // The stored messages are read before the table is cleared. This snapshot is the only
             // record of earlier message ids that the merge below can use.
             val existingMessages = appDao.getAllImportantMessages()
-            // The table is cleared before the network call. After a thrown error or a false
-            // status, no messages remain stored.
-            appDao.deleteAllImportantMessages()
 
             val apiResponse: DeviceUpdatesRS = homeApiService.callHome(
                 request.act,
@@ -756,6 +754,9 @@ class HomeRepository(
             )
             // Messages are merged and stored only when status is true and the list is not empty.
             if (apiResponse.isStatus()) {
+                // The table is cleared only once the server has answered with status true; after
+                // a thrown error or a false status the stored messages stay.
+                appDao.deleteAllImportantMessages()
                 if (apiResponse.importantMsgs.isNullOrEmpty().not()) {
                     // keep the read flag of messages that were already stored
                     apiResponse.importantMsgs?.forEach { updatedMessage ->
@@ -942,9 +943,10 @@ class HomeRepository(
 
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
 
-            return safeCall { emptyList<OfflineUploadItem>() }
+            return safeCall { throw e }
         }
     }
 
