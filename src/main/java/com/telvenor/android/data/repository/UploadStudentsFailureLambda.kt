@@ -7,7 +7,7 @@ internal class UploadStudentsFailureLambda(private val exception: Exception) {
         return UploadStudentItemRS("offline_student_add").apply {
             // An empty message falls back to localizedMessage, then to the fixed text.
             exception.message?.ifEmpty { exception.localizedMessage }
-                ?.ifEmpty { "Something went wrong" }.let {
+                .orEmpty().ifEmpty { "Something went wrong" }.let {
                 // Status is always false here, whatever the message.
                 this.setStatus(false)
                 this.message = it
