@@ -461,7 +461,7 @@ class ShipmentFormFragment : BaseFragment() {
             }
             // Waits one second before reopening the scanner. startContinuousScan re-runs the count
             // and school checks each time.
-            Handler().postDelayed({ continueScanning() }, 1000L)
+            Handler().postDelayed({ if (isAdded) continueScanning() }, 1000L)
         }
     }
 
