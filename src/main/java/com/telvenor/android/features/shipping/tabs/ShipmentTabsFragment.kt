@@ -42,9 +42,9 @@ class ShipmentTabsFragment : BaseFragment() {
     private fun initAll() {
         Logger.logDebug("ViewModel : ${ShipmentTabsFragment::class.java.simpleName} : $shipmentViewModel")
         setupToolbar()
-        initTabTitles()
         observeViewModel()
         setupViewPager()
+        initTabTitles()
         checkLocationProvider()
         setupListeners()
     }
@@ -153,6 +153,19 @@ class ShipmentTabsFragment : BaseFragment() {
         initAll()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 9910) {
+            checkLocationProvider()
+        }
+    }
+
+    override fun onDestroyView() {
+        locationHelper?.stop()
+        locationHelper = null
+        super.onDestroyView()
+    }
+
     inner class ShipmentPagerAdapter(private val context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getPageTitle(position: Int): CharSequence? {
             return when (position) {
@@ -209,6 +222,7 @@ class ShipmentTabsFragment : BaseFragment() {
 
     private fun startLocationUpdates() {
         // Each call replaces the stored helper with a new one.
+        locationHelper?.stop()
         locationHelper = LocationHelper(activity!!)
         locationHelper?.setCallback(locationCallback)
         locationHelper?.start()
