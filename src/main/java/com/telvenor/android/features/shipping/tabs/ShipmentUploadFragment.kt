@@ -116,6 +116,7 @@ class ShipmentUploadFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        unregisterReceiver()
         registerReceiver()
     }
 
