@@ -86,6 +86,7 @@ class ShipmentsFragment : BaseFragment() {
         } else {
             // The adapter rows are left as they were, and only the no-data text is recomputed from
             // them.
+            binding.swipeRefresh.isRefreshing = false
             updateEmptyState()
         }
     }
