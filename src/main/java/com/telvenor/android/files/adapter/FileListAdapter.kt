@@ -74,7 +74,8 @@ class FileListAdapter(
         }
 
         fun bind(item: FileRecord) {
-            // Types not listed here leave the image and play icon as they were.
+            // The play icon is hidden first; types not listed here leave the image as it was.
+            binding.ivPlay.makeInvisible()
             when (FileUtils.getFileTypeFromPath(item.fileName)) {
                 FileType.PDF -> loadPdf()
                 FileType.IMAGE -> loadImage(item.fileName)
