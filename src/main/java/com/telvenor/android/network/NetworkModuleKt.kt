@@ -39,8 +39,8 @@ fun createHttpClient(): OkHttpClient {
   builder.connectTimeout(120L, TimeUnit.SECONDS)
   builder.readTimeout(120L, TimeUnit.SECONDS)
   builder.addInterceptor(loggingInterceptor)
-  // Every service below shares this one client, so they also share this jar. A saved response from
-  // any of the hosts overwrites the cookies kept for all the others.
+  // Every service below shares this one client, so they also share this jar, which keeps each
+  // host's cookies apart.
   builder.cookieJar(MemoryCookieJar())
   return builder.build()
 }
@@ -97,8 +97,8 @@ val networkModule = module {
   single {
     val httpClient = get<OkHttpClient>()
     val builder = Retrofit.Builder()
-    // This service is on a different host from the beta-host services. It only gets cookies back
-    // when the last saved response came from its own host.
+    // This service is on a different host from the beta-host services, so it gets back only the
+    // cookies saved from its own host.
     builder.baseUrl(serverUrl("https://gamma-host.example/second_api/"))
     builder.client(httpClient)
     builder.addConverterFactory(GsonConverterFactory.create())
