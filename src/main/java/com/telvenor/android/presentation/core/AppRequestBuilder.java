@@ -48,8 +48,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @NonNull
     @Override
     public AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
-        super.load(model);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @CheckResult
@@ -62,8 +61,7 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     @NonNull
     @Override
     public AppRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
-        super.apply(options);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @CheckResult
