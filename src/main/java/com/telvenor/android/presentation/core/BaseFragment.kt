@@ -63,7 +63,7 @@ abstract class BaseFragment : Fragment() {
     protected fun replaceFragment(@IdRes containerViewId: Int, fragment: Fragment,
                                   fragmentTag: String) {
         val transaction = childFragmentManager.beginTransaction()
-        transaction.add(containerViewId, fragment, fragmentTag)
+        transaction.replace(containerViewId, fragment, fragmentTag)
         // The transaction is not on the back stack, so Back does not undo it.
         transaction.disallowAddToBackStack()
         transaction.commit()
