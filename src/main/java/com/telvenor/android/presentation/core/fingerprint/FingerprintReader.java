@@ -17,8 +17,8 @@ import java.nio.ByteBuffer;
 public class FingerprintReader implements Runnable {
 
     /**
-     * The reader thread runs until the scanner reports that the finger was lifted; nothing else
-     * clears running.
+     * The reader thread runs until the scanner reports that the finger was lifted, the interface
+     * lacks the two endpoints or the reader gives a null response.
      */
     private FingerprintScanner device;
     private UsbDevice usbDevice;
@@ -125,6 +125,8 @@ public class FingerprintReader implements Runnable {
             urStatus.initialize(device.getConnection(), endpoint);
             urImage.initialize(device.getConnection(), endpoint1);
 
+        } else {
+            running = false;
         }
 
         while (running) {
@@ -161,6 +163,7 @@ public class FingerprintReader implements Runnable {
                     }
                 } else {
                     setError(FingerprintStatus.ERROR, "Null response from the reader");
+                    running = false;
                 }
             }
 
