@@ -105,11 +105,20 @@ public class FingerprintScanner {
             int result = 0;
             // Transfers are discarded until one returns exactly 0x31c0 bytes; collection starts
             // after it.
-            while (result != 0x31c0)
+            while (result != 0x31c0) {
                 result = this.connection.bulkTransfer(endpoint, temp, 16384, 5000);
+                if (result < 0) {
+                    this.setState((byte) 0x12);
+                    return r;
+                }
+            }
 
             do {
                 result = this.connection.bulkTransfer(endpoint, temp, 16384, 5000);
+                if (result < 0) {
+                    this.setState((byte) 0x12);
+                    return r;
+                }
                 if (result > 0) {
                     // A chunk that would overflow the buffer clears it and is dropped, so the
                     // buffer fills exactly to 111040 bytes before the loop exits.
