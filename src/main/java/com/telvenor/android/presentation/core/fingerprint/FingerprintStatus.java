@@ -14,8 +14,8 @@ public class FingerprintStatus {
     public final static int FINGER_LIFTED = 6;
     public final static int SCANNER_POWERED_OFF = 7;
 
-    private static int status;
-    private static String message;
+    private int status;
+    private String message;
 
     /**
      * A new instance starts as INITIALISED with an empty message.
