@@ -465,14 +465,16 @@ class CommonSelectionActivity : BottomNavActivity() {
     }
 
     private fun updateListVisibility() {
-        // The second assignment below overwrites the first, so the label shows totalRows rather
-        // than the adapter count.
+        // When totalRows is known, the second assignment below overwrites the first, so the label
+        // shows totalRows rather than the adapter count.
         if ((adapter?.itemCount ?: 0) > 0) {
             makeVisible(binding.recyclerView)
             binding.tvDataFound.text =
                 String.format(getString(R.string.data_found), adapter?.itemCount?.toString())
-            binding.tvDataFound.text =
-                String.format(getString(R.string.data_found), totalRows.toString())
+            if (totalRows > 0) {
+                binding.tvDataFound.text =
+                    String.format(getString(R.string.data_found), totalRows.toString())
+            }
         } else {
             makeVisible(binding.llNoDataFound.tvNoDataFound)
         }
