@@ -42,6 +42,8 @@ class AttachmentAdapter(val context: Context,
     inner class AttachmentViewHolder(private val itemBinding: AttachmentItemBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
+        private val defaultImageLayoutParams = itemBinding.ivImage.layoutParams
+
         init {
             itemBinding.ivImage.setOnClickListener { listener(adapterPosition) }
         }
@@ -55,6 +57,7 @@ class AttachmentAdapter(val context: Context,
                 itemBinding.ivImage.layoutParams = layoutParams
                 itemBinding.ivImage.setImageResource(R.drawable.icn_pdf_type)
             } else {
+                itemBinding.ivImage.layoutParams = defaultImageLayoutParams
                 // Online loads use the path as given. Offline loads expect a copy saved earlier
                 // under the same file name.
                 if (context.isNetworkConnected()) {
