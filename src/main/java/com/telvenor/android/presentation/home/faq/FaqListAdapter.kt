@@ -35,7 +35,9 @@ class FaqListAdapter(private val mList: MutableList<FaqModel>, val listener: (Fa
 
         private fun handleClick(holder: FaqViewHolder, view: View) {
             // The position indexes filteredItems, because that is what the list shows.
-            listener(filteredItems[holder.adapterPosition])
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            listener(filteredItems[position])
         }
 
         fun bind(item: FaqModel) {
