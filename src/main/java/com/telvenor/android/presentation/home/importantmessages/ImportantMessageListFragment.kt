@@ -81,8 +81,10 @@ class ImportantMessageListFragment : BaseFragment() {
     private fun updateEmptyState() {
         if (adapter?.itemCount ?: 0 > 0) {
             makeVisible(binding.recyclerView)
+            binding.llNoDataFound.tvNoDataFound.visibility = View.GONE
         } else {
             makeVisible(binding.llNoDataFound.tvNoDataFound)
+            binding.recyclerView.visibility = View.GONE
         }
     }
 
