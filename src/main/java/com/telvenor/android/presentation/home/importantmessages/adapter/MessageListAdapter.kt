@@ -41,7 +41,10 @@ class MessageListAdapter(val onMessageClick: (ImportantMessage) -> Unit) :
             // Set once per holder. Because the position is read at click time, the listener
             // follows whatever item the holder is currently bound to.
             itemBinding.itemRoot.setOnClickListener {
-                onMessageClick(getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onMessageClick(getItem(position))
+                }
             }
         }
 
