@@ -81,6 +81,7 @@ class BackupProgressFragment: BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        unregisterReceiver()
         registerReceiver()
     }
 
