@@ -11,7 +11,7 @@ import com.telvenor.myeoapp.R
 /**
  * The caller passes its dismiss callback through the constructor.
  */
-class ConfirmDialog(val onDismiss: () -> Unit) : DialogFragment() {
+class ConfirmDialog(val onDismiss: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: StudentsScreenInfoButtonBinding
 
