@@ -74,6 +74,9 @@ class FingerprintFragment : BaseFragment() {
         // Switches the screen to the connected state and shows the device info in the number
         // field.
         override fun onResult(deviceInfo: String) {
+            if (!isAdded || view == null)
+                return
+
             // Show the connected image
             binding.ivImage.setImageDrawable(ContextCompat.getDrawable(activity!!, R.drawable.icn_fingerprint_connected))
 
@@ -111,6 +114,8 @@ class FingerprintFragment : BaseFragment() {
 
         // Open the hardware
         fingerprintHelper?.connect(activity!!, defaultHandler, statusHandler)
+        // the helper may answer an earlier screen's callback, so this screen reads the state itself
+        updateConnectionState()
 
         activity?.let { it.showAlertToast(getString(R.string.fingerprint_initialize)) }
     }
