@@ -479,6 +479,7 @@ class ListFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        unregisterBackupReceiver()
         registerBackupReceiver()
     }
 
