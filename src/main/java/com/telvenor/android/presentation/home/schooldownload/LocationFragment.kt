@@ -241,6 +241,12 @@ class LocationFragment : BaseFragment(), OnMapReadyCallback {
         setupViews()
     }
 
+    override fun onDestroyView() {
+        locationHelper?.stop()
+        locationHelper = null
+        super.onDestroyView()
+    }
+
     private fun setupViews() {
 
         setupToolbar()
