@@ -86,8 +86,10 @@ class LocationSelectionFragment : BaseFragment() {
     private fun updateEmptyState() {
         if ((adapter?.itemCount ?: 0) > 0) {
             binding.recyclerView.makeVisible()
+            binding.llNoDataFound.tvNoDataFound.makeGone()
         } else {
             binding.llNoDataFound.tvNoDataFound.makeVisible()
+            binding.recyclerView.makeGone()
         }
     }
 
