@@ -202,8 +202,14 @@ class SchoolDownloadFragment2 : BaseFragment() {
                         itemBinding.ivPic.setImageResource(R.drawable.ic_female)
                     }
                 }
+                else{
+                    itemBinding.ivPic.makeGone()
+                }
                 if(item.pupilsLThumb?.isNotEmpty() == true){
                     itemBinding.ivPicThumb.makeVisible()
+                }
+                else{
+                    itemBinding.ivPicThumb.makeGone()
                 }
             }
         }
@@ -289,14 +295,18 @@ class SchoolDownloadFragment2 : BaseFragment() {
     }
 
     private fun observePupils(){
-        // Null results are ignored. A result with a false status adds no rows but still moves on
-        // to the next page check.
+        // Null results are ignored, as is a result already held before registration. A result
+        // with a false status or no rows ends the download.
+        val stale = studentViewModel.pupilOnBackupResult.value
         studentViewModel.pupilOnBackupResult.observe(viewLifecycleOwner, {
-            if(it != null){
-                if(it.isStatus()) {
-                    pupils.addAll(it.records ?: emptyList())
+            if(it != null && it !== stale){
+                val records = it.records
+                if(it.isStatus() && records?.isNotEmpty() == true) {
+                    pupils.addAll(records)
+                    checkNextPage()
+                } else {
+                    onDownloadFinished()
                 }
-                checkNextPage()
             }
         })
     }
@@ -307,7 +317,7 @@ class SchoolDownloadFragment2 : BaseFragment() {
 
     private fun updateProgress(){
         // each loaded page holds 20 rows
-        val pages = page + 1
+        val pages = page
         val done =  pages * 20
 
         binding.percentageView.setProgress(done.toDouble(), total.toDouble())
