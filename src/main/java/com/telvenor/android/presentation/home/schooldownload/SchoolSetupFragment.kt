@@ -63,6 +63,14 @@ class SchoolSetupFragment : BaseFragment() {
         when (requestCode) {
             5002 -> {
                 val data = data?.extras?.getParcelable<StateItem>(StateItem::class.java.simpleName)
+                if (data?.stateId != state?.stateId) {
+                    lga = null
+                    ward = null
+                    pollingUnit = null
+                    binding.lgaInput.setText("")
+                    binding.wardInput.setText("")
+                    binding.pollingUnitInput.setText("")
+                }
                 state = data
                 binding.stateInput.setText(data?.stateTitle ?: "")
             }
