@@ -299,17 +299,19 @@ class StudentFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // viewLifecycleOwner throws when there is no view, so observers are only re-registered
-        // while the view exists and is shown.
-        if (view != null && isVisible) {
+        // while the view exists and is shown, and only when none are registered yet.
+        if (view != null && isVisible && !viewModel.itemStatus.hasObservers()) {
             // register observers again
             observeViewModel()
         }
         when (requestCode) {
             5002 -> {
-                // resultCode is not checked here. A result with no data sets selectedState to null
-                // and clears the field.
-                selectedState = data?.extras?.getParcelable(StateItem::class.java.simpleName)
-                binding.edStateName.setText(selectedState?.stateTitle ?: "")
+                // Only a successful result replaces the selected state. A result with no data sets
+                // selectedState to null and clears the field.
+                if (resultCode == Activity.RESULT_OK) {
+                    selectedState = data?.extras?.getParcelable(StateItem::class.java.simpleName)
+                    binding.edStateName.setText(selectedState?.stateTitle ?: "")
+                }
             }
 
             // Request codes: 5002 is the state pick, 50061 is the school pick, 1003 is the QR
