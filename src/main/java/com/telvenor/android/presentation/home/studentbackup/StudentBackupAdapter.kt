@@ -40,17 +40,17 @@ class StudentBackupAdapter(showActions :Boolean, val listener: Listener) :
             if(showActions){
                 binding.tvDelete.makeVisible()
                 binding.tvDelete.setOnClickListener {
-                    listener.onDeleteClick(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.onDeleteClick(getItem(it)) }
                 }
                 binding.tvBackup.setOnClickListener {
-                    listener.onBackupClick(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.onBackupClick(getItem(it)) }
                 }
                 // Tapping the photo behaves like tapping the row
                 binding.ivImage.setOnClickListener {
                     binding.layoutDetails.performClick()
                 }
                 binding.layoutDetails.setOnClickListener {
-                    listener.onItemClick(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.onItemClick(getItem(it)) }
                 }
             }
         }
