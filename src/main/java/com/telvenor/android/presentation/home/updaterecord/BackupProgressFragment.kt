@@ -113,6 +113,7 @@ class BackupProgressFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        unregisterReceiver()
         registerReceiver()
     }
 
