@@ -308,7 +308,7 @@ class StaffRecordFragment : BaseFragment() {
     }
 
     private fun permissionResultMulti(permissions: Array<PermissionBean>) {
-        if (permissions.all { it.isPermanentlyDenied }) {
+        if (permissions.any { it.isPermanentlyDenied }) {
             activity?.showDialog(getString(R.string.app_name),
                 getString(R.string.permission_always_denied),
                 getString(R.string.settings),
@@ -432,6 +432,7 @@ class StaffRecordFragment : BaseFragment() {
                 setupDevice()
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
             true
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -508,9 +509,12 @@ class StaffRecordFragment : BaseFragment() {
                 val image = BitmapFactory.decodeByteArray(thumb, 0, thumb.size)
                 val imageFile = createImageFile("fingerprint_staff_")
                 val fos = FileOutputStream(imageFile)
-                image.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.flush()
-                fos.close()
+                try {
+                    image.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos.flush()
+                } finally {
+                    fos.close()
+                }
                 image.recycle()
                 return@fromCallable imageFile.absolutePath
             } catch (e: Exception) {
