@@ -87,6 +87,10 @@ class UpdateRecordFragment : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+    }
+
+    override fun onStop() {
+        super.onStop()
         unregisterProgressReceiver()
         unregisterTaskReceiver()
     }
@@ -354,6 +358,16 @@ class UpdateRecordFragment : BaseFragment() {
                 completedFragment?.arguments = bundle
                 completedFragment as Fragment
             }
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            if (position == 0) {
+                pendingFragment = fragment as? RecordListFragment
+            } else {
+                completedFragment = fragment as? RecordListFragment
+            }
+            return fragment
         }
 
         override fun getPageTitle(position: Int): CharSequence {
