@@ -24,6 +24,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -52,6 +53,8 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
 
     private var totalCount = 0
     private var completedCount = 0
+    private var uploadDisposable: Disposable? = null
+    private val stopHandler = Handler()
 
     override fun onCreate() {
         super.onCreate()
@@ -81,6 +84,7 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
     override fun onBind(intent: Intent?): IBinder? = null
 
     private fun startBackup() {
+        stopHandler.removeCallbacksAndMessages(null)
         Logger.logDebug("BackupWork Started >>>>>>>>>>>>>>>>>>>>>")
         Logger.logDebug("BackupWork UpdateRecordItem started")
 
@@ -145,6 +149,7 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
 
         // totalCount covers pending records only, so progress reads completedCount/totalCount.
         totalCount = pendingStudents.size
+        completedCount = 0
 
         Logger.logDebug("BackupWork Students : All : ${allStudents.size}")
         Logger.logDebug("BackupWork Students : Completed : ${completedStudents.size}")
@@ -169,9 +174,8 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
     private fun uploadPending() {
         val mediaType = "multipart/form-data".toMediaTypeOrNull()
 
-        // flatMap builds each request as the records are emitted, so completedCount counts
-        // requests built, not answered. With 3 pending, it can reach 3 before any response
-        // arrives. One failed request ends the whole stream through onBackupError, and the results
+        // flatMap builds each request as the records are emitted, and completedCount counts
+        // responses as they arrive. One failed request ends the whole stream through onBackupError, and the results
         // still outstanding are dropped.
         compositeDisposable.add(
             Observable.fromIterable(pendingStudents)
@@ -182,16 +186,13 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
                     { onUploadResponse(it) },
                     { onBackupError(it) },
                     { onBackupComplete() }
-                )
+                ).also { uploadDisposable = it }
         )
     }
 
     private fun buildUploadRequest(mediaType: MediaType?, record: UpdateRecordItem): ObservableSource<UpdateRecordItemResponse> {
 
         Logger.logDebug("BackupWork OnFirst : student request upload ${Gson().toJson(record)}")
-
-        // Runs on the io thread, while onUploadResponse reads the count on the main thread.
-        completedCount += 1
 
         val act = RequestBody.create(mediaType, "update_record")
 
@@ -227,8 +228,6 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
                 MultipartBody.Part.createFormData("right_thumbphoto", fileRp.name, medirightsmallpic)
         }
 
-        broadcastProgress()
-
         return apiService.updateRecord(
             act, api_key, api_pass,
             type, telephone, studentPhoto,
@@ -237,6 +236,8 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
     }
 
     private fun onUploadResponse(response: UpdateRecordItemResponse) {
+        completedCount += 1
+        broadcastProgress()
 
         // For example, the second of five responses appends " (2/5)".
         val notificationContent =
@@ -252,12 +253,11 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
         }
 
         Logger.logDebug("BackupWork OnNext : student response upload ${Gson().toJson(response)}")
-        // A non-success response broadcasts failure and schedules a stop, but the stream keeps
-        // going. Later responses are still handled, and onBackupComplete can still broadcast
-        // completion.
+        // A non-success response ends the stream, broadcasts failure and schedules a stop.
         if (response.isStatus()) { //Success
             handleUploadResponse(response)
         } else {
+            uploadDisposable?.dispose()
             notifyFailure(response.message ?: "")
         }
     }
@@ -357,9 +357,9 @@ class UpdateRecordUploadWorkerService : Service(), KoinComponent {
     /* Clean Up */
 
     private fun scheduleStop() {
-        // Handler() uses the calling thread's looper, which is the main thread for every caller
-        // here. Each call posts another stop, so stopService may run more than once.
-        Handler().postDelayed({
+        // The handler uses the main thread's looper, as the service is created there. Each call
+        // posts another stop, so stopService may run more than once.
+        stopHandler.postDelayed({
             stopService()
         }, DelayConstants.longDelayMillis)
     }
