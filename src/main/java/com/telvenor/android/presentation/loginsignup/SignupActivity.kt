@@ -57,6 +57,7 @@ class SignupActivity : BottomNavActivity() {
      */
     private var imagePath: String? = ""
     private var imageUri: Uri? = null
+    private var captureUri: Uri? = null
     private var dateOfBirth =  DateTime()
     private var savedDevice : DeviceActivationResponse? = null
     /**
@@ -102,7 +103,7 @@ class SignupActivity : BottomNavActivity() {
             requestCode == 1000 && resultCode == Activity.RESULT_OK -> {
                 Logger.logDebug("Selected Image URI : $imageUri")
                 Logger.logDebug("Selected Image Path : $imagePath")
-                CropImage.activity(imageUri).run {
+                CropImage.activity(captureUri).run {
                     setAspectRatio(1, 1)
                     start(this@SignupActivity)
                 }
@@ -119,6 +120,9 @@ class SignupActivity : BottomNavActivity() {
                     binding.ivProfile.loadImage(it)
                     makeGone(binding.ivProfilePlus)
                 }
+            }
+            requestCode == 1000 || requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
+                imagePath = imageUri?.path.orEmpty()
             }
             // 5002 matches the state-picker request and has no resultCode check. A cancelled pick
             // with null data therefore clears selectedState and the field, and submit stops until
@@ -387,9 +391,9 @@ class SignupActivity : BottomNavActivity() {
     }
 
     private fun permissionResultMulti(permissions: Array<PermissionBean>) {
-        // The dialog appears only if every one of the three permissions is permanently denied. Its
+        // The dialog appears once any of the three permissions is permanently denied. Its
         // Cancel button closes the screen and discards the form.
-        if (permissions.all { it.isPermanentlyDenied }) {
+        if (permissions.any { it.isPermanentlyDenied }) {
             showAlertDialog(
                 getString(R.string.app_name),
                 getString(R.string.permission_always_denied),
@@ -405,7 +409,7 @@ class SignupActivity : BottomNavActivity() {
             // The camera opens only when storage and camera permissions are all granted.
             openCamera()
         } else {
-            requestLocationPermissions()
+            requestCameraPermissions()
         }
     }
 
@@ -484,8 +488,8 @@ class SignupActivity : BottomNavActivity() {
                 // getUriForFile throws unless a FileProvider with the authority
                 // "<package>.fileprovider" is declared. The camera app writes the photo through
                 // this content URI.
-                imageUri = FileProvider.getUriForFile(this, "$packageName.fileprovider", photoFile)
-                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+                captureUri = FileProvider.getUriForFile(this, "$packageName.fileprovider", photoFile)
+                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, captureUri)
                 startActivityForResult(cameraIntent, 1000)
             }
         }
