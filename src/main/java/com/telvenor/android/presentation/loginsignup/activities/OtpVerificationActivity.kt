@@ -25,6 +25,7 @@ class OtpVerificationActivity : BottomNavActivity() {
 
     private val viewModel: LoginSignupViewModel by viewModel()
     private lateinit var binding: OtpVerificationBinding
+    private var countdownTimer: CountDownTimer? = null
 
     private fun observeViewModel() {
         requireViewModel.apply {
@@ -100,7 +101,8 @@ class OtpVerificationActivity : BottomNavActivity() {
     }
 
     private fun startCountdown() {
-        object : CountDownTimer(45000, 1000) {
+        countdownTimer?.cancel()
+        countdownTimer = object : CountDownTimer(45000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.apply {
                     tvSeconds.makeVisible()
@@ -156,5 +158,11 @@ class OtpVerificationActivity : BottomNavActivity() {
         binding = OtpVerificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initView()
+    }
+
+    override fun onDestroy() {
+        countdownTimer?.cancel()
+        countdownTimer = null
+        super.onDestroy()
     }
 }
