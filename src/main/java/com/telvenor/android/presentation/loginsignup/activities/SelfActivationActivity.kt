@@ -59,9 +59,6 @@ class SelfActivationActivity : BottomNavActivity() {
                     SessionStore.saveOfflineUserProfile(this)
                 }
 
-                showAlertToast(
-                    activity = this@SelfActivationActivity, message = response.message ?: "")
-
                 if (response.isStatus()) {
                     navigateTo(ScreenNavigator.createDashboardIntent(this))
                 }
