@@ -104,7 +104,13 @@ class EnrollmentSchoolDetailActivity : BottomNavActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityEnrollmentSchoolDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        showDetailFragment()
+        if (savedInstanceState == null) {
+            showDetailFragment()
+        } else {
+            enrollmentSchoolDetailFragment = supportFragmentManager.findFragmentByTag(
+                EnrollmentSchoolDetailFragment::class.java.simpleName
+            ) as? EnrollmentSchoolDetailFragment
+        }
     }
 
     private fun showDetailFragment() {
