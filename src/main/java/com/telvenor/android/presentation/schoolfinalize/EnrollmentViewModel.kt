@@ -184,7 +184,7 @@ class EnrollmentViewModel(
         // The empty default stands for "nothing stored", so a missing key leaves draftSchool null.
         if (jsonModel.isNotEmpty()) {
             draftSchool = Gson().fromJson(jsonModel, FinalizeSchoolRequest::class.java)
-            Logger.logDebug("School finalizeSchoolInfo :  ${Gson().toJson(draftSchool!!)}")
+            Logger.logDebug("School finalizeSchoolInfo :  ${Gson().toJson(draftSchool)}")
         } else {
             draftSchool = null
         }
