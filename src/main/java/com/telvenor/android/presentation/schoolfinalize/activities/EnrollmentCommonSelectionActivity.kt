@@ -333,8 +333,8 @@ class EnrollmentCommonSelectionActivity : BottomNavActivity() {
     }
 
     private fun updateProgress() {
-        // Rows loaded so far, 250 per page
-        val totalLengthAfterCalc = ((page + 1) * 250)
+        // Rows loaded so far
+        val totalLengthAfterCalc = schoolList.size
         // The label shows the server total, not the rows loaded so far.
         binding.tvDataFound.text =
             String.format(getString(R.string.data_found), totalRowsInList.toString())
