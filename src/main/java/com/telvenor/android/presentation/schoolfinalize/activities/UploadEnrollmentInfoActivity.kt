@@ -37,6 +37,8 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
 
     private val viewModel: EnrollmentViewModel by viewModel()
 
+    private var uploadFinished = false
+
     override fun getErrorViewModel(): EnrollmentViewModel = viewModel
 
     // ─── Setup ────────────────────────────────────────────────────────────────
@@ -102,7 +104,7 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
             viewModel.isCommentsDone = result.isStatus()
 
             if (result.isStatus()) {
-                showAlertToast(this, "Upload completed")
+                if (!uploadFinished) showAlertToast(this, "Upload completed")
                 // finishUpload() runs before updateCommentStatus(), so the status row is refreshed
                 // after the completion screen has replaced the uploading content.
                 finishUpload()
@@ -193,25 +195,30 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
         binding.llUploadingContent.makeGone()
         binding.llUploadComplete.makeVisible()
 
-        // Animates the completion progress from 0 to 100
-        Thread {
-            for (i in 0..100) {
-                Thread.sleep(50)
-                val mesg = Message.obtain()
-                mesg.obj = i
-                handler.sendMessage(mesg)
-            }
-        }.start()
+        if (uploadFinished) {
+            binding.freshDownload.upDateProgress(100)
+        } else {
+            uploadFinished = true
+            // Animates the completion progress from 0 to 100
+            Thread {
+                for (i in 0..100) {
+                    Thread.sleep(50)
+                    val mesg = Message.obtain()
+                    mesg.obj = i
+                    handler.sendMessage(mesg)
+                }
+            }.start()
 
-        // The saved draft and fingerprint entries are reset to "" once the upload is complete, so
-        // the same draft is not offered again.
-        Prefs.putString("draft_finalize_school", "")
-        Prefs.putString("no_fingerprint_school", "")
+            // The saved draft and fingerprint entries are reset to "" once the upload is complete, so
+            // the same draft is not offered again.
+            Prefs.putString("draft_finalize_school", "")
+            Prefs.putString("no_fingerprint_school", "")
 
-        // Local files are removed before the stored ward and city entries, and both happen while
-        // the progress animation is still running.
-        deleteStaleFiles()
-        viewModel.deleteWardAndCities()
+            // Local files are removed before the stored ward and city entries, and both happen while
+            // the progress animation is still running.
+            deleteStaleFiles()
+            viewModel.deleteWardAndCities()
+        }
 
         binding.btnProceed.setOnClickListener {
             // launchCount is reset to 1 before going home, and home is asked to refresh its data.
@@ -601,10 +608,11 @@ class UploadEnrollmentInfoActivity : BottomNavActivity() {
         setupToolbar()
         // Observers are registered before buildUploadList(), so the ward and city upload has a
         // listener before it starts.
+        uploadFinished = viewModel.isCommentsDone
         observeViewModel()
-        // Runs on every onCreate, including recreation, so any draft values still 7 characters
-        // long are queued again.
-        buildUploadList()
+        // Runs on the first onCreate only; on recreation the upload queued earlier stays with the
+        // view model.
+        if (savedInstanceState == null) buildUploadList()
         setButtonListeners()
     }
 
