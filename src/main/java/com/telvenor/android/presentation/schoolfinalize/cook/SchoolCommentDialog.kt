@@ -26,6 +26,10 @@ class SchoolCommentDialog : DialogFragment {
     constructor(onDismiss: () -> Unit):super(){
         this.onDismiss = onDismiss
     }
+
+    constructor():super(){
+        this.onDismiss = {}
+    }
     /**
      * initViews runs here, after onCreateView, so binding is already inflated when the views are
      * wired up.
