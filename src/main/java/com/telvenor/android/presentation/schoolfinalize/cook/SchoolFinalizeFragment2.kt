@@ -74,6 +74,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
     private var latitude: String = ""
     private var longitude: String = ""
     private var imagePath: String = ""
+    private var previousImagePath: String = ""
     private var docPath: String = ""
 
     private fun initViews() {
@@ -108,7 +109,11 @@ class SchoolFinalizeFragment2 : BaseFragment() {
         val draft = viewModel.draftSchool ?: return
 
         binding.schoolAddress.setText(draft.school_address ?: "")
-        binding.etLocation.setText(draft.school_lat + "," + draft.school_lon)
+        if (!draft.school_lat.isNullOrEmpty() && !draft.school_lon.isNullOrEmpty()) {
+            binding.etLocation.setText(draft.school_lat + "," + draft.school_lon)
+            latitude = draft.school_lat ?: ""
+            longitude = draft.school_lon ?: ""
+        }
         binding.ubebCode.setText(draft.school_ubebref ?: "")
         binding.formId.setText(draft.st_formid ?: "")
 
@@ -259,6 +264,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
         val takePicture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         if (takePicture.resolveActivity(activity!!.packageManager) != null) {
             var photoFile: File? = null
+            previousImagePath = imagePath
             try {
                 photoFile = createImageFile()
             } catch (ex: Exception) {
@@ -388,6 +394,8 @@ class SchoolFinalizeFragment2 : BaseFragment() {
                     CropImage.activity(imageUri)
                             .setAspectRatio(4, 3)
                             .start(context!!, this)
+                } else {
+                    imagePath = previousImagePath
                 }
             }
 
@@ -477,10 +485,9 @@ class SchoolFinalizeFragment2 : BaseFragment() {
             }
 
             REQUEST_STATE -> {
-                // The picker branches run for any result code. A null item counts as a change
-                // whenever a state was selected, so it clears the state along with LGA, ward and
-                // city.
-                val stateItem = data?.extras?.getParcelable<StateItem>(StateItem::class.java.simpleName)
+                // The picker branches run for any result code. A null item, as when the picker is
+                // cancelled, leaves the current selection as it is.
+                val stateItem = data?.extras?.getParcelable<StateItem>(StateItem::class.java.simpleName) ?: return
 
                 //Check if selected item is same as old, if not then we have to clear LGA, Ward & City
                 if (stateItem?.stateId != selectedState?.stateId) {
@@ -505,7 +512,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
             }
 
             REQUEST_LGA -> {
-                val lgaItem = data?.extras?.getParcelable<LgaItem>(LgaItem::class.java.simpleName)
+                val lgaItem = data?.extras?.getParcelable<LgaItem>(LgaItem::class.java.simpleName) ?: return
 
                 //Check if selected item is same as old, if not then we have to clear Ward & City
                 if (lgaItem?.lgaId != selectedLga?.lgaId) {
@@ -521,7 +528,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
             }
 
             REQUEST_WARD -> {
-                val wardItem = data?.extras?.getParcelable<WardItem>(WardItem::class.java.simpleName)
+                val wardItem = data?.extras?.getParcelable<WardItem>(WardItem::class.java.simpleName) ?: return
 
                 //Check if selected item is same as old, if not then we have to clear City
                 if (wardItem?.wardId != selectedWard?.wardId) {
@@ -840,10 +847,9 @@ class SchoolFinalizeFragment2 : BaseFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
 
-                // Reached when either part is not a number, e.g. "6.5,abc". The coordinates fall
-                // back to "0.0" and submission continues instead of stopping.
-                latitude = "0.0"
-                longitude = "0.0"
+                // Reached when either part is not a number, e.g. "6.5,abc". Submission stops.
+                activity?.showCustomToast(getString(R.string.location_validation))
+                return
             }
         }
 
@@ -1023,6 +1029,11 @@ class SchoolFinalizeFragment2 : BaseFragment() {
         locationHelper = LocationHelper(activity!!)
         locationHelper?.setLocationCallback(locationListener)
         locationHelper?.startUpdates()
+    }
+
+    override fun onDestroyView() {
+        locationHelper?.stopUpdates()
+        super.onDestroyView()
     }
 
     private fun requestCameraPermission() {
