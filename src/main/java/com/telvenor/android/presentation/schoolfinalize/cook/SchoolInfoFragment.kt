@@ -87,6 +87,7 @@ class SchoolInfoFragment : BaseFragment() {
 
     private var imageUri: Uri? = null
     private var photoPath = ""
+    private var previousPhotoPath = ""
     private var docPath = ""
     private var leftThumbPath = ""
     private var rightThumbPath = ""
@@ -344,6 +345,7 @@ class SchoolInfoFragment : BaseFragment() {
         dir.mkdirs()
         val file = File(dir, "person_" + System.currentTimeMillis() + ".png")
         file.createNewFile()
+        previousPhotoPath = photoPath
         photoPath = file.absolutePath
         imageUri = FileProvider.getUriForFile(activity!!, activity?.packageName + ".fileprovider", file)
         val takePicture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
@@ -357,7 +359,7 @@ class SchoolInfoFragment : BaseFragment() {
             REQUEST_IMAGE_CAPTURE -> if (resultCode == RESULT_OK) {
                 binding.ivProfile.loadImageNoPlaceholder(photoPath)
             } else {
-                photoPath = info?.photo ?: ""
+                photoPath = previousPhotoPath
             }
 
             REQUEST_SCAN_DOC_IMAGE -> if (resultCode == RESULT_OK) {
