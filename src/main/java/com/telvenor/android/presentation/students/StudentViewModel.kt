@@ -278,7 +278,7 @@ class StudentViewModel (
      */
     fun collectUploadedNames(list: List<PupilOnBackup>) {
         list.forEach {
-            if (!uploadedNames.contains(it.pupilsFormId)) {
+            if (!uploadedNames.contains(it.pupilsFormId ?: "")) {
                 uploadedNames.add(it.pupilsFormId ?: "")
             }
         }
@@ -303,7 +303,7 @@ class StudentViewModel (
     val uploadResult = SingleLiveEvent<StudentItemList>()
     val schoolsForPupil = SingleLiveEvent<SchoolPupilListResponse>()
 
-    var selectedSchoolId: String = ""
+    lateinit var selectedSchoolId: String
 
     fun deleteEditedStudentFile() {
         if (baseDir?.exists() == true) {
@@ -317,10 +317,10 @@ class StudentViewModel (
                 studentDir.listFiles()?.forEach {
 
                     val name = it.name
-                    // When currentStudent or its qrcode is null, the match string is "", which
-                    // every name contains. In that case every .txt file in Students is deleted.
+                    // Only the student's own "<qrcode>.txt" is deleted; with no qrcode, none is.
                     if (name.contains(".txt") &&
-                        name.contains(currentStudent?.qrcode ?: "")
+                        !currentStudent?.qrcode.isNullOrEmpty() &&
+                        name == currentStudent?.qrcode + ".txt"
 
                     ) {
                         it.delete()
