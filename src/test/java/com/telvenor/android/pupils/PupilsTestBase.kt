@@ -58,7 +58,7 @@ abstract class PupilsTestBase : AppTestBase() {
         val image = { name: String -> File(dir, name).apply { writeBytes(png()) }.absolutePath }
         dao.insertStudent(Student(0, qr, agentId = "101", photoPath = image("image_$qr.png"), leftThumbPath = image("fingerprint_l_$qr.png"),
             rightThumbPath = image("fingerprint_r_$qr.png"), firstName = firstName, surname = "Danladi", dob = "02-05-2016",
-            studentClass = "2", classTitle = "PRY2", gender = "Male", latitude = "9.08", longitude = "7.49"))
+            studentClass = "2", classTitle = "Primary 2", gender = "Male", latitude = "9.08", longitude = "7.49"))
         return dao.getStudentsByQrCode(qr)!!.single()
     }
 

@@ -78,6 +78,7 @@ class AddStudentFragment : BaseFragment() {
     private var photoUri: Uri? = null
 
     private var photoPath = ""
+    private var previousPhotoPath = ""
     private var leftThumbPath = ""
     private var rightThumbPath = ""
     private var latitude = ""
@@ -198,7 +199,7 @@ class AddStudentFragment : BaseFragment() {
                     val resultLeftFPImage =
                         BitmapFactory.decodeByteArray(imageBuffer, 0, imageSize)
                     if (resultLeftFPImage != null) {
-                        saveFingerprintImage(imageBuffer)
+                        saveFingerprintImage(imageBuffer.copyOf(imageSize))
                     }
                 }
                 8 -> {
@@ -356,6 +357,7 @@ class AddStudentFragment : BaseFragment() {
     private fun launchCamera() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         if (takePictureIntent.resolveActivity(requireActivity().packageManager) != null) {
+            previousPhotoPath = photoPath
             // Create the File where the photo should go
             var photoFile: File? = null
             try {
@@ -535,7 +537,6 @@ class AddStudentFragment : BaseFragment() {
             }
             else {
                 binding.cbDobUnknown.isChecked = false
-                binding.edtDob.setText("")
             }
         } ?: run {
             binding.cbDobUnknown.isChecked = false
@@ -629,9 +630,11 @@ class AddStudentFragment : BaseFragment() {
         disposables.add(Observable.fromCallable { initFpmDevice() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
+            .subscribe({ initialized ->
                 Logger.logDebug("FPModule Done")
-                context?.showAlertToast(getString(R.string.fingerprint_successfull_ini))
+                if (initialized) {
+                    context?.showAlertToast(getString(R.string.fingerprint_successfull_ini))
+                }
             }, { e: Throwable? ->
                 e?.printStackTrace()
                 activity?.showCustomToast("" + e?.message.toString())
@@ -668,8 +671,9 @@ class AddStudentFragment : BaseFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
             context?.showCustomToast(e.message.toString())
+            return false
         }
-        // Exceptions are reported inside and swallowed, and the method returns true in every case.
+        // Exceptions are reported inside and swallowed, and the method returns false when one occurs.
         return true
     }
 
@@ -915,7 +919,7 @@ class AddStudentFragment : BaseFragment() {
             it.surname = lastName
             it.dob = dob
             it.studentClass = selectedClass?.manageClassId.toString()
-            it.classTitle = selectedClass?.manageClassStatus.toString()
+            it.classTitle = selectedClass?.manageClassTitle.toString()
             it.gender = binding.spinnerGender.selectedItem?.toString()
             it.latitude = latitude
             it.longitude = longitude
@@ -978,18 +982,20 @@ class AddStudentFragment : BaseFragment() {
 
     private fun saveBitmapToFile(imageArr: ByteArray): String {
         var path: String? = null
+        var file: File? = null
         try {
             val resultLeftFPImage =
                 BitmapFactory.decodeByteArray(imageArr, 0, imageArr.size)
-            val file = createFingerprintFile()
-            val out = FileOutputStream(file)
-            resultLeftFPImage.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            file = createFingerprintFile()
+            FileOutputStream(file).use { out ->
+                resultLeftFPImage.compress(Bitmap.CompressFormat.PNG, 100, out)
+                out.flush()
+            }
             resultLeftFPImage.recycle()
             path = file.absolutePath
         } catch (e: Exception) {
             e.printStackTrace()
+            file?.delete()
         }
         // Failures are printed and turned into "". The caller never sees an exception from this
         // method.
@@ -1114,6 +1120,8 @@ class AddStudentFragment : BaseFragment() {
                     CropImage.activity(photoUri)
                         .setAspectRatio(1, 1)
                         .start(requireContext(), this)
+                } else {
+                    photoPath = previousPhotoPath
                 }
             }
             9910 -> {
@@ -1165,6 +1173,7 @@ class AddStudentFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
+        locationHelper?.stopLocationUpdates()
         disposables.dispose()
         Logger.logDebug("FragmentDestroy : onDestroy")
         forceGarbageCollect()
