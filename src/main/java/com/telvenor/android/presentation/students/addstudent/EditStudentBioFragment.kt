@@ -421,9 +421,9 @@ class EditStudentBioFragment: BaseFragment() {
 
     private fun permissionResultMultiScan(permissionBeans: Array<PermissionBean>) {
 
-        // This check runs before the isGranted branch. When neither check holds for every bean, the
-        // request starts again through requestMultiScan.
-        if(permissionBeans.all { it.isPermanentlyDenied }) {
+        // This check runs before the isGranted branch. When no bean is permanently denied and not
+        // every bean is granted, the request starts again through requestMultiScan.
+        if(permissionBeans.any { it.isPermanentlyDenied }) {
             activity?.let {
                 it.showAlertDialog(
                     getString(R.string.app_name),
@@ -522,18 +522,18 @@ class EditStudentBioFragment: BaseFragment() {
                         val f = File(main, "school_doc_" + System.currentTimeMillis() + ".png")
                         if(f.exists()) f.delete()
                         f.createNewFile()
-                        // docPath is assigned before the copy, so if the copy below throws,
-                        // docPath still points at the newly created file.
-                        docPath = f.absolutePath
+                        // docPath is assigned only after the copy, so if the copy below throws,
+                        // docPath keeps its earlier value.
                         val fos = FileOutputStream(f)
 
                         try {
-                            activity?.contentResolver?.openInputStream(uri!!)?.use { inputStream ->
-                                fos.use {
+                            fos.use {
+                                activity?.contentResolver?.openInputStream(uri!!)?.use { inputStream ->
                                     inputStream.copyTo(it)
                                     it.flush()
-                                }
+                                } ?: throw IOException("No input stream for scanned result")
                             }
+                            docPath = f.absolutePath
 
                             // getUriForFile throws IllegalArgumentException if the authority or
                             // path is not configured for this file. The catch below then skips the
@@ -563,8 +563,9 @@ class EditStudentBioFragment: BaseFragment() {
                 val newState = data?.extras?.getParcelable<StateItem>(StateItem::class.java.simpleName)
 
                 // A different state clears the origin LGA, so an LGA from another state is never
-                // kept. If the picker returns no StateItem while a state was set, the ids differ,
-                // and the state and LGA are both cleared.
+                // kept. If the picker returns no StateItem, the current state and LGA are kept and
+                // nothing is loaded.
+                if (newState == null) return
                 if (newState?.stateId != originState?.stateId) {
                     originState = newState
                     clearOriginLga()
