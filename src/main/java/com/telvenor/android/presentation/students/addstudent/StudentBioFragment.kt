@@ -1,5 +1,6 @@
 package com.telvenor.android.presentation.students.addstudent
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
@@ -486,6 +487,7 @@ class StudentBioFragment : BaseFragment() {
     // 50021 state of residence, 50031 LGA of residence.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_CANCELED) return
         when (requestCode) {
             5002 -> {
                 val resultItem =
