@@ -209,7 +209,7 @@ class StudentFormFragment : BaseFragment() {
                     // them again off this thread.
                     if (BitmapFactory.decodeByteArray(imageBytes, 0, imageSize) != null) {
                         if (imageBytes != null) {
-                            saveThumbImage(imageBytes)
+                            saveThumbImage(imageBytes.copyOf(imageSize))
                         }
                     }
                 }
@@ -225,6 +225,12 @@ class StudentFormFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = EditStudentBasicInfoBinding.inflate(inflater, container, false)
         return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        (activity as? BaseActivity)?.dismissProgressDialog()
+        super.onDestroyView()
     }
 
     override fun getViewModel(): StudentViewModel? {
@@ -842,9 +848,12 @@ class StudentFormFragment : BaseFragment() {
                 val image = BitmapFactory.decodeByteArray(thumb, 0, thumb.size)
                 val imageFile: File = createFingerprintImageFile()
                 val fos: FileOutputStream? = FileOutputStream(imageFile)
-                image.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos?.flush()
-                fos?.close()
+                try {
+                    image.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos?.flush()
+                } finally {
+                    fos?.close()
+                }
                 image.recycle()
                 // The path is returned only after the PNG is written and the stream closed.
                 return@fromCallable imageFile.absolutePath.toString()
@@ -887,9 +896,9 @@ class StudentFormFragment : BaseFragment() {
     }
 
     private fun permissionResultMulti(permissions: Array<PermissionBean>) {
-        // all() is true for an empty array, so an empty result also takes this branch. Cancel
+        // Any permanently denied permission, or an empty result, takes this branch. Cancel
         // leaves the screen through onBackPressed.
-        val alwaysDenied = permissions.all {
+        val alwaysDenied = permissions.isEmpty() || permissions.any {
             it.isPermanentlyDenied
         }
         if (alwaysDenied) {
