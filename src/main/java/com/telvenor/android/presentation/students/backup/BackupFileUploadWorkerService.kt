@@ -238,6 +238,10 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
 
             Single.fromCallable {
 
+                studentNeedstoBackup.clear()
+                uploadedSQcodesString.clear()
+                pageIndex = 0
+
                 allStudents = database.getAppDao().getAllStudents().orEmpty()
 
                 // A student with a null qrcode adds "" to this list. That student's own null
@@ -345,8 +349,7 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
 
                     // Counted when each request is built, before its response arrives, so the
                     // notification and broadcasts show requests issued, not uploads finished. It
-                    // is never reset, so a second start in the same instance counts on from the
-                    // previous total.
+                    // is reset in loadStudents at each start.
                     pageIndex++
 
                     val act = RequestBody.create(multipartFileMediaType, "pupils_info")
@@ -374,8 +377,8 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
                         else RequestBody.create(multipartFileMediaType, "01-01-2021")}?:RequestBody.create(multipartFileMediaType, "01-01-2021")
 
                     val photo = File(student.photoPath?:"")
-                    val photoBody = RequestBody.create("image/*".toMediaTypeOrNull(), photo)
-                    val structurePhoto = MultipartBody.Part.createFormData("pupils_photo", photo.name, photoBody)
+                    val photoBody = if (student.photoPath.isNullOrEmpty()) RequestBody.create("image/*".toMediaTypeOrNull(), iconByteArray) else RequestBody.create("image/*".toMediaTypeOrNull(), photo)
+                    val structurePhoto = MultipartBody.Part.createFormData("pupils_photo", if (student.photoPath.isNullOrEmpty()) "app_icon" else photo.name, photoBody)
 
                     val lefTPath = student.leftThumbPath
                     val rightPath = student.rightThumbPath
@@ -432,12 +435,13 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
                     {
                         Logger.logDebug("BackupWork ONError ${it.message}");
                         it.printStackTrace()
+                        scheduleStop()
                     },
                     {
                         Logger.logDebug("BackupWork OnCompleted All Student Backup Completed");
                         // Runs only after every upload has emitted. An error from any upload ends
-                        // the stream, so in that case no files are written and scheduleStop never
-                        // runs.
+                        // the stream, so in that case no files are written and scheduleStop runs
+                        // from the error handler.
                         writeStudentFiles()
                     })
         )
@@ -476,7 +480,7 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
         // value, which is false in a fresh instance.
         if(i != null && i.extras != null && i.extras!!.containsKey("isSystemReBackup")) systemReBackup = i.extras?.getBoolean("isSystemReBackup")
 
-        // Each start runs a full backup. The student lists are only ever added to, never cleared.
+        // Each start runs a full backup. The student lists are cleared before each run.
         startBackup()
         // After a restart the system may deliver a null intent. The new instance then runs a
         // normal backup with systemReBackup false.
