@@ -311,9 +311,10 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
                 }, { e ->
                     Logger.logDebug("BackupWork ONError "+e.message)
                     // An error ends the whole stream, so the completion block never runs. No
-                    // student files are written, no "complete" broadcast is sent and no stop is
-                    // scheduled.
+                    // student files are written and no "complete" broadcast is sent; the stop is
+                    // still scheduled.
                     e.printStackTrace()
+                    scheduleStop()
                 }, {
                     // Completion fires only after every student's request has produced a response.
                     Logger.logDebug("BackupWork OnCompleted All Student Backup Completed")
