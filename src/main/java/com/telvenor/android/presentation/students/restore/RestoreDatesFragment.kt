@@ -83,10 +83,15 @@ class RestoreDatesFragment : BaseFragment() {
     }
 
     private fun requestPupils() {
+        // With no draft student there is no school id, so no request is sent and the empty state
+        // is shown.
+        val schoolId = draftStudent?.schoolId
+        if (schoolId == null) {
+            updateEmptyState()
+            return
+        }
         showProgress()
-        // With no draft student, toString on the null schoolId sends the text "null" as the school
-        // id.
-        faqViewModel.getPupilsCount(draftStudent?.schoolId.toString())
+        faqViewModel.getPupilsCount(schoolId.toString())
     }
 
     override fun getViewModel()  = faqViewModel
