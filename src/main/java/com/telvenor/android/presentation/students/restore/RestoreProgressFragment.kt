@@ -183,6 +183,7 @@ class RestoreProgressFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        unregisterReceiver()
         registerReceiver()
     }
 
