@@ -346,7 +346,11 @@ class RestorePupilsService : Service(), KoinComponent {
                 GlobalScope.launch {
                     startRestore()
                 }
+            } else {
+                finishRestore()
             }
+        } else {
+            finishRestore()
         }
     }
 
