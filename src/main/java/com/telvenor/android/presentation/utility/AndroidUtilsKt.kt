@@ -37,6 +37,7 @@ import com.telvenor.myeoapp.R
 import es.dmoral.toasty.Toasty
 
 import java.io.File
+import java.lang.ref.WeakReference
 
 /**
  * shows a rounded image
@@ -78,7 +79,7 @@ fun Context.openFaqOrUrl(url: String) {
                 this.startActivity(intent)
             } else {
                 val intent = Intent(Intent.ACTION_VIEW)
-                intent.setDataAndType(Uri.parse(file.absolutePath), "application/pdf")
+                intent.setDataAndType(Uri.fromFile(file), "application/pdf")
                 this.startActivity(intent)
             }
             return
@@ -167,7 +168,7 @@ fun Context.showDialog(
 ) {
     // One global flag allows only one of these dialogs at a time. A call made while one is up is
     // dropped, not queued.
-    if (BottomNavActivity.isShowing) return
+    if (BottomNavActivity.isShowing && !isDialogHostGone()) return
     val alert = AlertDialog.Builder(this, R.style.MyDialogTheme)
     alert.setTitle(title)
     alert.setMessage(msg)
@@ -192,9 +193,19 @@ fun Context.showDialog(
     if (icon != null) alert.setIcon(icon)
     alert.create().show()
 
-    // The flag is set after show(), and only the button handlers reset it.
+    // The flag is set after show(). The button handlers reset it, and it is ignored once the
+    // context that showed the dialog is gone.
     BottomNavActivity.isShowing = true
+    dialogHost = WeakReference(this)
 
+}
+
+private var dialogHost: WeakReference<Context>? = null
+
+private fun isDialogHostGone(): Boolean {
+    val ref = dialogHost ?: return false
+    val host = ref.get() ?: return true
+    return host is Activity && (host.isFinishing || host.isDestroyed)
 }
 
 /**
