@@ -231,7 +231,7 @@ class ScreenNavigator {
             clearTask: Boolean? = false
         ): Intent {
             val intent = Intent(context, HomeActivity::class.java)
-            clearTask?.let {
+            if(clearTask == true) {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
@@ -284,7 +284,7 @@ class ScreenNavigator {
 
         fun createSplashIntent(context: Context, clearTask: Boolean?): Intent {
             val intent = Intent(context, SplashActivity::class.java)
-            clearTask?.let {
+            if(clearTask == true) {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                         Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
