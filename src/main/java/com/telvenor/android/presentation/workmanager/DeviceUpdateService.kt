@@ -135,10 +135,9 @@ class DeviceUpdateService : Service(), KoinComponent {
 
         sendJob = GlobalScope.launch {
                 // The stored messages are read into devices before the table is emptied. The
-                // comparisons below use this snapshot. The table is refilled only when the status
-                // is true and the server returns at least one message.
+                // comparisons below use this snapshot. The table is emptied once the status is
+                // true, and refilled when the server returns at least one message.
                 devices = database.getAppDao().getAllImportantMessages()
-            database.getAppDao().deleteAllImportantMessages()
             val callHomeRS = api.callHome(
                     callHomePRQ.act,
                     callHomePRQ.api_key,
@@ -156,6 +155,7 @@ class DeviceUpdateService : Service(), KoinComponent {
             Logger.logDebug("DeviceUpdate , sendDeviceUpdate called")
 
             if (callHomeRS.isStatus()) {
+                database.getAppDao().deleteAllImportantMessages()
                 if (callHomeRS.importantMsgs?.isNotEmpty() == true) {
                     val importantMsgs = callHomeRS.importantMsgs ?: listOf()
 
