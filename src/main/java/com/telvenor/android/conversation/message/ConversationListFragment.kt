@@ -116,7 +116,7 @@ class ConversationListFragment : BaseFragment() {
             }
 
             private fun onItemClicked(view: View) {
-                click(getItem(adapterPosition))
+                adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { click(getItem(it)) }
             }
 
             fun bind(item: ConversationMessage) {

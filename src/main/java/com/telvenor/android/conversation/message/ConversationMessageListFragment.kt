@@ -481,7 +481,7 @@ class ConversationMessageListFragment : BaseFragment() {
 
             init {
                 binding.root.setOnClickListener {
-                    this@MessageAdapter.onItemClick.invoke(this@MessageAdapter.getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { this@MessageAdapter.onItemClick.invoke(this@MessageAdapter.getItem(it)) }
                 }
             }
 

@@ -154,7 +154,7 @@ class HelpDeskFragment : BaseFragment() {
             }
 
             private fun onItemClicked(view: View?) {
-                click(getItem(adapterPosition))
+                adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { click(getItem(it)) }
             }
 
             fun bind(item: HelpDesk) {

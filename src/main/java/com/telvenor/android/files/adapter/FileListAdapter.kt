@@ -53,11 +53,11 @@ class FileListAdapter(
         }
 
         private fun onDeleteClick(view: View) {
-            delete(getItem(adapterPosition))
+            adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { delete(getItem(it)) }
         }
 
         private fun onDeleteItemClick(view: View) {
-            handleDelete(getItem(adapterPosition))
+            adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { handleDelete(getItem(it)) }
         }
 
         private fun handleDelete(item: FileRecord) {

@@ -134,7 +134,7 @@ class LocalShipmentsFragment : BaseFragment() {
                 itemBinding.btnUpload.setOnClickListener {
                     // The item is looked up by position at click time rather than captured in
                     // bind, because holders are reused for other rows.
-                    uploadSchool(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { uploadSchool(getItem(it)) }
                 }
             }
 

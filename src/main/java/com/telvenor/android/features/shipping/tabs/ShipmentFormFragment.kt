@@ -539,7 +539,7 @@ class ShipmentFormFragment : BaseFragment() {
             init {
                 // The item is looked up at click time by adapterPosition, not captured at bind
                 // time.
-                itemBinding.btnDelete.setOnClickListener { deleteStudent.invoke(getItem(adapterPosition)) }
+                itemBinding.btnDelete.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { deleteStudent.invoke(getItem(it)) } }
             }
 
             fun bindStudent(item: ShippingStudent) {

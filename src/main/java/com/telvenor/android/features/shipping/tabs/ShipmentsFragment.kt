@@ -148,7 +148,7 @@ class ShipmentsFragment : BaseFragment() {
                 itemBinding.btnUpload.setOnClickListener {
                     // The position is read at click time because holders are rebound to other
                     // rows.
-                    uploadSchool(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { uploadSchool(getItem(it)) }
                 }
             }
 

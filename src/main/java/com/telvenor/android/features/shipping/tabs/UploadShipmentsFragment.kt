@@ -160,7 +160,7 @@ class UploadShipmentsFragment : BaseFragment() {
                 binding.btnUpload.setOnClickListener {
                     // The position is read when the button is clicked, not when the holder is
                     // created, so a recycled holder reports the item it currently shows.
-                    uploadSchool.invoke(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { uploadSchool.invoke(getItem(it)) }
                 }
             }
 

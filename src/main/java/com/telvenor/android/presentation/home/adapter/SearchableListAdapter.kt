@@ -104,13 +104,13 @@ class SearchableListAdapter(private val mList: MutableList<Any>, val listener: H
     inner class ViewHolder(private val binding: CellTitleItemBinding): RecyclerView.ViewHolder(binding.root) {
         init {
             binding.tvTitle.setOnClickListener {
-                listener.onError(filteredItems[adapterPosition])
+                adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.onError(filteredItems[it]) }
             }
             binding.tvCount.setOnClickListener {
                 binding.tvTitle.performClick()
             }
             binding.icRefresh.setOnClickListener {
-                listener.onSuccess(filteredItems[adapterPosition])
+                adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener.onSuccess(filteredItems[it]) }
             }
         }
 

@@ -36,7 +36,7 @@ class SelectableItemAdapter(
 
         init {
             binding.container.setOnClickListener {
-                onClick.invoke(getItem(adapterPosition))
+                adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClick.invoke(getItem(it)) }
             }
         }
 

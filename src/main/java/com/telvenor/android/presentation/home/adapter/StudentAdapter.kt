@@ -46,10 +46,10 @@ class StudentAdapter(val showDelete: Boolean, val onStudentDeleteClick: (Student
             if (showDelete) {
                 binding.tvDelete.makeVisible()
                 binding.tvDelete.setOnClickListener {
-                    onStudentDeleteClick(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onStudentDeleteClick(getItem(it)) }
                 }
                 binding.tvBackup.setOnClickListener {
-                    onStudentBackupClick(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onStudentBackupClick(getItem(it)) }
                 }
             }
         }

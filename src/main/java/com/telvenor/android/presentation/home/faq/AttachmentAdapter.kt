@@ -45,7 +45,7 @@ class AttachmentAdapter(val context: Context,
         private val defaultImageLayoutParams = itemBinding.ivImage.layoutParams
 
         init {
-            itemBinding.ivImage.setOnClickListener { listener(adapterPosition) }
+            itemBinding.ivImage.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener(it) } }
         }
 
         fun bind(item: String) {

@@ -49,7 +49,7 @@ class DeviceActivationSelectionActivity : BottomNavActivity() {
             }
 
             private fun onItemClicked(view: View) {
-                onClick.invoke(getItem(adapterPosition))
+                adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onClick.invoke(getItem(it)) }
             }
 
             fun bind(item: SettingMenuItem) {

@@ -211,7 +211,7 @@ class SchoolCookFragment : BaseFragment() {
                 itemBinding.delete.setOnClickListener{
                     // The position is read when the click happens, not when the holder was
                     // created, so a recycled holder deletes the item it currently shows.
-                    onDeleteClick(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onDeleteClick(getItem(it)) }
                 }
 
             }

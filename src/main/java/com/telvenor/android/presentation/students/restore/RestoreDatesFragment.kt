@@ -185,7 +185,7 @@ class RestoreDatesFragment : BaseFragment() {
 
             init {
                 itemBinding.root.setOnClickListener {
-                    click(getItem(adapterPosition))
+                    adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { click(getItem(it)) }
                 }
             }
 
