@@ -12,7 +12,7 @@ import com.telvenor.myeoapp.R
  * onDismiss gets difference on confirm and "" on cancel, and both close the dialog. If difference
  * is "" the two outcomes look the same.
  */
-class DifferenceDialog(val difference: String, val onDismiss: (String) -> Unit) : DialogFragment() {
+class DifferenceDialog(val difference: String = "", val onDismiss: (String) -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: DifferenceDialogBinding
 

@@ -13,7 +13,7 @@ import com.telvenor.myeoapp.R
  * Reports the result through onDismiss: the entered number on submit, or "" on cancel. Submit does
  * not call dismiss().
  */
-class MobileNumberDialog(val onDismiss: (String) -> Unit) : DialogFragment() {
+class MobileNumberDialog(val onDismiss: (String) -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: MobileNumberDialogBinding
 

@@ -13,7 +13,7 @@ import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.showCustomToast
 import com.telvenor.myeoapp.R
 
-class RestorePinDialog(private val onDismiss : () -> Unit): DialogFragment() {
+class RestorePinDialog(private val onDismiss : () -> Unit = {}): DialogFragment() {
 
     private lateinit var binding: RestorePinDialogBinding
     private var draft : SchoolItem? = null

@@ -18,7 +18,7 @@ import com.telvenor.myeoapp.R
 import com.pixplicity.easyprefs.library.Prefs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class RestorePinDialog(private val onVerify: (success: Boolean) -> Unit) : DialogFragment() {
+class RestorePinDialog(private val onVerify: (success: Boolean) -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: RestorePinDialogBinding
     private val viewModel: FaqViewModel by viewModel(FaqViewModel::class)
