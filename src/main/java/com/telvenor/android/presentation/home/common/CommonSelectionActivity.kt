@@ -283,8 +283,8 @@ class CommonSelectionActivity : BottomNavActivity() {
     }
 
     private fun updateProgressAndCount() {
-        // Rows fetched so far, 250 per page
-        val countValue = (page + 1) * 250
+        // Rows fetched so far; a screen fills one of the two lists
+        val countValue = schoolItems.size + pupilItems.size
 
         binding.tvDataFound.text =
             String.format(getString(R.string.data_found), totalRows.toString())
@@ -578,8 +578,6 @@ class CommonSelectionActivity : BottomNavActivity() {
             //Continue the downloading
             page += 1
             selectionViewModel.fetchSchoolListByState(state ?: "", page.toString(), downloading)
-            // This is called again after the increment, so the estimate already counts the page
-            // just requested.
             updateProgressAndCount()
         } else {
             Logger.logDebug("SchoolDownload completed")
