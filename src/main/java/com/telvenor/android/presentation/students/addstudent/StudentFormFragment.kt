@@ -96,6 +96,7 @@ class StudentFormFragment : BaseFragment() {
     var selectedClass: SchoolClass? = null
 
     private var photoPath = ""
+    private var previousPhotoPath = ""
     private var leftThumbPath = ""
     private var rightThumbPath = ""
 
@@ -430,13 +431,13 @@ class StudentFormFragment : BaseFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 context?.showCustomToast(e.message.toString())
+                return@fromCallable false
             }
-            // Always emits true. Exceptions are caught inside and shown as a toast, so onSuccess
-            // still runs after a failure in the try block.
+            // Exceptions are caught inside and shown as a toast, and then false is emitted.
             true
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ aBoolean ->
             Logger.logDebug("FPModule Done")
-            context?.showAlertToast(getString(R.string.fingerprint_successfull_ini))
+            if (aBoolean) context?.showAlertToast(getString(R.string.fingerprint_successfull_ini))
         }, { throwable ->
             throwable.printStackTrace()
             activity?.showCustomToast(throwable.message.toString())
@@ -644,6 +645,7 @@ class StudentFormFragment : BaseFragment() {
     private fun launchCamera() {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         takePictureIntent.resolveActivity(activity!!.packageManager)?.also {
+            previousPhotoPath = photoPath
             var photoFile: File? = null
             try {
                 photoFile = createImageFile()
@@ -751,6 +753,8 @@ class StudentFormFragment : BaseFragment() {
                 CropImage.activity(imageUri)
                         .setAspectRatio(1, 1)
                         .start(context!!, this@StudentFormFragment)
+            } else {
+                photoPath = previousPhotoPath
             }
         }
     }
