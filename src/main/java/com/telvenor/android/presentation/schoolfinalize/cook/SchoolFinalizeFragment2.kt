@@ -1110,7 +1110,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
     }
 
     private fun permissionResultMulti(permissions: Array<PermissionBean>) {
-        if (permissions.all { it.isPermanentlyDenied }) {
+        if (permissions.any { it.isPermanentlyDenied }) {
             activity?.apply {
                 this.showDialog(getString(R.string.app_name),
                         getString(R.string.permission_always_denied),
@@ -1136,7 +1136,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
     }
 
     private fun permissionResultMultiScan(permissions: Array<PermissionBean>) {
-        if (permissions.all { it.isPermanentlyDenied }) {
+        if (permissions.any { it.isPermanentlyDenied }) {
             activity?.apply {
                 this.showDialog(getString(R.string.app_name),
                         getString(R.string.permission_always_denied),

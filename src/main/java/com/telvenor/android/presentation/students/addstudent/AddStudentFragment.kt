@@ -692,8 +692,8 @@ class AddStudentFragment : BaseFragment() {
 
     private fun permissionResultMulti(permissions: Array<PermissionBean>) {
         // This branch is tested before the camera path. Its dialog offers app settings, and its
-        // cancel button leaves the screen. A mixed result asks again.
-        if (permissions.all { it.isPermanentlyDenied }) {
+        // cancel button leaves the screen. A mixed result with none permanently denied asks again.
+        if (permissions.any { it.isPermanentlyDenied }) {
             activity?.let { activity ->
                 activity.showDialog(getString(R.string.app_name),getString(R.string.permission_always_denied),getString(R.string.settings),{ dialogInterface, which ->
                     dialogInterface.dismiss()
