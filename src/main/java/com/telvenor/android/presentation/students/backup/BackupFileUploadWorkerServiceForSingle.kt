@@ -192,8 +192,9 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
                         RequestBody.create(fileType, x.qrcode),
                         MultipartBody.Part.createFormData(  //image field
                                 "pupils_photo",
-                                File(x.photoPath ?: "").name,
-                                RequestBody.create(
+                                if (x.photoPath.isNullOrEmpty()) "app_icon" else File(x.photoPath ?: "").name,
+                                if (x.photoPath.isNullOrEmpty()) RequestBody.create("image/*".toMediaTypeOrNull(), iconByteArray)
+                                else RequestBody.create(
                                         "image/*".toMediaTypeOrNull(),
                                         File(x.photoPath ?: "")
                                 )
