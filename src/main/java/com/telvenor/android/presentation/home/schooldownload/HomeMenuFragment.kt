@@ -210,7 +210,7 @@ class HomeMenuFragment : BaseFragment() {
             finalizeSchoolInfo?.school_id?.let { schoolId ->
                 qrId = schoolId
             }
-            Logger.logDebug("School finalizeSchoolInfo :  " + Gson().toJson(finalizeSchoolInfo!!))
+            Logger.logDebug("School finalizeSchoolInfo :  " + Gson().toJson(finalizeSchoolInfo))
         } else if (finalizeStudentInfoPref.isNotEmpty()) {
             Logger.logDebug("School draftFinalizeStudent : $finalizeStudentInfoPref")
 
