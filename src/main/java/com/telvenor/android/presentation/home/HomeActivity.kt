@@ -306,9 +306,10 @@ class HomeActivity :
             else -> null
         }
         // Checking the item only marks it; the listener is called directly so the matching
-        // fragment is actually shown.
+        // fragment is actually shown, unless the container holds the screens restored with the
+        // activity.
         item?.isChecked = true
-        navItemListener.onNavigationItemSelected(
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) navItemListener.onNavigationItemSelected(
             item!!
         )
     }
