@@ -124,10 +124,8 @@ class SignupActivity : BottomNavActivity() {
             requestCode == 1000 || requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                 imagePath = imageUri?.path.orEmpty()
             }
-            // 5002 matches the state-picker request and has no resultCode check. A cancelled pick
-            // with null data therefore clears selectedState and the field, and submit stops until
-            // a state is chosen again.
-            requestCode == 5002 -> {
+            // 5002 matches the state-picker request; a cancelled pick keeps the state chosen before.
+            requestCode == 5002 && resultCode == Activity.RESULT_OK -> {
                 selectedState = data?.extras?.getParcelable(StateItem::class.java.simpleName)
                 binding.state.setText(selectedState?.stateTitle ?: "")
             }
