@@ -549,7 +549,7 @@ class SchoolFinalizeFragment2 : BaseFragment() {
             }
 
             REQUEST_CITY -> {
-                val cityItem = data?.extras?.getParcelable<CityItem>(CityItem::class.java.simpleName)
+                val cityItem = data?.extras?.getParcelable<CityItem>(CityItem::class.java.simpleName) ?: return
                 // Replaced unconditionally, since no other level depends on the city.
                 selectedCity = cityItem
 

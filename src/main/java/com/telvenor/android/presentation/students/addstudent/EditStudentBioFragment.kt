@@ -585,6 +585,7 @@ class EditStudentBioFragment: BaseFragment() {
                 val newState = data?.extras?.getParcelable<StateItem>(StateItem::class.java.simpleName)
 
                 // Same rule as for origin: a changed residence state drops the residence LGA.
+                if (newState == null) return
                 if (newState?.stateId != residenceState?.stateId) {
                     residenceState = newState
                     clearResidenceLga()
@@ -601,8 +602,8 @@ class EditStudentBioFragment: BaseFragment() {
             50031 -> {
                 val newLga = data?.extras?.getParcelable<LgaItem>(LgaItem::class.java.simpleName)
 
-                // A null result differs from any set LGA, so returning without a choice clears the
-                // field.
+                // Returning without a choice keeps the LGA.
+                if (newLga == null) return
                 if (newLga?.lgaId != residenceLga?.lgaId) {
                     residenceLga = newLga
                 }
@@ -616,6 +617,7 @@ class EditStudentBioFragment: BaseFragment() {
             5003 -> {
                 val newLga = data?.extras?.getParcelable<LgaItem>(LgaItem::class.java.simpleName)
 
+                if (newLga == null) return
                 if (newLga?.lgaId != originLga?.lgaId) {
                     originLga = newLga
                 }

@@ -1,5 +1,6 @@
 package com.telvenor.android.presentation.students.addstudent
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
@@ -440,8 +441,8 @@ class EditStudentBioFragment2 : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The request code alone tells origin from residence. 5002/50021 open the same state
-        // screen and 5003/50031 the same LGA screen. resultCode is not checked. A result without a
-        // parcel gives null, which differs from a selected id and so clears that selection.
+        // screen and 5003/50031 the same LGA screen. A cancelled pick keeps the selection.
+        if (resultCode == Activity.RESULT_CANCELED) return
         when (requestCode) {
             5002 -> {
                  // Origin State
