@@ -1,6 +1,7 @@
 package com.telvenor.android.presentation.home.adapter
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -35,6 +36,12 @@ class ListPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_
 
         listFragment?.arguments = bundle
         return listFragment!!
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position)
+        if (fragment is ListFragment) listFragment = fragment
+        return fragment
     }
 
     /**
