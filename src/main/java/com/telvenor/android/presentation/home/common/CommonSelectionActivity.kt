@@ -469,6 +469,7 @@ class CommonSelectionActivity : BottomNavActivity() {
         // shows totalRows rather than the adapter count.
         if ((adapter?.itemCount ?: 0) > 0) {
             makeVisible(binding.recyclerView)
+            makeGone(binding.llNoDataFound.tvNoDataFound)
             binding.tvDataFound.text =
                 String.format(getString(R.string.data_found), adapter?.itemCount?.toString())
             if (totalRows > 0) {
@@ -477,6 +478,7 @@ class CommonSelectionActivity : BottomNavActivity() {
             }
         } else {
             makeVisible(binding.llNoDataFound.tvNoDataFound)
+            makeGone(binding.recyclerView)
         }
     }
 
