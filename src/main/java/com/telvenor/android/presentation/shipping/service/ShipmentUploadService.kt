@@ -40,6 +40,7 @@ class ShipmentUploadService : Service(), KoinComponent {
     private var notificationHelper: NotificationHelper? = null
     private var totalCount = 0
     private var completedCount = 0
+    private val stopHandler = Handler()
 
     private val db: AppDatabase by inject { parametersOf(this) }
 
@@ -160,9 +161,9 @@ class ShipmentUploadService : Service(), KoinComponent {
     }
 
     private fun scheduleStop() {
-        // Handler() uses the calling thread's looper. Every caller runs on the main thread through
-        // observeOn, so the stop runs there too.
-        Handler().postDelayed({
+        // The handler uses the main thread's looper, as the service is created there. Every caller
+        // runs on the main thread through observeOn, so the stop runs there too.
+        stopHandler.postDelayed({
             stopService()
         }, DelayConstants.longDelayMillis)
     }
@@ -228,6 +229,7 @@ class ShipmentUploadService : Service(), KoinComponent {
             if (students.isNotEmpty()) {
                 this.students = students
                 totalCount = students.size
+                completedCount = 0
                 uploadStudents(this.students)
             } else {
                 scheduleStop()
@@ -253,6 +255,7 @@ class ShipmentUploadService : Service(), KoinComponent {
     }
 
     private fun startUpload() {
+        stopHandler.removeCallbacksAndMessages(null)
         Logger.logDebug("ShipmentUpload Started >>>>>>>>>>>>>>>>>>>>>")
         Logger.logDebug("ShipmentUpload BackupFileUploadWorkerService started")
         Logger.logDebug("ShipmentUpload Basic setup completed")
