@@ -60,6 +60,7 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
 
     private var totalCount = 0
     private var pageIndex = 0
+    private val stopHandler = Handler()
 
     private val database: AppDatabase by inject { parametersOf(this) }
     private val api: PupilApi by inject { parametersOf(this) }
@@ -201,6 +202,7 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
      */
 
     private fun startBackup() {
+        stopHandler.removeCallbacksAndMessages(null)
 
         Logger.logDebug("BackupWork Started >>>>>>>>>>>>>>>>>>>>>")
         Logger.logDebug("BackupWork BackupFileUploadWorkerService started")
@@ -494,12 +496,10 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
     }
 
     private fun scheduleStop(){
-        // The no-argument Handler uses the calling thread's Looper. This is called from
-        // onComplete, which is observed on the main thread.
-        val handler = Handler()
-        // Removing the notification, leaving foreground, stopping and resetting the flag all wait
-        // for DelayConstants.longDelayMillis.
-        handler.postDelayed({
+        // The handler uses the main thread's Looper, as the service is created there; a new backup
+        // cancels a stop still pending. Removing the notification, leaving foreground, stopping
+        // and resetting the flag all wait for DelayConstants.longDelayMillis.
+        stopHandler.postDelayed({
 
             notificationHelper?.cancelAll()
             stopForeground(true)

@@ -56,6 +56,7 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
     private var schoolCode: String = ""
     private var totalCount = 0
     private var uploadedCount = 0
+    private val stopHandler = Handler()
     private lateinit var studentDir: File
     private val db: AppDatabase by inject { parametersOf(this) }
     private val api: PupilApi by inject { parametersOf(this) }
@@ -104,6 +105,7 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
      * startForegroundNotification, which dereferences notificationHelper with !!.
      */
     private fun startBackup() {
+        stopHandler.removeCallbacksAndMessages(null)
         Logger.logDebug("BackupWork Started >>>>>>>>>>>>>>>>>>>>>")
         Logger.logDebug("BackupWork BackupFileUploadWorkerService started")
 
@@ -336,6 +338,7 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
         Logger.logDebug("BackupWork Students : Uploaded : "+uploadedStudents.size)
 
         totalCount = students.size
+        uploadedCount = 0
 
         //convert icon
         val bitmap = (ContextCompat.getDrawable(this, R.drawable.ic_splash) as BitmapDrawable).bitmap
@@ -356,12 +359,11 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
     }
 
     /**
-     * Handler() binds to the calling thread's looper. This is called from the main-thread
-     * completion callback, so the stop runs on the main thread after
-     * DelayConstants.longDelayMillis.
+     * The handler binds to the main thread's looper, as the service is created there, so the stop
+     * runs on the main thread after DelayConstants.longDelayMillis; a new backup cancels it.
      */
     private fun scheduleStop() {
-        Handler().postDelayed({
+        stopHandler.postDelayed({
             stopService()
         }, DelayConstants.longDelayMillis)
     }
