@@ -154,7 +154,7 @@ class ConversationsFragment : BaseFragment() {
         }
 
         override fun getCount(): Int {
-            // Must match the three cases in u and the three tab titles.
+            // Must match the three cases in getItem and the three tab titles.
             return 3
         }
     }
