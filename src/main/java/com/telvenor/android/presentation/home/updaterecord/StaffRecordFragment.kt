@@ -364,7 +364,7 @@ class StaffRecordFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 imageUri = CropImage.getActivityResult(intent)?.uri
                 photoPath = imageUri?.path ?: ""

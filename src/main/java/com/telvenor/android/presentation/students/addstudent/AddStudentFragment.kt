@@ -1156,7 +1156,7 @@ class AddStudentFragment : BaseFragment() {
             }
             // Crop result of the activity started at 1022. Both the Uri and the path are taken
             // from it, so photoPath becomes empty if no Uri comes back.
-            203 -> {
+            CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val result = CropImage.getActivityResult(data)
                     photoUri = result?.uri

@@ -728,7 +728,7 @@ class StudentFormFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, intent)
 
         // Output of the crop screen started from the 1000 branch below.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 val result = CropImage.getActivityResult(intent)
                 imageUri = result?.uri
