@@ -9,8 +9,6 @@ import java.util.ArrayList
 
 // Keeps the cookies of the last saved response for each host, in memory, and hands them to requests for the same host.
 open class MemoryCookieJar : CookieJar {
-  private var cookies: List<Cookie>? = ArrayList()
-  private var cookieHost: String? = null
   private val cookiesByHost = HashMap<String, List<Cookie>>()
 
   override fun loadForRequest(url: HttpUrl): List<Cookie> {
@@ -27,8 +25,6 @@ open class MemoryCookieJar : CookieJar {
     // without a host stores nothing, so lookups for it return empty.
     val host = hostOf(url)
     if (host != null) cookiesByHost[host.lowercase()] = cookies
-    this.cookies = cookies
-    this.cookieHost = host
   }
 
   private fun hostOf(url: HttpUrl): String? {
