@@ -148,7 +148,7 @@ class StaffRecordFragment : BaseFragment() {
                 7 -> {
                     imageSize = fpm?.getImage(imageBytes) ?: 0
                     if (BitmapFactory.decodeByteArray(imageBytes, 0, imageSize) != null) {
-                        saveThumbImage(imageBytes)
+                        saveThumbImage(imageBytes.copyOf(imageSize))
                     }
                 }
                 8 -> {
