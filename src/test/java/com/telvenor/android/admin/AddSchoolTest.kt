@@ -106,6 +106,19 @@ class AddSchoolTest : AdminTestBase() {
         assertTrue(downloadState().contains(added.s("school_code")))
     }
 
+    /** Backing out of the LGA picker without a choice leaves the chosen state and LGA as they were. */
+    @Test
+    fun cancellingTheLgaPickerKeepsTheChosenLga() {
+        val home = openMore()
+        downloadState()
+        val form = openForm(home)
+        form.pick(R.id.edtState, EnrollmentCommonSelectionActivity::class.java) { it.tap("Savanna") }
+        form.pick(R.id.edtLga, EnrollmentCommonSelectionActivity::class.java) { it.tap("Riverbend") }
+        form.pick(R.id.edtLga, EnrollmentCommonSelectionActivity::class.java) { it.onBackPressed() }
+        assertEquals("Savanna", text(form, R.id.edtState))
+        assertEquals("Riverbend", text(form, R.id.edtLga))
+    }
+
     /** The form is sent only when complete; the first missing field, in form order, is named. */
     @Test
     fun incompleteFormIsNotSent() {
