@@ -49,6 +49,29 @@ class EditPupilTest : PupilsTestBase() {
         assertFalse(File(markers, "ST000000001.txt").exists())
     }
 
+    /** The edit removes the pupil's own upload marker only, not another pupil's whose code begins with it. */
+    @Test
+    fun editingAPupilKeepsAnotherPupilsMarker() {
+        keepSchoolDraft()
+        keepClasses()
+        keepPupil("ST000000001")
+        File(markers.apply { mkdirs() }, "ST000000001.txt").writeText("PK1")
+        File(markers, "ST0000000011.txt").writeText("PK2")
+        val home = startHome()
+        scan(home, "https://qr.example/ST000000001")
+
+        var step: Fragment? = null
+        waitFor {
+            step = home.supportFragmentManager.fragments.filterIsInstance<EditStudentBaseFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.firstOrNull { it is StudentFormFragment && it.view != null }
+            step != null && step!!.view!!.findViewById<EditText>(R.id.edtFirstName).text.isNotEmpty()
+        }
+        step!!.view!!.findViewById<View>(R.id.btnSave).performClick()
+
+        waitFor { !File(markers, "ST000000001.txt").exists() }
+        assertEquals("PK2", File(markers, "ST0000000011.txt").readText())
+    }
+
     /** A code whose full record went up already (J31) is refused; an unknown code finds no pupil. */
     @Test
     fun scannedCodesRefused() {
