@@ -68,6 +68,24 @@ class FingerprintInfoTest : FingerprintTestBase() {
         }
     }
 
+    /** A connect tried with no reader, then again on a new Fingerprint info screen once the reader is in, connects it there. */
+    @Test
+    fun aReaderAttachedAfterAFailedConnectConnectsOnTheScreenOpenedAgain() {
+        val home = startHome()
+        openFingerprintInfo(home).requireView().findViewById<View>(R.id.tvUsbDeviceStatus).performClick()
+        waitFor { true }
+        home.onBackPressed()
+        waitFor { screen(home) is HomeMenuFragment && screen(home)!!.isResumed }
+
+        FingerprintReaderStandIn.attach(app)
+        val info = openFingerprintInfo(home).requireView()
+        info.findViewById<View>(R.id.tvUsbDeviceStatus).performClick()
+        waitFor { true }
+        assertEquals(app.getString(R.string.fingerprint_connected), text(info, R.id.tvUsbDeviceStatus))
+        assertTrue(info.findViewById<View>(R.id.btnDisconnect).isEnabled)
+        waitForReaderToEnd()
+    }
+
     /** More → the Fingerprint info row (5010), tapped as a user does. */
     private fun openFingerprintInfo(home: HomeActivity): FingerprintFragment {
         home.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.bottom_nav_more
