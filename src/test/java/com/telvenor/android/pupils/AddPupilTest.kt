@@ -130,6 +130,36 @@ class AddPupilTest : PupilsTestBase() {
         assertTrue(dao.getAllStudents().orEmpty().isEmpty())
     }
 
+    /** A birth date chosen before the class stays; the pupil keeps the class by its title. */
+    @Test
+    fun choosingTheClassAfterTheBirthDateKeepsTheDate() {
+        Prefs.putString("no_fingerprint_student", "1")
+        installCamera()
+        keepSchoolDraft()
+        keepClasses()
+        val home = startHome()
+        val form = openForm(home)
+        form.findViewById<EditText>(R.id.edtFormId).setText("ST000000001")
+        form.findViewById<EditText>(R.id.edtFirstName).setText("Musa")
+        form.findViewById<EditText>(R.id.edtSurName).setText("Danladi")
+        form.findViewById<View>(R.id.edtDob).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2016, 4, 2); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        waitFor { form.findViewById<Spinner>(R.id.spinnerClass).count == 4 }
+        form.findViewById<Spinner>(R.id.spinnerClass).setSelection(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("02-05-2016", form.findViewById<EditText>(R.id.edtDob).text.toString())
+
+        form.findViewById<Spinner>(R.id.spinnerGender).setSelection(1)
+        form.findViewById<View>(R.id.llProfilePhoto).performClick()
+        takePhoto(home)
+        locate()
+        shadowOf(Looper.getMainLooper()).idle()
+        form.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { dao.getAllStudents().orEmpty().isNotEmpty() }
+        val pupil = dao.getAllStudents()!!.single()
+        assertEquals("02-05-2016" to "Primary 2", pupil.dob to pupil.classTitle)
+    }
+
     /** Students tab → Add → the school code dialog (before the first pupil) → the pupil form. */
     private fun openForm(home: HomeActivity): View {
         val hub = studentsTab(home)
