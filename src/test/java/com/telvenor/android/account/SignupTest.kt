@@ -91,6 +91,42 @@ class SignupTest : AccountTestBase() {
         follow(follow(signup, SplashActivity::class.java), LoginActivity::class.java)
     }
 
+    /** A camera closed without a picture leaves the form without a photo: it is refused and nothing is registered. */
+    @Test
+    fun cancellingTheCameraLeavesNoProfilePhoto() {
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        val activation = choose(activationChoices(), 0, DeviceActivationActivity::class.java)
+        type(activation, R.id.etMobile, newPhone)
+        type(activation, R.id.etAccountId, "ACC2002")
+        type(activation, R.id.etInvitationCode, "INV2002")
+        type(activation, R.id.etVerificationPin, "8765")
+        tap(activation, R.id.btnSubmit)
+        val signup = follow(activation, SignupActivity::class.java)
+
+        tap(signup, R.id.cameraButton)
+        shadowOf(signup).receiveResult(started(signup), Activity.RESULT_CANCELED, null)
+        pickFirstState(signup)
+        type(signup, R.id.firstName, "Amina")
+        type(signup, R.id.surname, "Bello")
+        type(signup, R.id.email, "amina@example.org")
+        type(signup, R.id.mobile, newPhone)
+        tap(signup, R.id.dob)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(1990, 4, 12)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        waitFor { signup.findViewById<EditText>(R.id.dob).text.isNotEmpty() }
+        signup.findViewById<Spinner>(R.id.gender).setSelection(1)
+        type(signup, R.id.pin, "246810")
+        type(signup, R.id.pinConfirm, "246810")
+        tap(signup, R.id.submit)
+        assertEquals(text(R.string.validation_profile_image), toast())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(agent(newPhone))
+    }
+
     /** The camera app writes its picture to EXTRA_OUTPUT; the crop screen then runs on it. */
     private fun takePhoto(signup: SignupActivity) {
         tap(signup, R.id.cameraButton)
