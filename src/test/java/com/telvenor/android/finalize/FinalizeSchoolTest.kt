@@ -31,6 +31,7 @@ import com.telvenor.android.data.database.AppDao
 import com.telvenor.android.data.contract.UserApi
 import com.telvenor.android.model.FinalizeSchoolRequest
 import com.telvenor.android.model.SchoolListPRQ
+import com.telvenor.android.presentation.core.errors.AnyErrorActivity
 import com.telvenor.android.presentation.home.HomeActivity
 import com.telvenor.android.presentation.home.activities.SchoolDetailActivity
 import com.telvenor.android.presentation.home.schooldownload.HomeMenuFragment
@@ -221,6 +222,35 @@ class FinalizeSchoolTest : AppTestBase() {
         waitFor { dao().getAllWards().isNullOrEmpty() && dao().getAllCities().isNullOrEmpty() }
         upload.findViewById<View>(R.id.btnProceed).performClick()
         follow(upload, HomeActivity::class.java)
+    }
+
+    /** J22, J48: the upload of a head teacher not on site that finds no server opens the error screen. */
+    @Test
+    fun absentHeadTeacherUploadWithoutServerShowsTheErrorScreen() {
+        val home = startDraft()
+        fillSchoolDetails(home)
+        noOneOnSite(home, R.id.cvHeadTecherInfo)
+        noOneOnSite(home, R.id.cvSchoolRepresentInfo)
+        noOneOnSite(home, R.id.cvSbmcInfo)
+        click(home, R.id.cvCookInfo)
+        waitFor { top(home) is SchoolCookFragment }
+        view<CompoundButton>(home, R.id.noOnsiteCookSwitch).isChecked = true
+        click(home, R.id.saveButton)
+        confirm()
+        waitFor { top(home) is EnrollmentSchoolDetailFragment }
+        click(home, R.id.cvComments)
+        val comments = home.supportFragmentManager.findFragmentByTag("SchoolCommentDialog")!!.requireView()
+        comments.findViewById<EditText>(R.id.commentInput).setText("No head teacher today")
+        comments.findViewById<View>(R.id.submitButton).performClick()
+        shadowOf(home).clearNextStartedActivities()
+        click(home, R.id.btnFinalize)
+
+        val upload = follow(home, UploadEnrollmentInfoActivity::class.java)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
+        server.stop()
+        upload.findViewById<View>(R.id.tvUploadHT).performClick()
+        val error = follow(upload, AnyErrorActivity::class.java)
+        assertEquals(1001, error.intent.getIntExtra("code", 0))
     }
 
     /** J23: More → Get fingerprint status of the draft's school; OK stores its answer for the forms. */
