@@ -3275,13 +3275,13 @@ public final class SchoolDaoImpl implements AppDao {
 	}
 
   @Override
-  public void insertImportantMessages(final List<ImportantMessage> devices) {
+  public void insertImportantMessages(final List<ImportantMessage> messages) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       // The whole list of messages is written in one transaction, and an empty list commits
       // nothing.
-      __insertionAdapterOfImportantMessage.insert(devices);
+      __insertionAdapterOfImportantMessage.insert(messages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

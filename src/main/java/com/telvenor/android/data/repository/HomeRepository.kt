@@ -760,12 +760,12 @@ class HomeRepository(
                 if (apiResponse.importantMsgs.isNullOrEmpty().not()) {
                     // keep the read flag of messages that were already stored
                     apiResponse.importantMsgs?.forEach { updatedMessage ->
-                        val wasPreviouslyRead = existingMessages.any { existingMessage ->
+                        val wasStoredBefore = existingMessages.any { existingMessage ->
                             existingMessage.messageId == updatedMessage.messageId
                         }
                         // Any id that matches a stored message is marked "1", whatever its stored
                         // flag was.
-                        if (wasPreviouslyRead) {
+                        if (wasStoredBefore) {
                             updatedMessage.messageRead = "1"
                         }
                     }

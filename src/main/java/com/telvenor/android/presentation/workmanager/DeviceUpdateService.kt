@@ -44,7 +44,7 @@ class DeviceUpdateService : Service(), KoinComponent {
     private val database: AppDatabase by inject { parametersOf(this) }
     private var notificationHelper: NotificationHelper? = null
     private val disposables = CompositeDisposable()
-    private var devices: List<ImportantMessage> = ArrayList()
+    private var storedMessages: List<ImportantMessage> = ArrayList()
 
     private var sendJob: Job? = null
 
@@ -134,10 +134,10 @@ class DeviceUpdateService : Service(), KoinComponent {
         }
 
         sendJob = GlobalScope.launch {
-                // The stored messages are read into devices before the table is emptied. The
+                // The stored messages are read into storedMessages before the table is emptied. The
                 // comparisons below use this snapshot. The table is emptied once the status is
                 // true, and refilled when the server returns at least one message.
-                devices = database.getAppDao().getAllImportantMessages()
+                storedMessages = database.getAppDao().getAllImportantMessages()
             val callHomeRS = api.callHome(
                     callHomePRQ.act,
                     callHomePRQ.api_key,
@@ -161,13 +161,13 @@ class DeviceUpdateService : Service(), KoinComponent {
 
                         // Messages already stored locally are marked as read
                         for (importantMsg in importantMsgs) {
-                            val list = devices.firstOrNull { it.messageId == importantMsg.messageId }
-                            if (list != null) importantMsg.messageRead = "1"
+                            val stored = storedMessages.firstOrNull { it.messageId == importantMsg.messageId }
+                            if (stored != null) importantMsg.messageRead = "1"
                         }
 
                         // diff holds server messages whose id is not in the snapshot. Its size
                         // is broadcast as a string, for example "2".
-                        val diff = importantMsgs.filter { msg -> devices.none { it.messageId == msg.messageId } }
+                        val diff = importantMsgs.filter { msg -> storedMessages.none { it.messageId == msg.messageId } }
                         if (diff.isNotEmpty()) {
                             if (MyApplication.debugMode) {
                                 Intent("intent.action.improtant_msg").run {
@@ -180,7 +180,7 @@ class DeviceUpdateService : Service(), KoinComponent {
                             Logger.logDebug("DeviceUpdate , importanct msg No Difference")
                             // Nothing new and nothing stored before this run, so an empty payload
                             // is broadcast.
-                            if (devices.isEmpty()) {
+                            if (storedMessages.isEmpty()) {
                                 if (MyApplication.debugMode) {
                                     Intent("intent.action.improtant_msg").run {
                                         putExtra("data", "")
