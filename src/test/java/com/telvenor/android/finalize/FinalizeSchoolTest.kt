@@ -253,6 +253,21 @@ class FinalizeSchoolTest : AppTestBase() {
         assertEquals(1001, error.intent.getIntExtra("code", 0))
     }
 
+    /** The comment dialog open on the hub when Home is recreated (a rotation) is shown again. */
+    @Test
+    fun commentDialogOpenWhenHomeIsRecreatedIsShownAgain() {
+        val home = startDraft()
+        click(home, R.id.cvComments)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("SchoolCommentDialog") != null)
+        ShadowDialog.reset()
+
+        home.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        val dialog = ShadowDialog.getLatestDialog()!!
+        assertTrue(home.isDestroyed && dialog.isShowing && dialog.findViewById<EditText>(R.id.commentInput) != null)
+    }
+
     /** J23: More → Get fingerprint status of the draft's school; OK stores its answer for the forms. */
     @Test
     fun fingerprintStatusOfTheDraftSchool() {
