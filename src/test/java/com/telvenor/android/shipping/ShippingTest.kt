@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** J39: a shipment school is started, its forms scanned, finalized and uploaded (More → Shipping). */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +99,23 @@ class ShippingTest : AppTestBase() {
         click(pending, R.id.btnScanCode)
         assertEquals(home.getString(R.string.form_and_shipment_form_match), ShadowToast.getTextOfLatestToast())
         assertNotEquals(QrScannerActivity::class.java.name, shadowOf(home).peekNextStartedActivityForResult()?.intent?.component?.className)
+    }
+
+    @Test
+    fun leavingShippingWithinASecondOfAContinuousScanKeepsTheMenu() {
+        val home = startHome()
+        openSchool("Pupils", 5)
+        val pending = page<ShipmentFormFragment>(openShipping(home))
+        click(pending, R.id.btnScanCodeContinuous)
+        val request = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("result", "ST012345678"))
+        assertEquals(home.getString(R.string.form_scan_successfully), ShadowToast.getTextOfLatestToast())
+
+        home.onBackPressed()
+        awaitScreen<HomeMenuFragment>(home)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(HomeMenuFragment::class.java, home.supportFragmentManager.findFragmentById(R.id.container)!!.javaClass)
     }
 
     @Test
