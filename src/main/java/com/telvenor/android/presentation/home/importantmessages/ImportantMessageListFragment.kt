@@ -19,6 +19,7 @@ import com.telvenor.android.presentation.utility.CustomLinearLayoutManager
 import com.telvenor.android.presentation.utility.Logger
 import com.telvenor.android.presentation.utility.getAndroidId
 import com.telvenor.android.presentation.utility.isNetworkConnected
+import com.telvenor.android.presentation.utility.makeGone
 import com.telvenor.android.presentation.utility.makeVisible
 import com.telvenor.myeoapp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -81,10 +82,10 @@ class ImportantMessageListFragment : BaseFragment() {
     private fun updateEmptyState() {
         if (adapter?.itemCount ?: 0 > 0) {
             makeVisible(binding.recyclerView)
-            binding.llNoDataFound.tvNoDataFound.visibility = View.GONE
+            makeGone(binding.llNoDataFound.tvNoDataFound)
         } else {
             makeVisible(binding.llNoDataFound.tvNoDataFound)
-            binding.recyclerView.visibility = View.GONE
+            makeGone(binding.recyclerView)
         }
     }
 

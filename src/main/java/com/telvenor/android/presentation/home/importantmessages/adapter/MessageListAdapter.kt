@@ -41,10 +41,7 @@ class MessageListAdapter(val onMessageClick: (ImportantMessage) -> Unit) :
             // Set once per holder. Because the position is read at click time, the listener
             // follows whatever item the holder is currently bound to.
             itemBinding.itemRoot.setOnClickListener {
-                val position = adapterPosition
-                if (position != RecyclerView.NO_POSITION) {
-                    onMessageClick(getItem(position))
-                }
+                adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onMessageClick(getItem(it)) }
             }
         }
 
