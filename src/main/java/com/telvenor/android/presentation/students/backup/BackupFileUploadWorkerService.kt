@@ -379,8 +379,8 @@ class BackupFileUploadWorkerService : Service(), KoinComponent {
                         else RequestBody.create(multipartFileMediaType, "01-01-2021")}?:RequestBody.create(multipartFileMediaType, "01-01-2021")
 
                     val photo = File(student.photoPath?:"")
-                    val photoBody = if (student.photoPath.isNullOrEmpty()) RequestBody.create("image/*".toMediaTypeOrNull(), iconByteArray) else RequestBody.create("image/*".toMediaTypeOrNull(), photo)
-                    val structurePhoto = MultipartBody.Part.createFormData("pupils_photo", if (student.photoPath.isNullOrEmpty()) "app_icon" else photo.name, photoBody)
+                    val structurePhoto = if (student.photoPath.isNullOrEmpty()) MultipartBody.Part.createFormData("pupils_photo", "app_icon", RequestBody.create("image/*".toMediaTypeOrNull(), iconByteArray))
+                        else MultipartBody.Part.createFormData("pupils_photo", photo.name, RequestBody.create("image/*".toMediaTypeOrNull(), photo))
 
                     val lefTPath = student.leftThumbPath
                     val rightPath = student.rightThumbPath

@@ -192,11 +192,17 @@ class BackupFileUploadWorkerServiceForSingle : Service(), KoinComponent {
                         RequestBody.create(fileType, x.agentId ?: ""),
                         RequestBody.create(fileType, deviceCode),
                         RequestBody.create(fileType, x.qrcode),
-                        MultipartBody.Part.createFormData(  //image field
+                        if (x.photoPath.isNullOrEmpty()) MultipartBody.Part.createFormData(  //image field
+                            "pupils_photo",
+                            "app_icon",
+                            RequestBody.create(
+                                "image/*".toMediaTypeOrNull(),
+                                iconByteArray
+                            )
+                        ) else MultipartBody.Part.createFormData(
                                 "pupils_photo",
-                                if (x.photoPath.isNullOrEmpty()) "app_icon" else File(x.photoPath ?: "").name,
-                                if (x.photoPath.isNullOrEmpty()) RequestBody.create("image/*".toMediaTypeOrNull(), iconByteArray)
-                                else RequestBody.create(
+                                File(x.photoPath ?: "").name,
+                                RequestBody.create(
                                         "image/*".toMediaTypeOrNull(),
                                         File(x.photoPath ?: "")
                                 )
