@@ -18,6 +18,7 @@ import com.telvenor.android.presentation.utility.SessionStore
 import com.telvenor.myeoapp.R
 import me.ydcool.lib.qrmodule.activity.QrScannerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -153,7 +154,9 @@ class DeviceActivationTest : AccountTestBase() {
         follow(follow(self, SplashActivity::class.java), HomeActivity::class.java)
 
         assertEquals("101", SessionStore.getUserProfile()?.agentId)
-        assertEquals("$AGENT_PHONE/$AGENT_PIN", Prefs.getString("login_email_pin", ""))
+        // kept for the offline login, but not as the PIN itself
+        assertTrue(SessionStore.isSavedLogin(AGENT_PHONE, AGENT_PIN))
+        assertFalse(Prefs.getString("login_email_pin", "").contains(AGENT_PIN))
         assertEquals("101", deviceAgent())
     }
 }

@@ -40,7 +40,9 @@ class LoginTest : AccountTestBase() {
         follow(login, HomeActivity::class.java)
 
         assertEquals("101", SessionStore.getUserProfile()?.agentId)
-        assertEquals("$AGENT_PHONE/$AGENT_PIN", Prefs.getString("login_email_pin", ""))
+        // kept for the offline login, but not as the PIN itself
+        assertTrue(SessionStore.isSavedLogin(AGENT_PHONE, AGENT_PIN))
+        assertFalse(Prefs.getString("login_email_pin", "").contains(AGENT_PIN))
         assertEquals(DEVICE_ID, (agent(AGENT_PHONE)!!["last_login"] as Map<*, *>)["current_ip"])
     }
 

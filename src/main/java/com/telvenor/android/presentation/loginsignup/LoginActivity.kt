@@ -30,8 +30,8 @@ import com.telvenor.myeoapp.R
 /**
  * Agent login with the mobile number and the six-digit PIN. Online the server checks them
  * (agent_login) and the profile is kept for the session and for offline use. Offline they are
- * compared with those of the last online login, kept under "login_email_pin", and the offline
- * profile is restored.
+ * compared with those of the last online login, kept hashed under "login_email_pin", and the
+ * offline profile is restored.
  */
 class LoginActivity : BottomNavActivity() {
 
@@ -155,8 +155,8 @@ class LoginActivity : BottomNavActivity() {
             if (response.isStatus() && user != null) {
                 SessionStore.saveUserProfile(user)
                 SessionStore.saveOfflineUserProfile(user)
-                // Stored as "<phone>/<pin>", what an offline login is compared with
-                Prefs.putString("login_email_pin", "$mobile/$pin")
+                // What an offline login is compared with
+                SessionStore.saveLogin(mobile, pin)
                 openHome(false)
             } else {
                 showCustomToast(this, response.message.orEmpty())
@@ -169,10 +169,9 @@ class LoginActivity : BottomNavActivity() {
      * profile is kept. Anything else needs the network.
      */
     private fun loginOffline() {
-        val savedLogin = Prefs.getString("login_email_pin", "")
         val offlineProfile = Prefs.getString("userprofile_offline", "")
 
-        if (savedLogin.isNotEmpty() && savedLogin == "$mobile/$pin" && offlineProfile.isNotEmpty()) {
+        if (SessionStore.isSavedLogin(mobile, pin) && offlineProfile.isNotEmpty()) {
             Prefs.putString("userprofile", offlineProfile)
             openHome(true)
         } else {

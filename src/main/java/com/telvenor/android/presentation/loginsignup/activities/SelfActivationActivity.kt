@@ -2,7 +2,6 @@ package com.telvenor.android.presentation.loginsignup.activities
 
 import android.os.Bundle
 
-import com.pixplicity.easyprefs.library.Prefs
 import com.telvenor.android.binding.SelfActivationBinding
 import com.telvenor.android.model.SelfActivationPRQ
 import com.telvenor.android.model.SelfActivationRS
@@ -49,10 +48,8 @@ class SelfActivationActivity : BottomNavActivity() {
                 user?.apply {
                     if (this@SelfActivationActivity.pin.isNotEmpty()) {
 
-                        // Stored as "<phone>/<pin>"
-                        Prefs.putString(
-                            "login_email_pin", "${this.agentPhone ?: ""}/${
-                                this@SelfActivationActivity.pin}")
+                        // Kept hashed, as a login is
+                        SessionStore.saveLogin(this.agentPhone ?: "", this@SelfActivationActivity.pin)
 
                     }
                     SessionStore.saveUserProfile(this)
