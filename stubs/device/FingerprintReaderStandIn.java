@@ -22,7 +22,9 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -84,6 +86,7 @@ public final class FingerprintReaderStandIn {
     private int imagePos;
 
     private final LinkedBlockingQueue<UsbRequest> completed = new LinkedBlockingQueue<>();
+    private final Set<UsbRequest> queued = new HashSet<>();
 
     private FingerprintReaderStandIn() {
         UsbInterface dataInterface = new UsbInterface(0, 0, "fingerprint", UsbConstants.USB_CLASS_VENDOR_SPEC, 0, 0);
@@ -167,8 +170,14 @@ public final class FingerprintReaderStandIn {
         }
     }
 
-    /** A state packet asked for completes at once; the image endpoint is read by bulk transfers only. */
+    /**
+     * A state packet asked for completes at once; the image endpoint is read by bulk transfers only.
+     * A request stays queued until requestWait returns it, and cannot be queued again before that.
+     */
     synchronized boolean queue(UsbRequest request, UsbEndpoint endpoint, ByteBuffer buffer, int length) {
+        if (!queued.add(request)) {
+            return false;
+        }
         if (endpoint.getAddress() == EP_STATE) {
             int state = state();
             int event = state == STATE_AWAIT_FINGER_ON ? 0x0101 : state == STATE_AWAIT_FINGER_OFF ? 0x0200 : 0x56AA;
@@ -184,7 +193,7 @@ public final class FingerprintReaderStandIn {
 
     UsbRequest requestWait() {
         try {
-            return completed.take();
+            return reaped(completed.take());
         } catch (InterruptedException e) {
             return null;
         }
@@ -196,10 +205,15 @@ public final class FingerprintReaderStandIn {
             if (request == null) {
                 throw new TimeoutException();
             }
-            return request;
+            return reaped(request);
         } catch (InterruptedException e) {
             return null;
         }
+    }
+
+    private synchronized UsbRequest reaped(UsbRequest request) {
+        queued.remove(request);
+        return request;
     }
 
     private int state() {

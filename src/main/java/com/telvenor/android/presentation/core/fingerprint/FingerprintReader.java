@@ -129,14 +129,21 @@ public class FingerprintReader implements Runnable {
             running = false;
         }
 
+        boolean statusQueued = false;
+        boolean imageQueued = false;
         while (running) {
-            // Both requests are queued every pass; requestWait() returns whichever completes
-            // first, and only state packets are handled.
-            if (urStatus.queue(b1, 64) && urImage.queue(b2, 16384)) {
+            // Each request is queued again once requestWait() has returned it; requestWait()
+            // returns whichever completes first, and only state packets are handled.
+            if ((statusQueued || (statusQueued = urStatus.queue(b1, 64)))
+                    && (imageQueued || (imageQueued = urImage.queue(b2, 16384)))) {
                 UsbRequest req = device.getConnection().requestWait();
 
                 if (req != null) {
+                    if (req.equals(urImage)) {
+                        imageQueued = false;
+                    }
                     if (req.equals(urStatus)) {
+                        statusQueued = false;
                         // ByteBuffer reads big-endian by default, so 0x56aa means the first byte
                         // is 0x56 and the second 0xaa. Unknown codes are ignored.
                         switch (b1.getShort(0)) {
