@@ -76,7 +76,7 @@ class SearchableListAdapter(private val mList: MutableList<Any>, val listener: H
         filteredItems.clear()
         notifyItemRangeRemoved(0, size)
         filteredItems.addAll(newItems)
-        notifyItemRangeInserted(size, filteredItems.size)
+        notifyItemRangeInserted(0, filteredItems.size)
         mList.clear()
         mList.addAll(newItems)
     }
@@ -84,7 +84,7 @@ class SearchableListAdapter(private val mList: MutableList<Any>, val listener: H
     fun addItems(newItems: List<Any>) {
         mList.addAll(newItems)
         filteredItems.addAll(newItems)
-        notifyItemRangeInserted(0, filteredItems.size)
+        notifyItemRangeInserted(filteredItems.size - newItems.size, newItems.size)
     }
     
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
