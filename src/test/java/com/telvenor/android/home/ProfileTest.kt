@@ -35,7 +35,8 @@ class ProfileTest : AppTestBase() {
         val loginIntent = signIn()
         // The server's record changes after login; opening Home fetches it again
         server.store().agents.first { it.s("agent_id") == "101" }["agent_fname"] = "Aminat"
-        val home = Robolectric.buildActivity(com.telvenor.android.presentation.home.HomeActivity::class.java, loginIntent).setup().get()
+        val controller = Robolectric.buildActivity(com.telvenor.android.presentation.home.HomeActivity::class.java, loginIntent).setup()
+        val home = controller.get()
         waitFor { home.supportFragmentManager.findFragmentById(R.id.container) is ProfileFragment }
 
         assertEquals("ACC1001", field(home, R.id.edtAccountId))
@@ -49,7 +50,12 @@ class ProfileTest : AppTestBase() {
         val profile = home.supportFragmentManager.findFragmentById(R.id.container)!!
         waitFor { profile.childFragmentManager.fragments.any { it is ImagePreviewDialog } }
         val preview = profile.childFragmentManager.fragments.first { it is ImagePreviewDialog } as ImagePreviewDialog
-        assertEquals("ACC1001", decode(preview.bitmap))
+        assertEquals("ACC1001", decode(preview.bitmap!!))
+
+        // a rotation while the preview is shown brings it back
+        val recreated = controller.recreate().get()
+        val restored = recreated.supportFragmentManager.findFragmentById(R.id.container)!!
+        assertTrue(restored.childFragmentManager.fragments.any { it is ImagePreviewDialog })
     }
 
     @Test

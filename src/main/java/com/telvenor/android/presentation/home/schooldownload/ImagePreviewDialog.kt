@@ -10,9 +10,10 @@ import com.telvenor.android.binding.DialogAlertQrCodeBinding
 import com.telvenor.myeoapp.R
 
 /**
- * Owns the bitmap it is given and recycles it when the close button is used.
+ * Owns the bitmap it is given and recycles it when the close button is used. One restored after a
+ * recreation has no bitmap and shows an empty image.
  */
-class ImagePreviewDialog(val bitmap: Bitmap) : DialogFragment() {
+class ImagePreviewDialog(val bitmap: Bitmap? = null) : DialogFragment() {
 
     private lateinit var binding: DialogAlertQrCodeBinding
 
@@ -23,7 +24,7 @@ class ImagePreviewDialog(val bitmap: Bitmap) : DialogFragment() {
         binding.closeImage.setOnClickListener {
             // Only the close button recycles the bitmap. Dismissing the dialog any other way
             // leaves it unrecycled.
-            bitmap.recycle()
+            bitmap?.recycle()
             dismiss()
         }
     }

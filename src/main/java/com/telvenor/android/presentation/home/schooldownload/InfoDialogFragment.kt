@@ -14,7 +14,7 @@ import com.telvenor.myeoapp.R
  * and the close path.
  */
 class InfoDialogFragment(
-    val onDismiss: () -> Unit
+    val onDismiss: () -> Unit = {}
 ) : DialogFragment() {
 
     private lateinit var binding: DialogContactUsBinding
