@@ -998,10 +998,10 @@ public class UsbDeviceLink {
     }
 
     /**
-     * Writes a BMP header. Width at bytes 18..21 is 256 and height at 22..25 is 288, at 8 bits per
-     * pixel. A 256-entry gray palette fills bytes 54..1077, and pixel data starts at 1078 (0x0436,
-     * matching bytes 10..11). Example: 256 x 288 = 73728 pixels, so type 0 gives a total of 74806
-     * bytes. out must hold at least 1078 plus 73728 or 92160 bytes.
+     * Writes a BMP header. Width at bytes 18..21 is 256 and height at 22..25 is 288 (type 0) or 360
+     * (type 1), at 8 bits per pixel. A 256-entry gray palette fills bytes 54..1077, and pixel data
+     * starts at 1078 (0x0436, matching bytes 10..11). Example: 256 x 288 = 73728 pixels, so type 0
+     * gives a total of 74806 bytes. out must hold at least 1078 plus 73728 or 92160 bytes.
      */
     public int buildBitmapHeader(int type, byte[] in, byte[] out) {
         int i;
@@ -1046,6 +1046,7 @@ public class UsbDeviceLink {
             holderBmpSize[0] = 73728 + 1078;
             copyBytes(out, 54 + 1024, in, 0, 73728);
         } else {
+            out[22] = 0x68;
             holderBmpSize[0] = 92160 + 1078;
             copyBytes(out, 54 + 1024, in, 0, 92160);
 
