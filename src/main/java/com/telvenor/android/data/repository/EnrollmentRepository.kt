@@ -488,8 +488,7 @@ class EnrollmentRepository(
                         )
                     }
 
-                    // The per-cook response status is only logged and never checked. Success here
-                    // means every call returned without throwing.
+                    // A cook the server refuses stops the loop, and its answer is the result.
                     val response = apiService.saveCookTab(
                         action,
                         apiKey,
@@ -536,12 +535,13 @@ class EnrollmentRepository(
                             response
                         )
                     )
+                    if (!response.isStatus()) return Either.Right(response)
                 }
 
                 uploadJobs.awaitAll()
 
-                // The success result is built locally rather than taken from the server, with
-                // status true and an empty message.
+                // Once every cook is accepted, the success result is built locally rather than
+                // taken from the server, with status true and an empty message.
                 val response = FinalizeSchoolInfoRS("a")
                 response.setStatus(true)
                 response.message = ""
