@@ -86,8 +86,8 @@ class FaqRepository(private val faqApiService: PupilApi, private val appDao: App
     override suspend fun downloadFaqs(faqs: List<FaqModel>, progress: MutableLiveData<String>) = execute {
         val saveFolder = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),"Faqs")
         if (!saveFolder.exists()) saveFolder.mkdir()
-        // Any failure stops the whole download and returns false. Files already written stay, so a
-        // retry skips them.
+        // Any failure stops the whole download and returns false. Files already written whole stay,
+        // so a retry skips them; one cut short is deleted and fetched again.
         try {
             Logger.logDebug("FAQ Download start >>>>")
             faqs.forEach { faq ->
@@ -106,12 +106,17 @@ class FaqRepository(private val faqApiService: PupilApi, private val appDao: App
                         val imageResponse = faqApiService.fetchUrl(it)
                         file.run {
                             createNewFile()
-                            imageResponse.byteStream().use { input ->
-                                this.outputStream().use { fileOut ->
-                                    input.copyTo(fileOut)
-                                    fileOut.flush()
-                                    Logger.logDebug("FAQ image created name : ${file.name}")
-                                    Logger.logDebug("FAQ image created size : ${file.length()}")}
+                            try {
+                                imageResponse.byteStream().use { input ->
+                                    this.outputStream().use { fileOut ->
+                                        input.copyTo(fileOut)
+                                        fileOut.flush()
+                                        Logger.logDebug("FAQ image created name : ${file.name}")
+                                        Logger.logDebug("FAQ image created size : ${file.length()}")}
+                                }
+                            } catch (e: Exception) {
+                                delete()
+                                throw e
                             }
                         }
                     } else Logger.logDebug("FAQ image already exist name : $fileName")
@@ -124,13 +129,18 @@ class FaqRepository(private val faqApiService: PupilApi, private val appDao: App
                         val docResponse = faqApiService.fetchUrl(it)
                         file.run {
                             createNewFile()
-                            docResponse.byteStream().use { input ->
-                                this.outputStream().use { fileOut ->
-                                    input.copyTo(fileOut)
-                                    fileOut.flush()
-                                    Logger.logDebug("FAQ doc created name : ${file.name}")
-                                    Logger.logDebug("FAQ doc created size : ${file.length()}")
+                            try {
+                                docResponse.byteStream().use { input ->
+                                    this.outputStream().use { fileOut ->
+                                        input.copyTo(fileOut)
+                                        fileOut.flush()
+                                        Logger.logDebug("FAQ doc created name : ${file.name}")
+                                        Logger.logDebug("FAQ doc created size : ${file.length()}")
+                                    }
                                 }
+                            } catch (e: Exception) {
+                                delete()
+                                throw e
                             }
                         }
                     } else Logger.logDebug("FAQ doc already exist name : $fileName")
