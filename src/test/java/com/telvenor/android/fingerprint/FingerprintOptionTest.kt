@@ -49,9 +49,11 @@ class FingerprintOptionTest : FingerprintTestBase() {
 
         form.findViewById<View>(R.id.btnFingerPrintLeft).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.fingerprint_success) }
-        // the new driver's image (256 wide) kept as a PNG where the form saves the pupil's thumb paths from
+        // the new driver's full image (256 x 360) kept as a PNG where the form saves the pupil's thumb paths from
         assertEquals(1, thumbs().size)
-        assertEquals(256, BitmapFactory.decodeFile(thumbs()[0].path).width)
+        val thumb = BitmapFactory.decodeFile(thumbs()[0].path)
+        assertEquals(256, thumb.width)
+        assertEquals(360, thumb.height)
 
         // unplugged: the driver hears of it and the form turns the thumb buttons off
         shadowOf(app.getSystemService(UsbManager::class.java)).removeUsbDevice(reader.device)
