@@ -253,6 +253,35 @@ class FinalizeSchoolTest : AppTestBase() {
         assertEquals(1001, error.intent.getIntExtra("code", 0))
     }
 
+    /** J22: a cook the server refuses leaves the cooks button on Retry, not Done, and no cook tab kept. */
+    @Test
+    fun cookTheServerRefusesLeavesTheCooksButtonOnRetry() {
+        FingerprintReaderStandIn.attach(app)
+        val home = startDraft()
+        fillSchoolDetails(home)
+        for (card in listOf(R.id.cvHeadTecherInfo, R.id.cvSchoolRepresentInfo, R.id.cvSbmcInfo)) noOneOnSite(home, card)
+        click(home, R.id.cvCookInfo)
+        waitFor { top(home) is SchoolCookFragment }
+        addCook(home, "CK000501")
+        click(home, R.id.saveButton)
+        confirm()
+        waitFor { top(home) is EnrollmentSchoolDetailFragment }
+        click(home, R.id.cvComments)
+        val comments = home.supportFragmentManager.findFragmentByTag("SchoolCommentDialog")!!.requireView()
+        comments.findViewById<EditText>(R.id.commentInput).setText("One cook")
+        comments.findViewById<View>(R.id.submitButton).performClick()
+        click(home, R.id.btnFinalize)
+
+        val upload = follow(home, UploadEnrollmentInfoActivity::class.java)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
+        server.store().schools.removeIf { it.s("school_id") == "501" }
+        val cooks = upload.findViewById<TextView>(R.id.tvUploadCK)
+        cooks.performClick()
+        waitFor(20_000) { cooks.text != app.getString(R.string.fin_upload) }
+        assertEquals(app.getString(R.string.str_retry), cooks.text.toString())
+        assertTrue(server.store().tabs.none { it.s("tab") == "add_edit_cook_tab" })
+    }
+
     /** The comment dialog open on the hub when Home is recreated (a rotation) is shown again. */
     @Test
     fun commentDialogOpenWhenHomeIsRecreatedIsShownAgain() {
